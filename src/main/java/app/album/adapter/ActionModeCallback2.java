@@ -1,0 +1,249 @@
+package app.album.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.content.FileProvider;
+
+import com.photos.video.galllery.R;
+import com.mitenex.videostatus.videosaver.utils.AppApplication;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.gallery.LockedMediaStore;
+import app.gallery.MediaFileUtils;
+import app.gallery.PrivateMediaPaths;
+import helper.AccountHelper;
+import model.MediaItem;
+import task.DeleteTask;
+
+/**
+ * Contextual action bar for a multi-selection in the album, offering delete, select all, hide and
+ * share.
+ */
+public class ActionModeCallback2 implements ActionMode.Callback {
+    public final AlbumAdapter owner;
+
+    public ActionModeCallback2(AlbumAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        MenuInflater inflater = mode.getMenuInflater();
+        inflater.inflate(R.menu.inner_photoalbum_longpress_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        // Returning false means the menu is never changed after it is created.
+        return false;
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        switch (item.getItemId()) {
+
+            case R.id.ic_delete:
+                // A null or empty selection stops the action with a toast.
+                if (owner.selectedItems == null || owner.selectedItems.size() <= 0) {
+                    Toast.makeText(owner.context, R.string.select_photo_delete, Toast.LENGTH_SHORT).show();
+
+                    return true;
+                }
+
+                // On API 30 and above, deletion goes through MediaFileUtils with no dialog here.
+                // Below API 30, the user confirms first.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    AlbumAdapter adapter = owner;
+                    MediaFileUtils.requestDeleteMedia(adapter.context, null, adapter.selectedItems);
+                    return true;
+                }
+                AlertDialog.Builder adb = new AlertDialog.Builder(owner.context);
+                adb.setTitle(R.string.delete);
+                adb.setMessage(R.string.delete_question);
+                adb.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int id) {
+                        AlbumAdapter adapter = owner;
+                        // The selection is checked again because it can change while the dialog is
+                        // open.
+                        if (adapter.selectedItems != null && adapter.selectedItems.size() > 0) {
+                            AlbumAdapter adapter2 = owner;
+                            // Both the selection and the full list go to the task. DeleteCallback2
+                            // resets the selection when the task reports back.
+                            DeleteTask deleteTask = new DeleteTask(adapter2.context, new DeleteCallback2(adapter2), owner.selectedItems, owner.items);
+                            deleteTask.execute(new Void[0]);
+                        }
+                        d.dismiss();
+                    }
+                });
+                adb.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int id) {
+                        d.dismiss();
+                    }
+                });
+                adb.show();
+
+                return true;
+            case R.id.ic_selectall:
+                AlbumAdapter adapter = owner;
+                // selectionAllowed flips on each tap. When true, every item is selected; when
+                // false, the selection is cleared and the action mode closes.
+                if (adapter.selectionAllowed) {
+                    adapter.selectionAllowed = false;
+                    item.setIcon(adapter.context.getResources().getDrawable(R.mipmap.ic_selectall));
+                    if (owner.items != null && owner.items.size() > 0) {
+
+                        owner.selectedItems = new ArrayList();
+                        owner.selectedItems.clear();
+                        // A new list is filled from items, so later changes to the selection leave
+                        // items untouched.
+                        owner.selectedItems.addAll(owner.items);
+                        owner.notifyDataSetChanged();
+                    }
+
+
+                } else {
+                    adapter.selectionAllowed = true;
+                    item.setIcon(adapter.context.getResources().getDrawable(R.mipmap.ic_unselectall));
+                    if (owner.selectedItems != null) {
+
+                        owner.selectedItems = new ArrayList();
+                        owner.selectedItems.clear();
+                        ActionMode actionMode = owner.callback;
+                        if (actionMode != null) {
+                            // Finishing the mode runs onDestroyActionMode, which clears
+                            // inSelectionMode and callback.
+                            actionMode.finish();
+                        }
+                        owner.notifyDataSetChanged();
+                    }
+
+
+                }
+                return true;
+
+            case R.id.ic_lock:
+                if (owner.selectedItems == null || owner.selectedItems.size() <= 0) {
+                    Toast.makeText(owner.context, R.string.select_photo_hide, Toast.LENGTH_SHORT).show();
+                    return true;
+                }
+
+                int hideMsg;
+                // On API 30, a single item gets a video- or image-specific question and several
+                // items get the multi-item one. Below API 30, the generic question always replaces
+                // both.
+                if (AppApplication.isSdk30 && owner.selectedItems.size() == 1)
+                    hideMsg = MediaFileUtils.isVideoItem(owner.selectedItems.get(0)) ?
+                            R.string.hide_question_sdk30_video : R.string.hide_question_sdk30_image;
+                else
+                    hideMsg = R.string.hide_question_sdk30_multi;
+
+                if (!AppApplication.isSdk30)
+                    hideMsg = R.string.hide_question;
+
+                final int msg = hideMsg;
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.context);
+                builder.setTitle(R.string.hide);
+                builder.setMessage(msg);
+                builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+                    @Override
+                    @SuppressLint("NewApi")
+                    public void onClick(DialogInterface d, int id) {
+                        // Hiding needs both an "ANS" entry and the pattern flag. With both
+                        // present, LockTask moves the files to the hidden folder on API 30, or to
+                        // privateMediaDir otherwise.
+                        if (LockedMediaStore.getString(owner.context, "ANS") != null) {
+                            if (LockedMediaStore.getBoolean(owner.context, "isPatternPwdSet")) {
+                                if (AppApplication.isSdk30) {
+                                    owner.new LockTask(AccountHelper.getHiddenFolder(owner.context).toString(), "lock").execute();
+                                } else {
+                                    owner.new LockTask(PrivateMediaPaths.privateMediaDir, "lock").execute();
+                                }
+                            } else if (LockedMediaStore.getString(owner.context, "ANS") == null) {
+                                if (!LockedMediaStore.getBoolean(owner.context, "isPatternPwdSet")) {
+                                    owner.showLockDialog(owner.context.getString(R.string.security_message_1));
+                                }
+                            } else if (!LockedMediaStore.getBoolean(owner.context, "isPatternPwdSet")) {
+                                owner.showLockDialog(owner.context.getString(R.string.security_message_2));
+                            }
+                        } else {
+                            // No "ANS" and no pattern shows security_message_1. No "ANS" with a
+                            // pattern set does nothing.
+                            if (!LockedMediaStore.getBoolean(owner.context, "isPatternPwdSet")) {
+                                owner.showLockDialog(owner.context.getString(R.string.security_message_1));
+                            }
+                        }
+
+                        d.dismiss();
+                    }
+                });
+                builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int id) {
+                        d.dismiss();
+                    }
+                });
+                builder.show();
+                return true;
+            case R.id.ic_share:
+                AlbumAdapter adapter2 = owner;
+                Objects.requireNonNull(adapter2);
+                try {
+                    if (adapter2.selectedItems == null || adapter2.selectedItems.size() <= 0) {
+                        Toast.makeText(adapter2.context, R.string.select_photos, Toast.LENGTH_SHORT).show();
+                        return true;
+                    }
+                    Intent share_intent = new Intent();
+                    share_intent.setAction(Intent.ACTION_SEND_MULTIPLE);
+                    // Every stream is announced as image/jpeg.
+                    share_intent.setType("image/jpeg");
+
+                    ArrayList<Uri> uris = new ArrayList<>();
+                    for (MediaItem mediaItem : adapter2.selectedItems) {
+                        File file = new File(mediaItem.path);
+                        uris.add((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ?
+                                FileProvider.getUriForFile(adapter2.context, "com.mitenex.videostatus.videosaver.provider", file)
+                                : Uri.fromFile(file));
+                    }
+
+
+                    share_intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+                    adapter2.context.startActivity(share_intent);
+
+                } catch (Exception ex) {
+                    // Any failure while building or sending the share is only logged.
+                    ex.printStackTrace();
+                }
+
+                return true;
+        }
+        // Menu ids not handled above return false.
+        return false;
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode mode) {
+        AlbumAdapter adapter = owner;
+        // Only the mode flag and callback are reset here. selectedItems keeps its contents.
+        adapter.inSelectionMode = false;
+
+        adapter.callback = null;
+
+    }
+}

@@ -1,0 +1,346 @@
+package app.album.adapter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.photos.video.galllery.R;
+import com.mitenex.videostatus.videosaver.activitys.InnerPhotoAlubActivity;
+import com.mitenex.videostatus.videosaver.activitys.PatternLockActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import album.AlbumsFragment;
+import ra.MediaItem;
+import app.gallery.LockedMediaStore;
+
+/**
+ * Grid adapter for one folder's media. Tracks a multi-selection in selectedItems and, through
+ * HideImagesTask, moves the selected files into LockedMediaStore.
+ */
+public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+
+    public boolean inSelectionMode = false;
+    public k.a_2 callback;
+    public boolean selectionAllowed = true;
+    public Activity context;
+    public k.a_2.a_3 itemListener;
+    public ArrayList<MediaItem> selectedItems = new ArrayList<>();
+
+    public ArrayList<MediaItem> items;
+
+    public AlbumAdapter(Activity context1) {
+        context = context1;
+        itemListener = new ActionModeCallback2(this);
+    }
+
+    @Override
+    public int getItemCount() {
+
+        // A null items list counts as empty, so the grid shows nothing until data is set.
+        if (items != null && items.size() > 0) {
+            return items.size();
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int i) {
+        final FolderHolder holder = (FolderHolder) viewHolder;
+
+        // Selection is applied again on every bind because a recycled holder keeps the overlay
+        // state of its previous position.
+        if (selectedItems != null && selectedItems.size() > 0 && selectedItems.contains(items.get(i))) {
+            holder.selectionView.setVisibility(View.VISIBLE);
+        } else {
+            holder.selectionView.setVisibility(View.GONE);
+        }
+
+
+        // The video badge depends only on the file name ending in .mp4, .3gp or .mkv, compared
+        // case-sensitively.
+        if (new File(items.get(i).path).getName().endsWith(".mp4") || new File(items.get(i).path).getName().endsWith(".3gp") || new File(items.get(i).path).getName().endsWith(".mkv")) {
+            holder.videoIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.videoIcon.setVisibility(View.GONE);
+        }
+        Glide.with(context).load(items.get(i).path).
+                apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder)
+                ).into(holder.folderImage);
+        holder.folderLayout.setTag(Integer.valueOf(i));
+
+
+        // Listeners are created on every bind so they capture this holder and its current
+        // position.
+        holder.folderLayout.setOnClickListener(new PhotoClickListener(this, holder, i));
+        holder.folderLayout.setOnLongClickListener(new PhotoLongClickListener(this, holder, i));
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new FolderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inner_album_adapter, viewGroup, false));
+    }
+
+    /**
+     * Adds items.get(i) to the selection or removes it, and keeps the overlay in step. An
+     * exception is swallowed, leaving the current selection state as it was.
+     */
+    public void toggleSelection(FolderHolder holder, int i) {
+
+        try {
+            if (selectedItems != null && selectedItems.size() > 0) {
+                if (selectedItems.contains(items.get(i))) {
+
+                    selectedItems.remove(items.get(i));
+                    holder.selectionView.setVisibility(View.GONE);
+
+                } else {
+                    selectedItems.add(items.get(i));
+
+                    holder.selectionView.setVisibility(View.VISIBLE);
+                }
+
+            } else {
+                selectedItems.add(items.get(i));
+
+                holder.selectionView.setVisibility(View.VISIBLE);
+            }
+
+
+            // Only a removal can get here with an empty list, because every other branch has just
+            // added an item.
+            if (selectedItems!=null && selectedItems.size()<=0) {
+
+                inSelectionMode = false;
+                callback.c();
+
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+
+    /**
+     * Moves each selected item into the locked store named folderName off the UI thread. It then
+     * drops those items from the grid and resets the selection.
+     */
+    public class HideImagesTask extends AsyncTask<Void, Void, Void> {
+        public ProgressDialog progressDialog;
+        public String folderName;
+
+        public HideImagesTask(String name, String inn) {
+            this.folderName = name;
+
+
+        }
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            // Reads selectedItems from the background thread. The list must stay unchanged until
+            // onPostExecute.
+            for (int i = 0; i < selectedItems.size(); i++) {
+
+                try {
+                    // A failure on one file is logged and the loop carries on, so a partial move
+                    // still reaches onPostExecute.
+                    LockedMediaStore.moveFiles(context, folderName, selectedItems.get(i).path, "image", "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            return null;
+
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+
+            for (int i2 = 0; i2 < selectedItems.size(); i2++) {
+
+
+                for (int jRemove = 0; jRemove < items.size(); jRemove++) {
+
+                    // Items are matched by path string, not by MediaItem equality.
+                    if (selectedItems.get(i2).path.equals(items.get(jRemove).path)) {
+                        items.remove(jRemove);
+                        File file = new File(selectedItems.get(i2).path);
+                        // The extension decides which shared list the entry leaves. Images leave
+                        // FolderAdapter.folders; anything else leaves
+                        // MediaAlbumAdapter.mediaItems.
+                        if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".gif")) {
+
+
+                            unhideImage(file);
+                        } else {
+
+                            unhideVideo(file);
+
+                        }
+
+                    }
+                }
+            }
+            Toast.makeText(context, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
+            inSelectionMode = false;
+            selectedItems = new ArrayList<>();
+
+
+            selectedItems.clear();
+
+            if (callback!=null) {
+                callback.c();
+            }
+            notifyDataSetChanged();
+            // Tells AlbumsFragment to reload its folders the next time it checks.
+            AlbumsFragment.needsRefresh = true;
+
+            context.runOnUiThread(new ProgressDismisser(HideImagesTask.this));
+            // The activity's static empty view is shown once the last item has left this folder.
+            if (items.size() == 0) {
+                InnerPhotoAlubActivity.emptyView.setVisibility(View.VISIBLE);
+
+            }
+
+
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            // onPreExecute already runs on the UI thread, so this runs at once and progressDialog
+            // is set before doInBackground starts.
+            context.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog = new ProgressDialog(context);
+                    progressDialog.setMessage(context.getString(R.string.please_wait));
+                    progressDialog.setIndeterminate(true);
+                    // A back press only closes the dialog. No cancel listener is set, so the task
+                    // keeps running.
+                    progressDialog.setCancelable(true);
+                    progressDialog.show();
+                }
+            });
+        }
+    }
+
+
+    public class FolderHolder extends RecyclerView.ViewHolder {
+        public CardView folderLayout;
+        public ImageView folderImage;
+
+        public RelativeLayout selectionView;
+        public RelativeLayout videoIcon;
+
+        public FolderHolder(View v) {
+            super(v);
+            folderLayout = v.findViewById(R.id.folder_layout);
+
+            folderImage = v.findViewById(R.id.folderImage);
+
+
+            selectionView = v.findViewById(R.id.rlt_selectionview);
+            videoIcon = v.findViewById(R.id.videoIcon);
+
+
+            // Each cell is a square one third of the screen wide, for example 1080 px gives 360
+            // px. Image, overlay and badge share that size so the overlay covers the thumbnail.
+            float width = context.getResources().getDisplayMetrics().widthPixels;
+            // This cast requires the parent in inner_album_adapter to be a RelativeLayout.
+            RelativeLayout.LayoutParams parentParams = (RelativeLayout.LayoutParams) folderImage.getLayoutParams();
+
+            int gridWidth = (int) (width / 3);
+
+            parentParams.height = gridWidth;
+            parentParams.width = gridWidth;
+
+            RelativeLayout.LayoutParams selectionParams = (RelativeLayout.LayoutParams) selectionView.getLayoutParams();
+
+            selectionParams.height = gridWidth;
+            selectionParams.width = gridWidth;
+
+            RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) videoIcon.getLayoutParams();
+
+            videoParams.height = gridWidth;
+            videoParams.width = gridWidth;
+
+
+        }
+    }
+
+    public void unhideImage(File f) {
+        // The probe carries only a path, so it matches only if MediaItem equality compares paths.
+        MediaItem newFolder = new MediaItem();
+        newFolder.path = f.getAbsolutePath();
+
+        if (FolderAdapter.folders.contains(newFolder)) {
+            FolderAdapter.folders.remove(newFolder);
+        }
+
+
+    }
+
+    public void unhideVideo(File f) {
+
+
+        MediaItem vd = new MediaItem();
+        vd.path = (f.getAbsolutePath());
+
+        if (MediaAlbumAdapter.mediaItems.contains(vd)) {
+            MediaAlbumAdapter.mediaItems.remove(vd);
+        }
+
+
+    }
+
+    /**
+     * OK opens PatternLockActivity. Cancelling just closes the dialog.
+     */
+    public void showLockDialog(String msg) {
+
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(R.string.access_private_data);
+        builder.setCancelable(true);
+        builder.setMessage(msg);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                context.startActivity(new Intent(context, PatternLockActivity.class));
+
+            }
+        });
+
+        builder.show();
+
+    }
+
+
+}

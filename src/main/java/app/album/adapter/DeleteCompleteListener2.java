@@ -1,0 +1,38 @@
+package app.album.adapter;
+
+import android.widget.Toast;
+
+import com.photos.video.galllery.R;
+
+import java.util.ArrayList;
+
+import models.MediaItem;
+import tasks.DeleteTask;
+
+// Resets the album selection once the selected items were deleted
+public class DeleteCompleteListener2 implements DeleteTask.DeleteCallback {
+
+    /**
+     * The adapter whose selection is reset once deletion reports back.
+     */
+    public final MediaAlbumAdapter adapter;
+
+    public DeleteCompleteListener2(MediaAlbumAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Leaves selection mode and starts an empty selection list; the returned value is always null.
+     */
+    @Override
+    public String onDeleteFinished(String str) {
+        Toast.makeText(adapter.activity, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
+        adapter.selectionMode = false;
+        adapter.selectedItems = new ArrayList<MediaItem>();
+        adapter.selectedItems.clear();
+        if (MediaAlbumAdapter.actionMode != null)
+            MediaAlbumAdapter.actionMode.c();
+        adapter.notifyDataSetChanged();
+        return null;
+    }
+}

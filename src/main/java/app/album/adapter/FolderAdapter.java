@@ -1,0 +1,370 @@
+package app.album.adapter;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.view.ActionMode;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.photos.video.galllery.R;
+import com.mitenex.videostatus.videosaver.activitys.MainActivity;
+import com.mitenex.videostatus.videosaver.activitys.PatternLockActivity;
+import com.mitenex.videostatus.videosaver.activitys.SlideShowActivity;
+
+import album.AlbumsFragment;
+import app.gallery.LockedMediaStore;
+import model.MediaItem;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Grid of media items from the static folders list. A tap opens the slideshow, and a long press
+ * starts selection mode with a contextual action bar.
+ */
+public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+{
+
+    /**
+     * Static, so every adapter instance shares it. FolderActionCallback and DeleteTask read it
+     * directly, so replacing it changes what all of them act on.
+     */
+    public static ArrayList<MediaItem> folders;
+    public Activity activity;
+    public ActionMode.Callback actionModeCallback;
+    public boolean selectionMode = false;
+    /**
+     * True means the next select-all tap selects everything. FolderActionCallback flips it on each
+     * tap.
+     */
+    public boolean selectAll = true;
+    public ArrayList<MediaItem> selectedItems = new ArrayList<>();
+    /**
+     * Static so the callbacks can finish it. onDestroyActionMode resets it to null.
+     */
+    public static ActionMode actionMode;
+
+    public FolderAdapter(Activity activity)
+    {
+        this.activity = activity;
+        actionModeCallback = new FolderActionCallback(FolderAdapter.this);
+
+    }
+
+    @Override
+    public int getItemCount()
+    {
+
+        // A null or empty list yields zero rows, so an unset list never throws here.
+        if (folders != null && folders.size() > 0)
+        {
+            return folders.size();
+        } else
+        {
+            return 0;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+    {
+        FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
+        // Views are recycled, so the overlay must be set on every bind. Otherwise a reused holder
+        // shows another item's selection state.
+        if (selectedItems != null && selectedItems.size() > 0 && selectedItems.contains(folders.get(position)))
+        {
+            folderViewHolder.selectionView.setVisibility(View.VISIBLE);
+        } else
+        {
+            folderViewHolder.selectionView.setVisibility(View.GONE);
+        }
+
+        // The placeholder shows until Glide finishes loading. ALL caches both the source and the
+        // resized image on disk.
+        Glide.with(activity).load(folders.get(position).path)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.place_holder)).into(folderViewHolder.folderImage);
+
+        folderViewHolder.cardView.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                if (selectionMode)
+                {
+                    toggleSelection(folderViewHolder, position);
+                } else
+                {
+                    // SlideShowActivity reads its list and start index from static fields, so both
+                    // must be set before startActivity.
+                    SlideShowActivity.mediaItems = folders;
+                    SlideShowActivity.startPosition = position;
+                    Intent intent = new Intent(activity, SlideShowActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activity.startActivity(intent);
+                }
+            }
+        });
+
+        folderViewHolder.cardView.setOnLongClickListener(new View.OnLongClickListener()
+        {
+            @Override
+            public boolean onLongClick(View view)
+            {
+                // A long press always starts a new selection that holds only this item.
+                selectedItems = new ArrayList<>();
+                selectedItems.clear();
+                toggleSelection(folderViewHolder, position);
+                selectionMode = true;
+                // The host must be MainActivity, or this cast throws ClassCastException.
+                actionMode = ((MainActivity) activity).startSupportActionMode(actionModeCallback);
+
+                return true;
+            }
+        });
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        return new FolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_photo_itemview, parent, false));
+    }
+
+    public class FolderViewHolder extends RecyclerView.ViewHolder
+    {
+
+        public CardView cardView;
+        public ImageView folderImage;
+        public RelativeLayout selectionView;
+
+        public FolderViewHolder(View view)
+        {
+            super(view);
+            cardView = view.findViewById(R.id.folder_layout);
+            folderImage = view.findViewById(R.id.folderImage);
+            selectionView = view.findViewById(R.id.rlt_selectionview);
+            // Each tile is a third of the screen width, which gives three per row. For example,
+            // 1080 px gives 360 px squares. The overlay gets the same size so it covers the image
+            // exactly.
+            float width = activity.getResources().getDisplayMetrics().widthPixels;
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) folderImage.getLayoutParams();
+            int sizeW = (int) (width / 3);
+            params.height = sizeW;
+            params.width = sizeW;
+
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) selectionView.getLayoutParams();
+            layoutParams.height = sizeW;
+            layoutParams.width = sizeW;
+        }
+
+    }
+
+    /**
+     * Adds or removes the item at position and updates its overlay. When the selection becomes
+     * empty, selection mode ends and the action bar closes. Any exception is shown as a toast
+     * instead of propagating.
+     */
+    public void toggleSelection(FolderViewHolder folderViewHolder, int position)
+    {
+        try
+        {
+            if (selectedItems != null && selectedItems.size() > 0)
+            {
+                if (selectedItems.contains(folders.get(position)))
+                {
+                    selectedItems.remove(folders.get(position));
+                    folderViewHolder.selectionView.setVisibility(View.GONE);
+
+                } else
+                {
+                    selectedItems.add(folders.get(position));
+                    folderViewHolder.selectionView.setVisibility(View.VISIBLE);
+                }
+            } else
+            {
+                // An empty selection cannot already contain the item, so it is added without a
+                // lookup.
+                selectedItems.add(folders.get(position));
+                folderViewHolder.selectionView.setVisibility(View.VISIBLE);
+            }
+
+            if (selectedItems != null && selectedItems.size() <= 0)
+            {
+                selectionMode = false;
+                if (actionMode != null)
+                {
+                    actionMode.finish();
+                }
+            }
+        } catch (Exception e)
+        {
+            Toast.makeText(activity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    /**
+     * Empties the selection, closes the action bar and redraws every row so no overlay stays
+     * visible.
+     */
+    public void clearSelection()
+    {
+        if (selectedItems != null)
+        {
+            selectedItems = new ArrayList<>();
+            selectedItems.clear();
+            if (actionMode != null)
+            {
+                actionMode.finish();
+            }
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * OK dismisses the dialog and opens PatternLockActivity so the user can set up the lock.
+     */
+    public void showSecurityDialog(String message){
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
+        alertDialog.setTitle(R.string.access_private_data);
+        alertDialog.setCancelable(true);
+
+        alertDialog.setMessage(message);
+        alertDialog.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                activity.startActivity(new Intent(activity, PatternLockActivity.class));
+            }
+        });
+
+
+        AlertDialog dialog = alertDialog.create();
+        dialog.show();
+    }
+
+    /**
+     * Moves every selected item into the folder given as lockAction. On the UI thread it then
+     * drops the moved items from the grid and from the cached album lists.
+     */
+    public class HideFolderTask extends AsyncTask<Void,Void,Void>
+    {
+        public String lockAction;
+        public ProgressDialog progressDialog;
+
+        public HideFolderTask(String lockAction,String msg)
+        {
+            this.lockAction = lockAction;
+        }
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog = new ProgressDialog(activity);
+                    progressDialog.setMessage(activity.getString(R.string.please_wait));
+                    progressDialog.setIndeterminate(true);
+                    progressDialog.setCancelable(true);
+                    progressDialog.show();
+                }
+            });
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+
+            // A failure on one item is logged and skipped, so the remaining items are still moved.
+            for (int i = 0; i< selectedItems.size(); i++)
+            {
+                try
+                {
+                    LockedMediaStore.moveFiles(activity, lockAction, selectedItems.get(i).path, "image", "");
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            }
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            // Matches moved items to grid entries by path string, not by object identity.
+            for (int i = 0; i< selectedItems.size(); i++)
+            {
+                for (int k = 0; k < folders.size(); k++)
+                {
+                    if (selectedItems.get(i).path.equals(folders.get(k).path))
+                    {
+                        folders.remove(k);
+                        File originalFile = new File(selectedItems.get(i).path);
+                        String fileName = originalFile.getName();
+                        // 0 = image, 1 = video, -1 = any other file
+                        int typeInt = fileName.endsWith(".jpg") || fileName.endsWith(".png")
+                                || fileName.endsWith(".jpeg") || fileName.endsWith(".gif") ? 0
+                                : fileName.endsWith(".mp4") || fileName.endsWith(".avi")
+                                || fileName.endsWith(".3gp") || fileName.endsWith(".wmv")
+                                || fileName.endsWith(".mkv") || fileName.endsWith(".flv") ? 1 : -1;
+                        // Only video files are removed from HiddenMediaRegistry.hiddenItems.
+                        if (typeInt == 1)
+                        {
+                            // A new MediaItem holding only the path is the lookup key, so the
+                            // match depends on MediaItem equality.
+                            MediaItem mediaItem = new MediaItem();
+                            mediaItem.path = originalFile.getAbsolutePath();
+                            if (HiddenMediaRegistry.hiddenItems.contains(mediaItem))
+                            {
+                                HiddenMediaRegistry.hiddenItems.remove(mediaItem);
+                            }
+                        }
+                        // Album cache entries are keyed by parent directory name. For example,
+                        // /sdcard/DCIM/Camera/a.jpg maps to "Camera".
+                        String folderName = originalFile.getParentFile().getName();
+                        MediaItem mediaItem = new MediaItem();
+                        mediaItem.path = originalFile.getAbsolutePath();
+                        if (FolderAdapter2.folderMap.containsKey(folderName))
+                        {
+                            ArrayList<MediaItem> arrayList = FolderAdapter2.folderMap.get(folderName);
+                            if (arrayList.contains(mediaItem))
+                            {
+                                arrayList.remove(mediaItem);
+                            }
+                        }
+                    }
+                }
+
+            }
+            Toast.makeText(activity, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
+            // The selection is reset after the move so the action bar closes and the moved items
+            // lose their overlay.
+            selectionMode = false;
+            selectedItems = new ArrayList<>();
+            selectedItems.clear();
+            if (actionMode != null)
+            {
+                actionMode.finish();
+            }
+            notifyDataSetChanged();
+            // Tells AlbumsFragment to reload its albums.
+            AlbumsFragment.needsRefresh = true;
+            activity.runOnUiThread(new DismissProgressRunnable(this));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.album.adapter;
+
+import android.widget.Toast;
+
+import com.photos.video.galllery.R;
+
+import java.util.ArrayList;
+
+import tasks.DeleteTask;
+
+/**
+ * Runs when DeleteTask finishes. It shows a toast, leaves selection mode with an empty selection,
+ * closes the action bar and redraws the grid.
+ */
+public class FolderDeleteCallback implements DeleteTask.DeleteCallback
+{
+    public final FolderAdapter adapter;
+
+    public FolderDeleteCallback(FolderAdapter adapter)
+    {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public String onDeleteFinished(String str)
+    {
+        Toast.makeText(adapter.activity, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
+        adapter.selectionMode = false;
+        adapter.selectedItems = new ArrayList<>();
+        adapter.selectedItems.clear();
+        if (FolderAdapter.actionMode != null)
+        {
+            FolderAdapter.actionMode.finish();
+        }
+        adapter.notifyDataSetChanged();
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.album.adapter;
+
+/**
+ * Closes the hide progress dialog once the hide task has finished.
+ */
+public class HideProgressDismisser implements Runnable {
+    public final MediaAlbumAdapter.HideMediaTask hideTask;
+
+    public HideProgressDismisser(MediaAlbumAdapter.HideMediaTask hideMediaTask) {
+        this.hideTask = hideMediaTask;
+    }
+
+    @Override
+    public void run() {
+        // The dialog is null until the pre-execute runnable has run.
+        if (this.hideTask.progressDialog != null && this.hideTask.progressDialog.isShowing()) {
+            this.hideTask.progressDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,331 @@
+package app.album.adapter;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.photos.video.galllery.R;
+import com.mitenex.videostatus.videosaver.activitys.MainActivity;
+import com.mitenex.videostatus.videosaver.activitys.PatternLockActivity;
+import com.mitenex.videostatus.videosaver.activitys.SlideShowActivity;
+
+import album.AlbumsFragment;
+import models.MediaItem;
+import app.gallery.LockedMediaStore;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Selection state and the open action mode live on the instance, but actionMode and mediaItems are
+ * static, so every adapter instance shares them.
+ */
+public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static k.a_2 actionMode;
+    /**
+     * This shared list is what the grid shows. Hiding removes entries from it in place, and the
+     * slideshow is handed this same reference.
+     */
+    public static ArrayList<MediaItem> mediaItems;
+    public boolean selectAllEnabled = true;
+    public boolean selectionMode = false;
+    public Activity activity;
+    public k.a_2.a_3 actionModeCallback;
+    public ArrayList<MediaItem> selectedItems = new ArrayList<>();
+
+    public MediaAlbumAdapter(Activity activity2) {
+        this.activity = activity2;
+        this.actionModeCallback = new AlbumActionModeCallback(this);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null or empty list shows an empty grid.
+        if (mediaItems == null || mediaItems.size() <= 0) {
+            return 0;
+        }
+        return mediaItems.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
+        // The overlay is set both ways on every bind because holders are recycled. Selection is
+        // matched with contains(), so it follows MediaItem equality.
+        if (this.selectedItems == null || this.selectedItems.size() <= 0 || !this.selectedItems.contains(mediaItems.get(i))) {
+            mediaViewHolder.selectionView.setVisibility(View.GONE);
+        } else {
+            mediaViewHolder.selectionView.setVisibility(View.VISIBLE);
+        }
+
+        try {
+            // Duration is milliseconds stored as text, shown as minutes:seconds with minutes not
+            // wrapped at the hour. For example, "125000" gives 2 min and 125 − 120 = 5 s, so
+            // "02:05", and "3725000" gives "62:05".
+            String duration=mediaItems.get(i).duration;
+            if (duration != null && !duration.isEmpty()) {
+                TimeUnit tu= TimeUnit.MILLISECONDS;
+                mediaViewHolder.durationText.setText(String.format("%02d:%02d", tu.toMinutes(Long.parseLong(duration)), tu.toSeconds(Long.parseLong(duration)) - TimeUnit.MINUTES.toSeconds(tu.toMinutes(Long.parseLong(duration)))));
+            }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+
+        Glide.with(this.activity).load(mediaItems.get(i).path).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder)).into(mediaViewHolder.folderImage);
+        mediaViewHolder.folderLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // i is the position captured at bind time. In selection mode a tap toggles that
+                // item; otherwise it opens the slideshow at that item.
+                if (MediaAlbumAdapter.this.selectionMode) {
+                    MediaAlbumAdapter.this.toggleSelection(mediaViewHolder, i);
+                } else {
+                    SlideShowActivity.mediaItems = MediaAlbumAdapter.mediaItems;
+                    SlideShowActivity.startPosition = i;
+                    Intent intent = new Intent(MediaAlbumAdapter.this.activity, SlideShowActivity.class);
+                    intent.setFlags(268435456);
+                    MediaAlbumAdapter.this.activity.startActivity(intent);
+                }
+            }
+        });
+
+        mediaViewHolder.folderLayout.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                // A long press drops any earlier selection and always starts a fresh one-item
+                // selection.
+                MediaAlbumAdapter.this.selectedItems = new ArrayList<>();
+                MediaAlbumAdapter.this.selectedItems.clear();
+                MediaAlbumAdapter.this.toggleSelection(mediaViewHolder, i);
+                MediaAlbumAdapter.this.selectionMode = true;
+                // The host activity must be MainActivity, or this cast throws.
+                MediaAlbumAdapter.actionMode = ((MainActivity) MediaAlbumAdapter.this.activity).u(MediaAlbumAdapter.this.actionModeCallback);
+                return true;
+            }
+        });
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new MediaViewHolder(com.google.android.material.datepicker.e_2.a(viewGroup, R.layout.fragment_video_itemview, viewGroup, false));
+    }
+
+    /**
+     * Adds the item if absent and removes it if present, keeping the overlay in step. Emptying the
+     * selection leaves selection mode. Every exception here is swallowed.
+     */
+    public void toggleSelection(MediaViewHolder mediaViewHolder, int i) {
+        try {
+            if (this.selectedItems == null || this.selectedItems.size() <= 0) {
+                this.selectedItems.add(mediaItems.get(i));
+                mediaViewHolder.selectionView.setVisibility(View.VISIBLE);
+            } else if (this.selectedItems.contains(mediaItems.get(i))) {
+                this.selectedItems.remove(mediaItems.get(i));
+                mediaViewHolder.selectionView.setVisibility(View.GONE);
+            } else {
+                this.selectedItems.add(mediaItems.get(i));
+                mediaViewHolder.selectionView.setVisibility(View.VISIBLE);
+            }
+            // True only once the list is empty after the toggle.
+            if (!(this.selectedItems == null || this.selectedItems.size() > 0)) {
+                this.selectionMode = false;
+                actionMode.c();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * The list is replaced rather than emptied, so a list already handed to a DeleteTask keeps its
+     * contents.
+     */
+    public void clearSelection() {
+        if (this.selectedItems != null) {
+            this.selectedItems = new ArrayList<>();
+            this.selectedItems.clear();
+            k.a_2 actionMode2 = actionMode;
+            if (actionMode2 != null) {
+                actionMode2.c();
+            }
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Does nothing for a null or empty grid. A fresh list is filled, for the same reason as in
+     * clearSelection.
+     */
+    public void selectAll() {
+        if (mediaItems != null && mediaItems.size() > 0) {
+            this.selectedItems = new ArrayList<>();
+            this.selectedItems.clear();
+            this.selectedItems.addAll(mediaItems);
+            notifyDataSetChanged();
+        }
+    }
+
+    // 0 for images, 1 for videos, -1 for anything else
+    public int getMediaType(File file) {
+        // Matching is case-sensitive, so "a.JPG" gives -1.
+        String name = file.getName();
+        if (name.endsWith(".jpg") || name.endsWith(".png") || name.endsWith(".jpeg") || name.endsWith(".gif")) {
+            return 0;
+        }
+        if (name.endsWith(".mp4") || name.endsWith(".avi") || name.endsWith(".3gp") || name.endsWith(".wmv")
+                || name.endsWith(".mkv") || name.endsWith(".flv")) {
+            return 1;
+        }
+        return -1;
+    }
+
+    /**
+     * Shown when hiding is not yet possible. Its OK button opens the pattern lock screen.
+     */
+    public void showSecurityMessage(String str) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle(R.string.access_private_data);
+        builder.setCancelable(true);
+        builder.setMessage(str);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                dialogInterface.dismiss();
+                MediaAlbumAdapter.this.activity.startActivity(new Intent(MediaAlbumAdapter.this.activity, PatternLockActivity.class));
+            }
+        });
+        builder.show();
+    }
+
+    public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public CardView folderLayout;
+        public ImageView folderImage;
+        public RelativeLayout selectionView;
+        public TextView durationText;
+
+        public MediaViewHolder(View view) {
+            super(view);
+            this.folderLayout = (CardView) view.findViewById(R.id.folder_layout);
+            this.folderImage = (ImageView) view.findViewById(R.id.folderImage);
+            this.selectionView = (RelativeLayout) view.findViewById(R.id.rlt_selectionview);
+            this.durationText = (TextView) view.findViewById(R.id.tv_duration);
+            // Square tiles, one third of the screen width: 1080 px gives 360 px. The overlay gets
+            // the same size so it covers the thumbnail. Both views need a RelativeLayout parent
+            // for these casts.
+            float f = (float) MediaAlbumAdapter.this.activity.getResources().getDisplayMetrics().widthPixels;
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.folderImage.getLayoutParams();
+            int i = (int) (f / 3.0f);
+            layoutParams.height = i;
+            layoutParams.width = i;
+            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.selectionView.getLayoutParams();
+            layoutParams2.height = i;
+            layoutParams2.width = i;
+        }
+    }
+
+    /**
+     * Moves the selected files with LockedMediaStore, then drops them from the grid and the folder
+     * caches.
+     */
+    public class HideMediaTask extends AsyncTask<Void, Void, Void> {
+        public ProgressDialog progressDialog;
+        public String action;
+
+        public HideMediaTask(String str, String str2) {
+            this.action = str;
+        }
+
+        @Override
+        public Void doInBackground(Void... voidArr) {
+            // A failure on one file is logged and the rest are still moved.
+            for (int i = 0; i < MediaAlbumAdapter.this.selectedItems.size(); i++) {
+                try {
+                    LockedMediaStore.moveFiles(MediaAlbumAdapter.this.activity, this.action, MediaAlbumAdapter.this.selectedItems.get(i).path, "image", "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void voidR) {
+            super.onPostExecute(voidR);
+            // Runs on the main thread, so editing the shared lists here does not race with
+            // binding.
+            for (int i = 0; i < MediaAlbumAdapter.this.selectedItems.size(); i++) {
+                for (int i2 = 0; i2 < MediaAlbumAdapter.mediaItems.size(); i2++) {
+                    if (MediaAlbumAdapter.this.selectedItems.get(i).path.equals(MediaAlbumAdapter.mediaItems.get(i2).path)) {
+                        MediaAlbumAdapter.mediaItems.remove(i2);
+                        File file = new File(MediaAlbumAdapter.this.selectedItems.get(i).path);
+                        if (MediaAlbumAdapter.this.getMediaType(file) == 1) {
+                            MediaItem videoItem = new MediaItem();
+                            videoItem.path = file.getAbsolutePath();
+                            // The lookup key is a fresh item with only the path set, so a match
+                            // depends on MediaItem equality.
+                            if (FolderAdapter.folders.contains(videoItem)) {
+                                FolderAdapter.folders.remove(videoItem);
+                            }
+                        }
+                        String name = file.getParentFile().getName();
+                        MediaItem mediaItem = new MediaItem();
+                        mediaItem.path = file.getAbsolutePath();
+                        // Also drops the item from its folder's entry, keyed by the parent
+                        // directory name.
+                        if (FolderAdapter2.folderMap.containsKey(name)) {
+                            ArrayList<MediaItem> arrayList = FolderAdapter2.folderMap.get(name);
+                            if (arrayList.contains(mediaItem)) {
+                                arrayList.remove(mediaItem);
+                            }
+                        }
+
+                    }
+                }
+            }
+            Toast.makeText(MediaAlbumAdapter.this.activity, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
+            MediaAlbumAdapter.this.selectionMode = false;
+            MediaAlbumAdapter.this.selectedItems = new ArrayList<>();
+            MediaAlbumAdapter.this.selectedItems.clear();
+            if (MediaAlbumAdapter.actionMode != null) {
+                MediaAlbumAdapter.actionMode.c();
+            }
+            MediaAlbumAdapter.this.notifyDataSetChanged();
+            // Tells the albums screen to reload the next time it checks.
+            AlbumsFragment.needsRefresh = true;
+            MediaAlbumAdapter.this.activity.runOnUiThread(new HideProgressDismisser(this));
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            MediaAlbumAdapter.this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    HideMediaTask.this.progressDialog = new ProgressDialog(MediaAlbumAdapter.this.activity);
+                    HideMediaTask.this.progressDialog.setMessage(MediaAlbumAdapter.this.activity.getString(R.string.please_wait));
+                    HideMediaTask.this.progressDialog.setIndeterminate(true);
+                    // Cancelling only closes the dialog; the task keeps running.
+                    HideMediaTask.this.progressDialog.setCancelable(true);
+                    HideMediaTask.this.progressDialog.show();
+                }
+            });
+        }
+    }
+
+}

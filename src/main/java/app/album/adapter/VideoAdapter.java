@@ -1,0 +1,341 @@
+package app.album.adapter;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.photos.video.galllery.R;
+import com.mitenex.videostatus.videosaver.activitys.MainActivity;
+import com.mitenex.videostatus.videosaver.activitys.PatternLockActivity;
+import com.mitenex.videostatus.videosaver.activitys.SlideShowActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import actionmode.ActionMode;
+import album.AlbumsFragment;
+import app.gallery.LockedMediaStore;
+import model.MediaItem;
+
+/**
+ * Grid of videos from the static videoList, with long-press selection that drives a shared static
+ * action mode.
+ */
+public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static ArrayList<MediaItem> videoList;
+    public static ActionMode actionMode;
+    public boolean selectionMode = false;
+    public boolean enabled = true;
+    public ArrayList<MediaItem> selectedItems = new ArrayList<>();
+    public Activity activity;
+    public File currentFile;
+    public Fragment fragment;
+    public ActionMode.ActionModeListener actionCallback;
+
+    public VideoAdapter(Activity activity, Fragment fragment) {
+        this.activity = activity;
+        this.fragment = fragment;
+        this.actionCallback = new ActionModeCallback(this);
+    }
+
+    @Override
+    public int getItemCount() {
+        return videoList != null && videoList.size() > 0 ? videoList.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final VideoAdapter.VideoViewHolder holder1 = (VideoAdapter.VideoViewHolder)holder;
+        // currentFile is overwritten on every bind, so it only ever holds the last bound item.
+        this.currentFile = new File(videoList.get(position).path);
+        // Only names ending exactly in .mp4, .avi or .mkv get the duration overlay. The match is
+        // case-sensitive, so "CLIP.MP4" is treated as a non-video.
+        if (this.currentFile.getName().endsWith(".mp4") || this.currentFile.getName().endsWith(".avi") || this.currentFile.getName().endsWith(".mkv")) {
+            holder1.videoLayout.setVisibility(View.VISIBLE);
+            String duration = ((MediaItem)videoList.get(position)).duration;
+            // duration is a number of milliseconds held as a string, and a non-numeric value makes
+            // Long.parseLong throw. A null or empty value leaves the previous text in a recycled
+            // holder.
+            if (duration != null && !duration.isEmpty()) {
+                long minutes = TimeUnit.MILLISECONDS.toMinutes(Long.parseLong(duration));
+                // Seconds are the remainder after whole minutes, and minutes are not capped at 60:
+                // 125000 gives "02:05" and 3725000 gives "62:05".
+                long seconds = TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(duration)) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(Long.parseLong(duration)));
+                String time = String.format("%02d:%02d", minutes, seconds);
+                holder1.duration.setText(time);
+            }
+        } else {
+            holder1.videoLayout.setVisibility(View.GONE);
+        }
+
+        if (this.selectedItems != null && this.selectedItems.size() > 0 && this.selectedItems.contains(videoList.get(position))) {
+            holder1.selectionView.setVisibility(View.VISIBLE);
+        } else {
+            holder1.selectionView.setVisibility(View.GONE);
+        }
+
+        Glide.with(this.activity).load(((MediaItem)videoList.get(position)).path).apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder)).into(holder1.folderImage);
+        holder1.folderLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (VideoAdapter.this.selectionMode) {
+                    VideoAdapter.this.toggleSelection(holder1, position);
+                } else {
+                    // The slideshow gets videoList itself, not a copy, plus the tapped position,
+                    // so later edits to videoList show up there.
+                    SlideShowActivity.mediaItems = VideoAdapter.videoList;
+                    SlideShowActivity.startPosition = position;
+                    Intent slideIntent = new Intent(VideoAdapter.this.activity, SlideShowActivity.class);
+                    // FLAG_ACTIVITY_NEW_TASK
+                    slideIntent.setFlags(268435456);
+                    VideoAdapter.this.activity.startActivity(slideIntent);
+                }
+
+            }
+        });
+        holder1.folderLayout.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                // A long press always starts a fresh selection holding just this item, even if a
+                // selection was already active.
+                VideoAdapter.this.selectedItems = new ArrayList<>();
+                VideoAdapter.this.selectedItems.clear();
+                VideoAdapter.this.toggleSelection(holder1, position);
+                VideoAdapter.this.selectionMode = true;
+                // The activity must be a MainActivity; any other activity makes this cast throw.
+                VideoAdapter.actionMode = ((MainActivity)VideoAdapter.this.activity).beginSelection(VideoAdapter.this.actionCallback);
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new VideoAdapter.VideoViewHolder(com.google.android.material.datepicker.e_2.a(viewGroup, R.layout.fragment_photo_video_itemview, viewGroup, false));
+    }
+
+    /**
+     * Items match by MediaItem equality. Deselecting the last one turns selection mode off and
+     * finishes the action mode if one exists.
+     */
+    public void toggleSelection(VideoAdapter.VideoViewHolder holder1, int position) {
+        try {
+            if (this.selectedItems != null && this.selectedItems.size() > 0) {
+                if (this.selectedItems.contains(videoList.get(position))) {
+                    this.selectedItems.remove((MediaItem)videoList.get(position));
+                    holder1.selectionView.setVisibility(View.GONE);
+                } else {
+                    this.selectedItems.add((MediaItem)videoList.get(position));
+                    holder1.selectionView.setVisibility(View.VISIBLE);
+                }
+            } else {
+                this.selectedItems.add((MediaItem)videoList.get(position));
+                holder1.selectionView.setVisibility(View.VISIBLE);
+            }
+
+            if (this.selectedItems != null && this.selectedItems.size() <= 0) {
+                this.selectionMode = false;
+                if (actionMode != null) {
+                    actionMode.finish();
+                }
+            }
+        } catch (Exception e) {
+            // Any exception here is shown to the user as a toast carrying its message.
+            Toast.makeText(this.activity, android.support.v4.media.a_2.a("").append(e.getMessage()).toString(), 0).show();
+        }
+
+    }
+
+    /**
+     * Nothing happens when selectedItems is null. Otherwise the selection is replaced by an empty
+     * list and the action mode ends.
+     */
+    public void clearSelection() {
+        if (this.selectedItems != null) {
+            this.selectedItems = new ArrayList<>();
+            this.selectedItems.clear();
+            if (actionMode != null) {
+                actionMode.finish();
+            }
+
+            this.a.b();
+        }
+
+    }
+
+    /**
+     * This is the same reset as FileDeleteCallback.onDeleted, applied to this grid, but it does
+     * not mark the albums list for refresh.
+     */
+    public void onFileDeleted() {
+        Toast.makeText(this.activity, R.string.file_deleted_successfully, 0).show();
+        this.selectionMode = false;
+        this.selectedItems = new ArrayList<>();
+        this.selectedItems.clear();
+        if (actionMode != null) {
+            actionMode.finish();
+        }
+
+        this.a.b();
+    }
+
+    public void showPrivateDataDialog(String msg) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle(R.string.access_private_data);
+        builder.setCancelable(true);
+        builder.setMessage(msg);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                // Confirming opens the pattern lock screen, while cancelling only closes the
+                // dialog.
+                VideoAdapter.this.activity.startActivity(new Intent(VideoAdapter.this.activity, PatternLockActivity.class));
+            }
+        });
+        builder.show();
+    }
+
+    /**
+     * Moves every selected item into targetFolder off the UI thread. It then removes those paths
+     * from videoList, VideoListAdapter.videoItems and folderMap.
+     */
+    public class HideMediaTask extends AsyncTask<Void, Void, Void> {
+        public String targetFolder;
+        public ProgressDialog progressDialog;
+
+        public HideMediaTask(String folder, String msg) {
+            this.targetFolder = folder;
+        }
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            // A failure on one file is printed and the loop goes on, so the other files are still
+            // moved.
+            for(int i = 0; i < VideoAdapter.this.selectedItems.size(); ++i) {
+                try {
+                    LockedMediaStore.moveFiles(VideoAdapter.this.activity, this.targetFolder, ((MediaItem)VideoAdapter.this.selectedItems.get(i)).path, "image", "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            for(int i = 0; i < VideoAdapter.this.selectedItems.size(); ++i) {
+                for(int j = 0; j < VideoAdapter.videoList.size(); ++j) {
+                    // Items are matched to selected ones by path string.
+                    if (((MediaItem)VideoAdapter.this.selectedItems.get(i)).path.equals(((MediaItem)VideoAdapter.videoList.get(j)).path)) {
+                        VideoAdapter.videoList.remove(j);
+                        File mFile = new File(((MediaItem)VideoAdapter.this.selectedItems.get(i)).path);
+                        // media type: 0 = image, 1 = video, -1 = anything else
+                        if ((!mFile.getName().endsWith(".jpg") && !mFile.getName().endsWith(".png") && !mFile.getName().endsWith(".jpeg") && !mFile.getName().endsWith(".gif")
+                                ? (!mFile.getName().endsWith(".mp4") && !mFile.getName().endsWith(".avi") && !mFile.getName().endsWith(".3gp") && !mFile.getName().endsWith(".wmv") && !mFile.getName().endsWith(".mkv") && !mFile.getName().endsWith(".flv") ? -1 : 1)
+                                : 0) == 1) {
+                            // These lookups build a MediaItem holding only the path, so they find
+                            // an entry only if MediaItem equality rests on the path.
+                            MediaItem videoItem = new MediaItem();
+                            videoItem.path = mFile.getAbsolutePath();
+                            if (VideoListAdapter.videoItems.contains(videoItem)) {
+                                VideoListAdapter.videoItems.remove(videoItem);
+                            }
+                        }
+
+                        // The lookup uses the parent directory's bare name, so same-named
+                        // directories in different places resolve to one folderMap key.
+                        String folderName = mFile.getParentFile().getName();
+
+                        MediaItem mediaItem = new MediaItem();
+                        mediaItem.path = mFile.getAbsolutePath();
+                        if (FolderAdapter2.folderMap.containsKey(folderName)) {
+                            ArrayList<MediaItem> folder = FolderAdapter2.folderMap.get(folderName);
+                            if (folder.contains(mediaItem)) {
+                                folder.remove(mediaItem);
+                            }
+                        }
+                    }
+                }
+            }
+
+            // The reset runs only after all removals, and the progress dialog is dismissed last,
+            // through DismissProgressRunnable2.
+            Toast.makeText(VideoAdapter.this.activity, R.string.hidden_successfully, 0).show();
+            VideoAdapter.this.selectionMode = false;
+            VideoAdapter.this.selectedItems = new ArrayList<>();
+            VideoAdapter.this.selectedItems.clear();
+            if (VideoAdapter.actionMode != null) {
+                VideoAdapter.actionMode.finish();
+            }
+            VideoAdapter.this.a.b();
+            // Set so AlbumsFragment knows folder contents changed.
+            AlbumsFragment.needsRefresh = true;
+            VideoAdapter.this.activity.runOnUiThread(new DismissProgressRunnable2(this));
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            VideoAdapter.this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog = new ProgressDialog(VideoAdapter.this.activity);
+                    progressDialog.setMessage(VideoAdapter.this.activity.getString(R.string.please_wait));
+                    progressDialog.setIndeterminate(true);
+                    // The dialog is cancelable, so the user can close it while files are still
+                    // being moved; the task keeps running.
+                    progressDialog.setCancelable(true);
+                    progressDialog.show();
+                }
+            });
+        }
+    }
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+        public CardView folderLayout;
+        public RelativeLayout selectionView;
+        public ImageView folderImage;
+        public RelativeLayout videoLayout;
+        public final TextView duration;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            this.duration = (TextView)itemView.findViewById(R.id.tv_duration);
+            this.folderLayout = (CardView)itemView.findViewById(R.id.folder_layout);
+            this.folderImage = (ImageView)itemView.findViewById(R.id.folderImage);
+            this.selectionView = (RelativeLayout)itemView.findViewById(R.id.rlt_selectionview);
+            this.videoLayout = (RelativeLayout)itemView.findViewById(R.id.rl_video_layout);
+            // This uses the same three-per-row sizing as the folder grid: a screen 1080 px wide
+            // gives 360 px cells.
+            float cellWidth = (float)VideoAdapter.this.activity.getResources().getDisplayMetrics().widthPixels;
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)this.folderImage.getLayoutParams();
+            // three cells per row
+            int size = (int)(cellWidth / 3.0F);
+            lp.height = size;
+            lp.width = size;
+            lp = (RelativeLayout.LayoutParams)this.selectionView.getLayoutParams();
+            lp.height = size;
+            lp.width = size;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.gallery;
+
+import android.os.Environment;
+
+import java.util.ArrayList;
+
+public class PrivateMediaPaths {
+
+    static {
+        new ArrayList<>();
+    }
+
+    /**
+     * Built once when the class loads, under the public Downloads directory, and always ends with
+     * a slash.
+     */
+    public static final String privateMediaDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/.GalleryPrivateMedia111/";
+    public static boolean mediaChanged = false;
+    public static String pendingPath;
+}

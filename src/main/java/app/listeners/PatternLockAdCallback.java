@@ -1,0 +1,89 @@
+package app.listeners;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.photos.video.galllery.R;
+import com.mitenex.videostatus.videosaver.activitys.PatternLockActivity;
+
+import java.util.Objects;
+
+import billing.AdResult;
+
+/**
+ * Fills or hides the pattern lock screen's native ad slot. Mode 0 receives an AdResult; any other
+ * mode receives a Throwable and just hides the slot.
+ */
+public final class PatternLockAdCallback implements tb.b_2 {
+    public final int mode;
+    public final PatternLockActivity activity;
+
+    public PatternLockAdCallback(PatternLockActivity patternLockActivity, int i2) {
+        this.mode = i2;
+        this.activity = patternLockActivity;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        // The argument type is chosen by mode; the wrong type for a mode throws ClassCastException
+        // at the cast.
+        switch (this.mode) {
+            case 0:
+                PatternLockActivity patternLockActivity = this.activity;
+                AdResult adResult = (AdResult) obj;
+                int i2 = PatternLockActivity.defaultValue;
+                // Throws NullPointerException at once if the callback holds no activity.
+                Objects.requireNonNull(patternLockActivity);
+                // Anything that isn't AdLoadSuccess is treated the same as an error and hides
+                // adLayout.
+                if (adResult instanceof AdResult.AdLoadSuccess) {
+                    patternLockActivity.shimmerLayout.b();
+                    patternLockActivity.shimmerLayout.setVisibility(View.GONE);
+                    patternLockActivity.adLayout.setVisibility(View.VISIBLE);
+                    NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
+                    // Inflated with no parent so it can be added to adLayout below without a
+                    // conflict.
+                    NativeAdView nativeAdView = (NativeAdView) patternLockActivity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, (ViewGroup) null);
+                    nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.appinstall_headline1));
+                    nativeAdView.setBodyView(nativeAdView.findViewById(R.id.appinstall_body));
+                    nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.appinstall_call_to_action));
+                    nativeAdView.setIconView(nativeAdView.findViewById(R.id.appinstall_app_icon));
+                    ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+                    ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+                    ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
+                    // INVISIBLE, not GONE, so the icon's space stays and the rest of the layout
+                    // holds its position.
+                    if (nativeAd.getIcon() == null) {
+                        nativeAdView.getIconView().setVisibility(View.INVISIBLE);
+                    } else {
+                        ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+                        nativeAdView.getIconView().setVisibility(View.VISIBLE);
+                    }
+                    // Runs only after all asset views are assigned, so each one is registered with
+                    // the ad.
+                    nativeAdView.setNativeAd(nativeAd);
+                    // Drops any previous ad view first, so repeated loads never leave two ads in
+                    // the slot.
+                    patternLockActivity.adLayout.removeAllViews();
+                    patternLockActivity.adLayout.addView(nativeAdView);
+                    return;
+                }
+                patternLockActivity.adLayout.setVisibility(View.GONE);
+                patternLockActivity.shimmerLayout.b();
+                patternLockActivity.shimmerLayout.setVisibility(View.GONE);
+                return;
+            default:
+                PatternLockActivity patternLockActivity2 = this.activity;
+                Throwable th = (Throwable) obj;
+                patternLockActivity2.adLayout.setVisibility(View.GONE);
+                patternLockActivity2.shimmerLayout.b();
+                patternLockActivity2.shimmerLayout.setVisibility(View.GONE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package billing
+
+import android.app.Activity
+import cb.Offer
+
+/**
+ * Handles the launch of the Google Play billing flow for a given offer.
+ *
+ * @param offerParam The offer details including sku information.
+ * @param activityParam The activity from which the purchase is initiated.
+ */
+internal class LaunchBillingFlow(
+    private val offerParam: Offer,
+    private val billingParam: Billing,
+    private val activityParam: Activity
+) {
+
+    suspend operator fun invoke() {
+        try {
+            val offer = offerParam
+            val billing = billingParam
+            val activity = activityParam
+            val debugDescription = offer.skuDetails?.description
+
+            // Such an offer goes to showDebugOffer and never reaches the billing client.
+            if (debugDescription == "debug-offer") {
+                Billing.showDebugOffer(billing, activity, offer)
+                return
+            }
+
+            val skuId = offer.sku
+            val skuType = offer.skuType
+
+            val client = billing.clientProvider.getClient()
+            // Details already on the offer are reused; the query runs only when they are null.
+            val skuDetails = offer.skuDetails ?: billing.querySkuDetails(client, skuId, skuType)
+
+            val launchParams: s2.i_2 = s2.i_2.a_2(null).apply {
+                b = arrayListOf(skuDetails)
+                a = billing.accountIdProvider.getAccountId()
+            }.a()
+
+            billing.logger.d("Launching billing flow for offer: $offer")
+            client.launchBillingFlow(activity, launchParams)
+        } catch (e: Exception) {
+            // Any failure is logged and sent as a BillingEvent, never thrown to the caller.
+            billingParam.logger.e(e)
+            billingParam.events.emit(BillingEvent(s2.j_2().apply {
+                a = 5
+            }))
+        }
+    }
+}

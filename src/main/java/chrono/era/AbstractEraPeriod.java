@@ -1,0 +1,24 @@
+package chrono.era;
+
+import j1.TemporalBase;
+
+import qd.PeriodUnit;
+import qd.TimePoint;
+
+public abstract class AbstractEraPeriod extends TemporalBase implements TimePoint {
+    public AbstractEraPeriod() {
+        super(2);
+    }
+
+    /**
+     * Subtraction is plus with the amount negated, so subclasses only need to implement plus.
+     */
+    @Override
+    public TimePoint minus(long amountToSubtract, PeriodUnit unit) {
+        // negating Long.MIN_VALUE overflows, so it is added in two steps
+        if (amountToSubtract == Long.MIN_VALUE) {
+            return plus(Long.MAX_VALUE, unit).plus(1L, unit);
+        }
+        return plus(-amountToSubtract, unit);
+    }
+}

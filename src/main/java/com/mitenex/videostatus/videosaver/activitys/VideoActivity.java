@@ -1,0 +1,94 @@
+package com.mitenex.videostatus.videosaver.activitys;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.photos.video.galllery.R;
+import com.potyvideo.library.AndExoPlayerView;
+import com.mitenex.videostatus.videosaver.utils.AppApplication;
+
+import base.BaseActivity;
+
+import ads.AdHelper;
+import content.ColorUtils;
+
+/**
+ * Plays the file named by the "FILE_PATH" extra. Back goes through the same interstitial flow as
+ * the other screens.
+ */
+public class VideoActivity  extends BaseActivity {
+
+
+    public AndExoPlayerView playerView;
+
+    @Override
+    public void onBackPressed() {
+
+        // If an ad shows, leaving waits for its dismissal. If it fails to show, default back
+        // handling runs. If none is shown, the dismissal path runs at once.
+        boolean success = AdHelper.showInterstitial(this, new FullScreenContentCallback(){
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                if (!isFinishing()) {
+                    g.b();
+                }
+            }
+    
+            @Override
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                if (!isFinishing()) {
+                    VideoActivity.super.onBackPressed();
+                }
+            }
+        } );
+
+        if (!success && !isFinishing()) {
+            g.b();
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+
+            this.getWindow().setStatusBarColor(ColorUtils.getColor(this, R.color.app_color));
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); // keeps the screen on during playback
+        }
+        setContentView(R.layout.activity_video);
+
+
+        StackTraceElement[] ste = Thread.currentThread().getStackTrace();
+        for (int i = 2; i < 5; i++) {
+
+            ste[i].toString();
+        }
+
+        AppApplication.analytics.logEvent("video_play_act_oncreat", AppApplication.eventParams);
+        AdHelper.initAds(this);// initializing ads !
+
+        playerView = findViewById(R.id.andExoPlayerView);
+
+        Intent intent = getIntent();
+       String mediaPath = intent.getStringExtra("FILE_PATH");
+        playerView.setSource(mediaPath);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The null checks cover onStop arriving before onCreate has set up the player view.
+        if (playerView != null && playerView.j != null) {
+            playerView.j.m(false);
+        }
+    }
+
+
+}// end of class

@@ -1,0 +1,81 @@
+package com.mitenex.videostatus.videosaver.utils;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.photos.video.galllery.R;
+import com.mitenex.videostatus.videosaver.activitys.MainActivity;
+import com.zipoapps.ads.config.AdManagerConfiguration;
+import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration;
+
+import theme.ThemeDelegate;
+
+import purchase.PurchaseSettings;
+
+import premium.PremiumInitializer;
+
+import base.AdManager;
+import base.DismissLoadingTask;
+
+/**
+ * Static fields are filled in onCreate, so they stay null or false until the application has been
+ * created.
+ */
+public class AppApplication extends DismissLoadingTask {
+    public static FirebaseAnalytics firebaseAnalytics;
+    public static Bundle analyticsBundle;
+    public static boolean isAndroidROrLater;
+
+    @Override // base.DismissLoadingTask, android.content.ContextWrapper
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs as soon as the base context is attached, before onCreate.
+        AdManager.e(this);
+    }
+
+    @Override // base.DismissLoadingTask, android.app.Application
+    public void onCreate() {
+        super.onCreate();
+        ThemeDelegate.setDefaultMode(1);
+        // Obtain the FirebaseAnalytics instance.
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+        analyticsBundle = new Bundle();
+        // Checked once at startup: true on API 30 and later.
+        isAndroidROrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+
+        // Ad unit configuration
+        AdManagerConfiguration adConfig = new AdManagerConfiguration.Builder()
+                .bannerAd("ca-app-pub-0000000000000000/1000000001")//banner
+                .interstitialAd("ca-app-pub-0000000000000000/1000000002")//interstitial
+                .rewardedAd("ca-app-pub-0000000000000000/1000000003")//rewarded
+                .nativeAd("ca-app-pub-0000000000000000/1000000004")//native
+                .exitBannerAd("ca-app-pub-0000000000000000/1000000001")//exit banner
+                .exitNativeAd("ca-app-pub-0000000000000000/1000000004")//exit native
+                .build();
+
+        // The premium helper configuration is built here and handed over only at the end of
+        // onCreate, after the ad units above are set up.
+        PremiumHelperConfiguration.Builder builder = new PremiumHelperConfiguration.Builder(false);
+        builder.d(MainActivity.class);
+        builder.k(R.layout.activity_start_like_pro);
+        builder.h(R.layout.activity_relaunch_premium);
+        builder.g(R.layout.activity_relaunch_premium_one_time);
+        builder.c("gallery_premium_v1_100_trial_7d_yearly");
+        builder.f(PurchaseSettings.IntentMode.VALIDATE_INTENT);
+        // The ad unit configuration built above is passed into the premium configuration.
+        builder.a(adConfig);
+        builder.i(20L);
+        builder.j(true);
+        // The terms and privacy strings are read from resources once, when the application is
+        // created.
+        builder.l(getString(R.string.zipoapps_terms_conditions));
+        builder.e(getString(R.string.zipoapps_privacy_policy));
+
+        PremiumHelperConfiguration config = builder.b();
+
+        PremiumInitializer.initialize(this, config);
+    }
+}

@@ -1,0 +1,16 @@
+package reactive.core;
+
+import rb.Disposable;
+
+/**
+ * Callbacks for a source that completes or fails without emitting values.
+ */
+public interface CompletableObserver {
+
+    void onSubscribe(Disposable disposable);
+
+    void onComplete();
+
+    void onError(Throwable e);
+
+}
