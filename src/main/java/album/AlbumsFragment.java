@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.album.adapter.FolderAdapter2;
 import com.photos.video.galllery.R;
-import media.MediaItem;
+import model.MediaItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,6 +55,8 @@ public class AlbumsFragment extends Fragment {
                     it.remove(); // avoids a ConcurrentModificationException
             }
             if (adapter != null) {
+                // The rows follow folderNames, so it is rebuilt from the pruned keys.
+                adapter.folderNames = albums.keySet().toArray(new String[0]);
                 adapter.sortFolders();
             }
         }
@@ -107,7 +109,7 @@ public class AlbumsFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // AlbumsHandler stores one map in both albums and FolderAdapter2.albumMap, so pruning
+            // AlbumsHandler stores one map in both albums and FolderAdapter2.folderMap, so pruning
             // here also changes what the adapter reads.
             removeEmptyAlbums();
             if (adapter != null)

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import app.album.adapter.VideoAdapter;
-import media.MediaItem;
+import model.MediaItem;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class PhotoListHandler implements Handler.Callback {
                     fragment.noItemLayout.setVisibility(View.VISIBLE);
                 } else {
                     if (files.size() > 0) {
-                        VideoAdapter.mediaList = files;
+                        VideoAdapter.videoList = files;
                         fragment.adapter.notifyDataSetChanged();
                     }
                     fragment.adapter.notifyDataSetChanged();

@@ -30,7 +30,7 @@ class OfferCacheUpdater(
                             val skuDetails = billing.loadSkuDetails(client, internalSku)
                             val offer = Offer(
                                 sku = skuDetails.sku,
-                                skuType = skuDetails.e(),
+                                skuType = skuDetails.type,
                                 skuDetails = skuDetails,
                                 offerPrice = PriceHelper.getOfferPrice(billing.context, skuDetails)
                             )

@@ -152,7 +152,7 @@ public class LockedMediaStore {
                 }
                 // When isAndroid11 is set, the file is copied and the original is removed later
                 // through a delete request the user approves. Otherwise a rename moves it.
-                if (AppApplication.isAndroid11) {
+                if (AppApplication.isAndroidROrLater) {
                     MediaFileUtils.copyFile(originalFile, destinationFile);
                 } else {
                     originalFile.renameTo(destinationFile);
@@ -166,7 +166,7 @@ public class LockedMediaStore {
                 }
 
                 // Originals are collected and removed later through a MediaStore delete request
-                if (AppApplication.isAndroid11) {
+                if (AppApplication.isAndroidROrLater) {
                     stringArrayList.add(outputArray[i]);
                 } else {
                     // In this branch the file and its MediaStore row are removed right away. For
@@ -245,7 +245,7 @@ public class LockedMediaStore {
                     decryptedFileOld = new File(oldDecryptedFilePath);
                     // Copies when isAndroid11 is set and renames otherwise; the stored file is
                     // deleted afterwards in both cases.
-                    if (AppApplication.isAndroid11) {
+                    if (AppApplication.isAndroidROrLater) {
                         // Fall back to the public Pictures folder when the original location can't be written
                         if (!MediaFileUtils.copyFile(newEncryptedFile, decryptedFileOld)) {
                             MediaFileUtils.copyFile(newEncryptedFile, new File(android.os.Environment.getExternalStorageDirectory() + File.separator + android.os.Environment.DIRECTORY_PICTURES, decryptedFileOld.getName()));

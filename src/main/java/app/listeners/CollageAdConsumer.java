@@ -40,10 +40,10 @@ public final class CollageAdConsumer implements Consumer {
                 // Any result other than AdLoadSuccess ends like an error: adContainer is hidden (8
                 // is GONE) and the loading view is hidden.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    collageActivity.loadingView.b();
+                    collageActivity.loadingView.stopShimmer();
                     collageActivity.loadingView.setVisibility(8);
                     collageActivity.adContainer.setVisibility(0);
-                    NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).data;
+                    NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
                     NativeAdView nativeAdView = (NativeAdView) collageActivity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
                     // Every asset view must be registered before setNativeAd, so the SDK can
                     // attach click and impression tracking to them.
@@ -69,7 +69,7 @@ public final class CollageAdConsumer implements Consumer {
                     collageActivity.adContainer.addView(nativeAdView);
                 } else {
                     collageActivity.adContainer.setVisibility(8);
-                    collageActivity.loadingView.b();
+                    collageActivity.loadingView.stopShimmer();
                     collageActivity.loadingView.setVisibility(8);
                 }
                 break;
@@ -78,7 +78,7 @@ public final class CollageAdConsumer implements Consumer {
                 CollageActivity collageActivity2 = this.activity;
                 Throwable error = (Throwable) obj;
                 collageActivity2.adContainer.setVisibility(8);
-                collageActivity2.loadingView.b();
+                collageActivity2.loadingView.stopShimmer();
                 collageActivity2.loadingView.setVisibility(8);
                 break;
         }

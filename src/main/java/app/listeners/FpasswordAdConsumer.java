@@ -40,10 +40,10 @@ public final class FpasswordAdConsumer implements Consumer {
                 // Anything but AdLoadSuccess hides adContainer (8 is GONE) and the loading view,
                 // as the error path does.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    fpassword.loadingView.b();
+                    fpassword.loadingView.stopShimmer();
                     fpassword.loadingView.setVisibility(8);
                     fpassword.adContainer.setVisibility(0);
-                    NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).data;
+                    NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
                     NativeAdView nativeAdView = (NativeAdView) fpassword.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
                     // Assets must be registered on the NativeAdView before setNativeAd, or the SDK
                     // cannot bind clicks to them.
@@ -67,7 +67,7 @@ public final class FpasswordAdConsumer implements Consumer {
                     fpassword.adContainer.addView(nativeAdView);
                 } else {
                     fpassword.adContainer.setVisibility(8);
-                    fpassword.loadingView.b();
+                    fpassword.loadingView.stopShimmer();
                     fpassword.loadingView.setVisibility(8);
                 }
                 break;
@@ -75,7 +75,7 @@ public final class FpasswordAdConsumer implements Consumer {
                 Fpassword fpassword2 = this.activity;
                 Throwable error = (Throwable) obj;
                 fpassword2.adContainer.setVisibility(8);
-                fpassword2.loadingView.b();
+                fpassword2.loadingView.stopShimmer();
                 fpassword2.loadingView.setVisibility(8);
                 break;
         }

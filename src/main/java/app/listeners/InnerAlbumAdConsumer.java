@@ -42,10 +42,10 @@ public final class InnerAlbumAdConsumer implements Consumer {
                 // Any non-success result ends in the same state as the error path: adContainer
                 // GONE (8) and the loading view hidden.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    innerPhotoAlubActivity.loadingView.b();
+                    innerPhotoAlubActivity.loadingView.stopShimmer();
                     innerPhotoAlubActivity.loadingView.setVisibility(8);
                     innerPhotoAlubActivity.adContainer.setVisibility(0);
-                    NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).data;
+                    NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
                     // The headline, body, call to action and icon views are registered first,
                     // because setNativeAd binds only views already set.
                     NativeAdView nativeAdView = (NativeAdView) innerPhotoAlubActivity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
@@ -71,7 +71,7 @@ public final class InnerAlbumAdConsumer implements Consumer {
                     innerPhotoAlubActivity.adContainer.addView(nativeAdView);
                 } else {
                     innerPhotoAlubActivity.adContainer.setVisibility(8);
-                    innerPhotoAlubActivity.loadingView.b();
+                    innerPhotoAlubActivity.loadingView.stopShimmer();
                     innerPhotoAlubActivity.loadingView.setVisibility(8);
                 }
                 break;
@@ -80,7 +80,7 @@ public final class InnerAlbumAdConsumer implements Consumer {
                 InnerPhotoAlubActivity innerPhotoAlubActivity2 = this.activity;
                 Throwable error = (Throwable) obj;
                 innerPhotoAlubActivity2.adContainer.setVisibility(8);
-                innerPhotoAlubActivity2.loadingView.b();
+                innerPhotoAlubActivity2.loadingView.stopShimmer();
                 innerPhotoAlubActivity2.loadingView.setVisibility(8);
                 break;
         }

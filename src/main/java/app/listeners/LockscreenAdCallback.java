@@ -19,7 +19,7 @@ import billing.AdResult;
  * Fills or hides the lockscreen native ad slot. Mode 0 expects an AdResult argument; any other
  * mode expects a Throwable and only hides the slot.
  */
-public final class LockscreenAdCallback implements tb.b_2 {
+public final class LockscreenAdCallback implements tb.Consumer {
     public final int mode;
     public final LockscreenActivity activity;
 
@@ -29,7 +29,7 @@ public final class LockscreenAdCallback implements tb.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // The cast in each branch depends on mode, so passing the wrong object type for the mode
         // throws ClassCastException.
         switch (this.mode) {
@@ -43,7 +43,7 @@ public final class LockscreenAdCallback implements tb.b_2 {
                 // Any AdResult other than AdLoadSuccess takes the same hide path as the error
                 // mode.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    lockscreenActivity.shimmerLayout.b();
+                    lockscreenActivity.shimmerLayout.stopShimmer();
                     lockscreenActivity.shimmerLayout.setVisibility(View.GONE);
                     lockscreenActivity.googleAdLayout.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
@@ -74,14 +74,14 @@ public final class LockscreenAdCallback implements tb.b_2 {
                     return;
                 }
                 lockscreenActivity.googleAdLayout.setVisibility(View.GONE);
-                lockscreenActivity.shimmerLayout.b();
+                lockscreenActivity.shimmerLayout.stopShimmer();
                 lockscreenActivity.shimmerLayout.setVisibility(View.GONE);
                 return;
             default:
                 LockscreenActivity lockscreenActivity2 = this.activity;
                 Throwable th = (Throwable) obj;
                 lockscreenActivity2.googleAdLayout.setVisibility(View.GONE);
-                lockscreenActivity2.shimmerLayout.b();
+                lockscreenActivity2.shimmerLayout.stopShimmer();
                 lockscreenActivity2.shimmerLayout.setVisibility(View.GONE);
                 return;
         }

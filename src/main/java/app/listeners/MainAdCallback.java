@@ -20,7 +20,7 @@ import billing.AdResult;
  * Fills or hides the main screen's native ad slot. Mode 0 takes an AdResult; every other mode
  * takes a Throwable and only hides the slot.
  */
-public final class MainAdCallback implements tb.b_2 {
+public final class MainAdCallback implements tb.Consumer {
     public final int mode;
     public final MainActivity activity;
 
@@ -30,7 +30,7 @@ public final class MainAdCallback implements tb.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // Each branch casts obj to the type its mode expects, so a mismatched argument throws
         // ClassCastException.
         switch (this.mode) {
@@ -42,7 +42,7 @@ public final class MainAdCallback implements tb.b_2 {
                 Objects.requireNonNull(mainActivity);
                 // Results other than AdLoadSuccess are handled exactly like the failure mode.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    mainActivity.shimmerLayout.b();
+                    mainActivity.shimmerLayout.stopShimmer();
                     mainActivity.shimmerLayout.setVisibility(View.GONE);
                     mainActivity.googleAdLayout.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
@@ -71,14 +71,14 @@ public final class MainAdCallback implements tb.b_2 {
                     return;
                 }
                 mainActivity.googleAdLayout.setVisibility(View.GONE);
-                mainActivity.shimmerLayout.b();
+                mainActivity.shimmerLayout.stopShimmer();
                 mainActivity.shimmerLayout.setVisibility(View.GONE);
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
                 Throwable th = (Throwable) obj;
                 mainActivity2.googleAdLayout.setVisibility(View.GONE);
-                mainActivity2.shimmerLayout.b();
+                mainActivity2.shimmerLayout.stopShimmer();
                 mainActivity2.shimmerLayout.setVisibility(View.GONE);
                 return;
         }

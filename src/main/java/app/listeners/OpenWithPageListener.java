@@ -19,14 +19,14 @@ public class OpenWithPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
-        activity.updatePage();
+    public void onPageScrollStateChanged(int position) {
+        activity.fillDetails();
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // The page index goes into a static field, so it is shared by every OpenWithActivity
         // instance and outlives any one of them.
-        OpenWithActivity.currentPage = position;
+        OpenWithActivity.currentIndex = position;
     }
 }

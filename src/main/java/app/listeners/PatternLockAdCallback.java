@@ -19,7 +19,7 @@ import billing.AdResult;
  * Fills or hides the pattern lock screen's native ad slot. Mode 0 receives an AdResult; any other
  * mode receives a Throwable and just hides the slot.
  */
-public final class PatternLockAdCallback implements tb.b_2 {
+public final class PatternLockAdCallback implements tb.Consumer {
     public final int mode;
     public final PatternLockActivity activity;
 
@@ -29,7 +29,7 @@ public final class PatternLockAdCallback implements tb.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // The argument type is chosen by mode; the wrong type for a mode throws ClassCastException
         // at the cast.
         switch (this.mode) {
@@ -42,7 +42,7 @@ public final class PatternLockAdCallback implements tb.b_2 {
                 // Anything that isn't AdLoadSuccess is treated the same as an error and hides
                 // adLayout.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    patternLockActivity.shimmerLayout.b();
+                    patternLockActivity.shimmerLayout.stopShimmer();
                     patternLockActivity.shimmerLayout.setVisibility(View.GONE);
                     patternLockActivity.adLayout.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
@@ -74,14 +74,14 @@ public final class PatternLockAdCallback implements tb.b_2 {
                     return;
                 }
                 patternLockActivity.adLayout.setVisibility(View.GONE);
-                patternLockActivity.shimmerLayout.b();
+                patternLockActivity.shimmerLayout.stopShimmer();
                 patternLockActivity.shimmerLayout.setVisibility(View.GONE);
                 return;
             default:
                 PatternLockActivity patternLockActivity2 = this.activity;
                 Throwable th = (Throwable) obj;
                 patternLockActivity2.adLayout.setVisibility(View.GONE);
-                patternLockActivity2.shimmerLayout.b();
+                patternLockActivity2.shimmerLayout.stopShimmer();
                 patternLockActivity2.shimmerLayout.setVisibility(View.GONE);
                 return;
         }

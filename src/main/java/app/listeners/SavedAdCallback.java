@@ -20,7 +20,7 @@ import billing.AdResult;
  * Fills or hides the native ad slot on the saved screen. Mode 0 is given an AdResult; other modes
  * are given a Throwable and only hide the slot.
  */
-public final class SavedAdCallback implements tb.b_2 {
+public final class SavedAdCallback implements tb.Consumer {
     public final int mode;
     public final Saved_Activity activity;
 
@@ -30,7 +30,7 @@ public final class SavedAdCallback implements tb.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // Each branch casts obj for its own mode, so a mismatched argument throws
         // ClassCastException.
         switch (this.mode) {
@@ -43,7 +43,7 @@ public final class SavedAdCallback implements tb.b_2 {
                 // A result that isn't AdLoadSuccess ends in the same hidden state as the error
                 // mode.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    savedActivity.shimmerLayout.b();
+                    savedActivity.shimmerLayout.stopShimmer();
                     savedActivity.shimmerLayout.setVisibility(View.GONE);
                     savedActivity.adLayout.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
@@ -72,14 +72,14 @@ public final class SavedAdCallback implements tb.b_2 {
                     return;
                 }
                 savedActivity.adLayout.setVisibility(View.GONE);
-                savedActivity.shimmerLayout.b();
+                savedActivity.shimmerLayout.stopShimmer();
                 savedActivity.shimmerLayout.setVisibility(View.GONE);
                 return;
             default:
                 Saved_Activity savedActivity2 = this.activity;
                 Throwable th = (Throwable) obj;
                 savedActivity2.adLayout.setVisibility(View.GONE);
-                savedActivity2.shimmerLayout.b();
+                savedActivity2.shimmerLayout.stopShimmer();
                 savedActivity2.shimmerLayout.setVisibility(View.GONE);
                 return;
         }

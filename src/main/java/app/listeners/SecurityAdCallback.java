@@ -19,7 +19,7 @@ import billing.AdResult;
  * Fills or hides the security screen's native ad slot. Mode 0 gets an AdResult; other modes get a
  * Throwable and only hide the slot.
  */
-public final class SecurityAdCallback implements tb.b_2 {
+public final class SecurityAdCallback implements tb.Consumer {
     public final int mode;
     public final SecurityActivity activity;
 
@@ -29,7 +29,7 @@ public final class SecurityAdCallback implements tb.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // Which type obj is cast to depends on mode, so the wrong argument throws
         // ClassCastException.
         switch (this.mode) {
@@ -41,7 +41,7 @@ public final class SecurityAdCallback implements tb.b_2 {
                 Objects.requireNonNull(securityActivity);
                 // Non-success results share the hide path with the error mode.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    securityActivity.shimmerLayout.b();
+                    securityActivity.shimmerLayout.stopShimmer();
                     securityActivity.shimmerLayout.setVisibility(View.GONE);
                     securityActivity.adLayout.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
@@ -71,14 +71,14 @@ public final class SecurityAdCallback implements tb.b_2 {
                     return;
                 }
                 securityActivity.adLayout.setVisibility(View.GONE);
-                securityActivity.shimmerLayout.b();
+                securityActivity.shimmerLayout.stopShimmer();
                 securityActivity.shimmerLayout.setVisibility(View.GONE);
                 return;
             default:
                 SecurityActivity securityActivity2 = this.activity;
                 Throwable th = (Throwable) obj;
                 securityActivity2.adLayout.setVisibility(View.GONE);
-                securityActivity2.shimmerLayout.b();
+                securityActivity2.shimmerLayout.stopShimmer();
                 securityActivity2.shimmerLayout.setVisibility(View.GONE);
                 return;
         }

@@ -34,7 +34,7 @@ public class SecurityAnswerListener implements View.OnClickListener {
         } else {
             // Shows the lower-cased form back in the field.
             activity.answerInput.setText(activity.answer);
-            ArrayList<HashMap<String, String>> mediaList = LockedMediaStore.mediaList;
+            ArrayList<HashMap<String, String>> mediaList = LockedMediaStore.lockedItems;
             // apply() writes to disk in the background, but the new value can already be read from
             // these preferences in this process.
             SharedPreferences.Editor editor = activity.getSharedPreferences("GalleryAppPreferences", Context.MODE_PRIVATE).edit();

@@ -26,7 +26,7 @@ public class SecurityItemSelectedListener implements AdapterView.OnItemSelectedL
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The adapter must hold Strings; any other item type throws ClassCastException here.
         String item = (String) parent.getItemAtPosition(position);
-        ArrayList<HashMap<String, String>> mediaList = LockedMediaStore.mediaList;
+        ArrayList<HashMap<String, String>> mediaList = LockedMediaStore.lockedItems;
         SharedPreferences.Editor editor = activity.getSharedPreferences("GalleryAppPreferences", Context.MODE_PRIVATE).edit();
         editor.putString("ITEM", item);
         editor.apply();

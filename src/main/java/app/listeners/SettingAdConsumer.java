@@ -43,7 +43,7 @@ public final class SettingAdConsumer implements Consumer {
                 // empty space.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
                     settingActivity.adPlaceholder.setVisibility(0);
-                    NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).data;
+                    NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
                     NativeAdView nativeAdView = (NativeAdView) settingActivity.getLayoutInflater().inflate(R.layout.ads_native_google, (ViewGroup) null);
                     nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
                     nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));

@@ -33,58 +33,58 @@ public class SlideEffectDialogListener implements DialogInterface.OnClickListene
         // changes, these cases and stored numbers must change with it.
         switch (which) {
             case 0:
-                this.activity.viewPager.y(true, new DefaultTransition());
+                this.activity.viewPager.setPageTransformer(true, new DefaultTransition());
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 0);
                 break;
             case 1:
-                this.activity.viewPager.y(true, new DirectionalTransition(0));
+                this.activity.viewPager.setPageTransformer(true, new DirectionalTransition(0));
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 1);
                 break;
             case 2:
-                this.activity.viewPager.y(true, new DirectionalTransition(1));
+                this.activity.viewPager.setPageTransformer(true, new DirectionalTransition(1));
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 2);
                 break;
             case 3:
-                this.activity.viewPager.y(true, new FadeTransition());
+                this.activity.viewPager.setPageTransformer(true, new FadeTransition());
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 3);
                 break;
             case 4:
-                this.activity.viewPager.y(true, new CubeTransition());
+                this.activity.viewPager.setPageTransformer(true, new CubeTransition());
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 4);
                 break;
             case 5:
-                this.activity.viewPager.y(true, new DirectionalTransition(2));
+                this.activity.viewPager.setPageTransformer(true, new DirectionalTransition(2));
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 5);
                 break;
             case 6:
-                this.activity.viewPager.y(true, new DirectionalTransition(3));
+                this.activity.viewPager.setPageTransformer(true, new DirectionalTransition(3));
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 6);
                 break;
             case 7:
-                this.activity.viewPager.y(true, new CubeTransition2());
+                this.activity.viewPager.setPageTransformer(true, new CubeTransition2());
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 7);
                 break;
             case 8:
-                this.activity.viewPager.y(true, new FadeTransition2());
+                this.activity.viewPager.setPageTransformer(true, new FadeTransition2());
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 8);
                 break;
             case 9:
-                this.activity.viewPager.y(true, new StackTransition());
+                this.activity.viewPager.setPageTransformer(true, new StackTransition());
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 9);
                 break;
             case 10:
-                this.activity.viewPager.y(true, new ZoomFadeTransition());
+                this.activity.viewPager.setPageTransformer(true, new ZoomFadeTransition());
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 10);
                 break;
             case 11:
-                this.activity.viewPager.y(true, new SwipeTransition());
+                this.activity.viewPager.setPageTransformer(true, new SwipeTransition());
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 11);
                 break;
             case 12:
                 // Index 12 reuses the activity's own pageTransformer. It is the only choice passed
                 // false.
                 SlideShowActivity slideShowActivity = this.activity;
-                slideShowActivity.viewPager.y(false, slideShowActivity.pageTransformer);
+                slideShowActivity.viewPager.setPageTransformer(false, slideShowActivity.pageTransformer);
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 12);
                 break;
         }

@@ -17,12 +17,12 @@ public class SlideShowPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void b(int value) {
+    public void onPageScrollStateChanged(int value) {
         this.activity.showDetails();
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Stored statically, so SlideShowAutoAdvance can return to this page when the slideshow
         // stops.
         SlideShowActivity.startPosition = position;

@@ -2,7 +2,7 @@ package collections.sequence;
 
 import java.util.Iterator;
 
-import jc.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazily applies transformer to each source element as next() pulls it. Nothing is transformed

@@ -15,7 +15,7 @@ class ActivityBannerLoader(
 
         banners.forEach { bannerAd ->
 
-            val container = activity.findViewById<ViewGroup>(bannerAd.containerId)
+            val container = activity.findViewById<ViewGroup>(bannerAd.containerId) ?: return@forEach
 
             // Only empty containers get a banner, so repeated calls do not stack views.
             if (container.childCount == 0) {

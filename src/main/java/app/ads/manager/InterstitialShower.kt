@@ -4,8 +4,8 @@ import android.app.Activity
 import billing.AdResult
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import helpers.AccountHelper
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import flow.InterstitialFlowCollector
 
 class InterstitialShower(
@@ -18,7 +18,7 @@ class InterstitialShower(
     suspend fun show() {
 
         // Waits for the first interstitial load result published by the manager
-        when (val result = AccountHelper.first(InterstitialFlowCollector(manager.interstitialAdFlow))) {
+        when (val result = InterstitialFlowCollector(manager.interstitialAdFlow).first()) {
 
             is AdResult.AdLoadSuccess -> {
 

@@ -19,9 +19,9 @@ import com.mitenex.videostatus.videosaver.utils.AppApplication;
 import app.gallery.LockedMediaStore;
 import app.gallery.MediaFileUtils;
 import app.gallery.PrivateMediaPaths;
-import helper.AccountHelper;
+import files.AccountHelper;
 import model.MediaItem;
-import task.DeleteTask;
+import tasks.DeleteTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -150,13 +150,13 @@ public  class ActionModeCallback implements ActionMode.Callback {
                 // On SDK 30, the question depends on count and type: a single video, a single
                 // image, or several items.
                 int hideMsgId = R.string.hide_question;
-                if (AppApplication.isSdk30 && owner.selectedItems.size() == 1) {
+                if (AppApplication.isAndroidROrLater && owner.selectedItems.size() == 1) {
                     if (MediaFileUtils.isVideoItem(owner.selectedItems.get(0))) {
                         hideMsgId = R.string.hide_question_sdk30_video;
                     } else {
                         hideMsgId = R.string.hide_question_sdk30_image;
                     }
-                } else if (AppApplication.isSdk30) {
+                } else if (AppApplication.isAndroidROrLater) {
                     hideMsgId = R.string.hide_question_sdk30_multi;
                 }
                 AlertDialog.Builder dialog = new AlertDialog.Builder(owner.activity);
@@ -174,8 +174,8 @@ public  class ActionModeCallback implements ActionMode.Callback {
                             if (LockedMediaStore.getPrefBoolean(owner.activity, "isPatternPwdSet")) {
                                 // SDK 30 hides into the account's private folder, while older
                                 // versions use the shared private media directory.
-                                String privateDataDirToHide = AppApplication.isSdk30 ?
-                                        AccountHelper.getPrivateFolder(owner.activity).toString()
+                                String privateDataDirToHide = AppApplication.isAndroidROrLater ?
+                                        AccountHelper.getHiddenDir(owner.activity).toString()
                                         : PrivateMediaPaths.privateMediaDir;
                                 owner.new HideMediaTask(privateDataDirToHide, "lock").execute();
                             } else if (LockedMediaStore.getPrefString(owner.activity, "ANS") == null) {

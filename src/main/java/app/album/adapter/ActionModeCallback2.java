@@ -24,9 +24,9 @@ import java.util.Objects;
 import app.gallery.LockedMediaStore;
 import app.gallery.MediaFileUtils;
 import app.gallery.PrivateMediaPaths;
-import helper.AccountHelper;
+import files.AccountHelper;
 import model.MediaItem;
-import task.DeleteTask;
+import tasks.DeleteTask;
 
 /**
  * Contextual action bar for a multi-selection in the album, offering delete, select all, hide and
@@ -147,13 +147,13 @@ public class ActionModeCallback2 implements ActionMode.Callback {
                 // On API 30, a single item gets a video- or image-specific question and several
                 // items get the multi-item one. Below API 30, the generic question always replaces
                 // both.
-                if (AppApplication.isSdk30 && owner.selectedItems.size() == 1)
+                if (AppApplication.isAndroidROrLater && owner.selectedItems.size() == 1)
                     hideMsg = MediaFileUtils.isVideoItem(owner.selectedItems.get(0)) ?
                             R.string.hide_question_sdk30_video : R.string.hide_question_sdk30_image;
                 else
                     hideMsg = R.string.hide_question_sdk30_multi;
 
-                if (!AppApplication.isSdk30)
+                if (!AppApplication.isAndroidROrLater)
                     hideMsg = R.string.hide_question;
 
                 final int msg = hideMsg;
@@ -168,24 +168,24 @@ public class ActionModeCallback2 implements ActionMode.Callback {
                         // Hiding needs both an "ANS" entry and the pattern flag. With both
                         // present, LockTask moves the files to the hidden folder on API 30, or to
                         // privateMediaDir otherwise.
-                        if (LockedMediaStore.getString(owner.context, "ANS") != null) {
-                            if (LockedMediaStore.getBoolean(owner.context, "isPatternPwdSet")) {
-                                if (AppApplication.isSdk30) {
-                                    owner.new LockTask(AccountHelper.getHiddenFolder(owner.context).toString(), "lock").execute();
+                        if (LockedMediaStore.getPrefString(owner.context, "ANS") != null) {
+                            if (LockedMediaStore.getPrefBoolean(owner.context, "isPatternPwdSet")) {
+                                if (AppApplication.isAndroidROrLater) {
+                                    owner.new HideImagesTask(AccountHelper.getHiddenDir(owner.context).toString(), "lock").execute();
                                 } else {
-                                    owner.new LockTask(PrivateMediaPaths.privateMediaDir, "lock").execute();
+                                    owner.new HideImagesTask(PrivateMediaPaths.privateMediaDir, "lock").execute();
                                 }
-                            } else if (LockedMediaStore.getString(owner.context, "ANS") == null) {
-                                if (!LockedMediaStore.getBoolean(owner.context, "isPatternPwdSet")) {
+                            } else if (LockedMediaStore.getPrefString(owner.context, "ANS") == null) {
+                                if (!LockedMediaStore.getPrefBoolean(owner.context, "isPatternPwdSet")) {
                                     owner.showLockDialog(owner.context.getString(R.string.security_message_1));
                                 }
-                            } else if (!LockedMediaStore.getBoolean(owner.context, "isPatternPwdSet")) {
+                            } else if (!LockedMediaStore.getPrefBoolean(owner.context, "isPatternPwdSet")) {
                                 owner.showLockDialog(owner.context.getString(R.string.security_message_2));
                             }
                         } else {
                             // No "ANS" and no pattern shows security_message_1. No "ANS" with a
                             // pattern set does nothing.
-                            if (!LockedMediaStore.getBoolean(owner.context, "isPatternPwdSet")) {
+                            if (!LockedMediaStore.getPrefBoolean(owner.context, "isPatternPwdSet")) {
                                 owner.showLockDialog(owner.context.getString(R.string.security_message_1));
                             }
                         }

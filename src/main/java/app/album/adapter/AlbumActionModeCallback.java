@@ -10,13 +10,14 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ActionMode;
 import androidx.core.content.FileProvider;
 
 import com.photos.video.galllery.R;
 import com.mitenex.videostatus.videosaver.utils.AppApplication;
 
-import models.MediaItem;
-import storage.AccountHelper;
+import model.MediaItem;
+import files.AccountHelper;
 import tasks.DeleteTask;
 import app.gallery.LockedMediaStore;
 import app.gallery.PrivateMediaPaths;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 // Listener for album actions
-public class AlbumActionModeCallback implements k.a_2.a_3 {
+public class AlbumActionModeCallback implements ActionMode.Callback {
     public final MediaAlbumAdapter adapter;
 
     public AlbumActionModeCallback(MediaAlbumAdapter adapter) {
@@ -38,7 +39,7 @@ public class AlbumActionModeCallback implements k.a_2.a_3 {
      * ids return false.
      */
     @Override
-    public boolean a(k.a_2 actionMode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode actionMode, MenuItem item) {
         int id = item.getItemId();
         switch (id) {
             case R.id.ic_delete:
@@ -109,7 +110,7 @@ public class AlbumActionModeCallback implements k.a_2.a_3 {
 
             case R.id.ic_lock:
                 int i;
-                if (AppApplication.scopedStorage) {
+                if (AppApplication.isAndroidROrLater) {
                     // With scoped storage, one selected item picks the single-item wording.
                     if (adapter.selectedItems.size() == 1) {
                         i = R.string.hide_question_sdk30_video;
@@ -132,8 +133,8 @@ public class AlbumActionModeCallback implements k.a_2.a_3 {
                         // is false, message 2 is shown; if both are missing, message 1.
                         if (LockedMediaStore.getPrefString(adapter.activity, "ANS") != null) {
                             if (LockedMediaStore.getPrefBoolean(adapter.activity, "isPatternPwdSet")) {
-                                if (AppApplication.scopedStorage) {
-                                    adapter.new HideMediaTask(AccountHelper.getStoredValue(adapter.activity).toString(), "lock").execute(new Void[0]);
+                                if (AppApplication.isAndroidROrLater) {
+                                    adapter.new HideMediaTask(AccountHelper.getHiddenDir(adapter.activity).toString(), "lock").execute(new Void[0]);
                                 } else {
                                     adapter.new HideMediaTask(PrivateMediaPaths.privateMediaDir, "lock").execute(new Void[0]);
                                 }
@@ -165,13 +166,13 @@ public class AlbumActionModeCallback implements k.a_2.a_3 {
     }
 
     @Override
-    public boolean b(k.a_2 actionMode, Menu menu) {
-        actionMode.f().inflate(R.menu.inner_photoalbum_longpress_menu, menu);
+    public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+        actionMode.getMenuInflater().inflate(R.menu.inner_photoalbum_longpress_menu, menu);
         return true;
     }
 
     @Override
-    public boolean c(k.a_2 actionMode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
         return false;
     }
 
@@ -179,7 +180,7 @@ public class AlbumActionModeCallback implements k.a_2.a_3 {
      * The static reference is cleared last, after clearSelection has used it.
      */
     @Override
-    public void d(k.a_2 actionMode) {
+    public void onDestroyActionMode(ActionMode actionMode) {
         adapter.selectionMode = false;
         adapter.clearSelection();
         MediaAlbumAdapter.actionMode = null;

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.appcompat.view.ActionMode;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -29,8 +30,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 import album.AlbumsFragment;
-import ra.MediaItem;
+import model.MediaItem;
 import app.gallery.LockedMediaStore;
+import app.gallery.MediaFileUtils;
 
 /**
  * Grid adapter for one folder's media. Tracks a multi-selection in selectedItems and, through
@@ -40,10 +42,10 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     public boolean inSelectionMode = false;
-    public k.a_2 callback;
+    public ActionMode callback;
     public boolean selectionAllowed = true;
     public Activity context;
-    public k.a_2.a_3 itemListener;
+    public ActionMode.Callback itemListener;
     public ArrayList<MediaItem> selectedItems = new ArrayList<>();
 
     public ArrayList<MediaItem> items;
@@ -93,7 +95,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         // Listeners are created on every bind so they capture this holder and its current
         // position.
-        holder.folderLayout.setOnClickListener(new PhotoClickListener(this, holder, i));
+        holder.folderLayout.setOnClickListener(new SlideShowClickListener(this, holder, i));
         holder.folderLayout.setOnLongClickListener(new PhotoLongClickListener(this, holder, i));
 
     }
@@ -134,7 +136,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (selectedItems!=null && selectedItems.size()<=0) {
 
                 inSelectionMode = false;
-                callback.c();
+                callback.finish();
 
             }
         } catch (Exception e) {
@@ -206,6 +208,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 }
             }
+            // the other tabs drop the hidden items too
+            MediaFileUtils.removeFromLists(selectedItems);
             Toast.makeText(context, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
             inSelectionMode = false;
             selectedItems = new ArrayList<>();
@@ -214,7 +218,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             selectedItems.clear();
 
             if (callback!=null) {
-                callback.c();
+                callback.finish();
             }
             notifyDataSetChanged();
             // Tells AlbumsFragment to reload its folders the next time it checks.

@@ -33,7 +33,7 @@ public class AlbumClickListener implements View.OnClickListener
             this.owner.toggleSelection(holder, position);
             return;
         }
-        InnerPhotoAlubActivity.albumMediaItems = FolderAdapter2.folderMap.get(albumPath);
+        InnerPhotoAlubActivity.mediaItems = FolderAdapter2.folderMap.get(albumPath);
         this.owner.activity.startActivity(new Intent(this.owner.activity, InnerPhotoAlubActivity.class));
     }
 

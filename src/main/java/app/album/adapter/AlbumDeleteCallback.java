@@ -1,5 +1,11 @@
 package app.album.adapter;
 
+import android.widget.Toast;
+
+import com.photos.video.galllery.R;
+
+import java.util.ArrayList;
+
 import tasks.DeleteAlbumTask;
 
 /**
@@ -11,5 +17,21 @@ public class AlbumDeleteCallback implements DeleteAlbumTask.DeleteAlbumCallback
     public AlbumDeleteCallback(FolderAdapter2 owner)
     {
         this.owner = owner;
+    }
+
+    // Same reset as the other delete callbacks, plus the rows rebuilt from the albums left
+    @Override
+    public void onAlbumsDeleted()
+    {
+        Toast.makeText(owner.activity, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
+        owner.selectionMode = false;
+        owner.selectedFolders = new ArrayList<>();
+        if (FolderAdapter2.actionMode != null)
+        {
+            FolderAdapter2.actionMode.finish();
+        }
+        owner.folderNames = FolderAdapter2.folderMap.keySet().toArray(new String[0]);
+        owner.sortFolders();
+        owner.notifyDataSetChanged();
     }
 }

@@ -23,10 +23,10 @@ public class BackgroundItemClickListener implements View.OnClickListener {
         // The listener must be the Frames_Activity, or this cast throws.
         Frames_Activity frameView = (Frames_Activity) listener;
         frameView.canvasLayout.refreshDrawableState();
-        frameView.canvasLayout.setBackgroundResource(frameView.patternResIds[pos]);
+        frameView.canvasLayout.setBackgroundResource(frameView.patternDrawables[pos]);
         // -1 clears the chosen colour; FrameClickListener treats -1 as a plain white background.
         frameView.activeIndex = -1;
-        frameView.lastProgress = frameView.patternResIds[pos];
+        frameView.lastProgress = frameView.patternDrawables[pos];
         frameView.isPaused = true;
         
         // Layout modes 82–129 need their frames laid out again after a background change.
@@ -34,7 +34,7 @@ public class BackgroundItemClickListener implements View.OnClickListener {
             frameView.layoutFrames(frameView.borderWidth);
         }
         if ((frameView.layoutMode >= 36 && frameView.layoutMode < 82) || frameView.layoutMode <= 130) {
-            frameView.canvasLayout.setBackgroundResource(frameView.patternResIds[pos]);
+            frameView.canvasLayout.setBackgroundResource(frameView.patternDrawables[pos]);
         }
     }
 }

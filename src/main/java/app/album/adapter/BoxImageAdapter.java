@@ -78,7 +78,7 @@ public class BoxImageAdapter extends RecyclerView.Adapter {
             R.drawable.s15, R.drawable.s16,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null,
+            null, null, null, null,
             R.drawable.box130, R.drawable.box131,
             R.drawable.box132, R.drawable.box133,
             R.drawable.box134, R.drawable.box135,

@@ -1,6 +1,7 @@
 package app.album.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ public class CollageBgAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new BgViewHolder(com.google.android.material.datepicker.e_2.a(viewGroup, R.layout.item_collage_bg_adapter, viewGroup, false));
+        return new BgViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_collage_bg_adapter, viewGroup, false));
     }
 
     @Override

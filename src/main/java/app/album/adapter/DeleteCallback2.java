@@ -11,7 +11,7 @@ import com.mitenex.videostatus.videosaver.activitys.InnerPhotoAlubActivity;
 import java.util.ArrayList;
 
 import album.AlbumsFragment;
-import task.DeleteTask;
+import tasks.DeleteTask;
 
 public class DeleteCallback2 implements DeleteTask.DeleteCallback {
     public final AlbumAdapter owner;

@@ -1,6 +1,6 @@
 package app.album.adapter;
 
-import task.DeleteTask;
+import tasks.DeleteTask;
 
 /**
  * Forwards DeleteTask completion to the VideoAdapter. The deleted path is not used.

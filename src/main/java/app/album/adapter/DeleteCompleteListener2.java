@@ -6,7 +6,7 @@ import com.photos.video.galllery.R;
 
 import java.util.ArrayList;
 
-import models.MediaItem;
+import model.MediaItem;
 import tasks.DeleteTask;
 
 // Resets the album selection once the selected items were deleted
@@ -25,13 +25,13 @@ public class DeleteCompleteListener2 implements DeleteTask.DeleteCallback {
      * Leaves selection mode and starts an empty selection list; the returned value is always null.
      */
     @Override
-    public String onDeleteFinished(String str) {
+    public String onDeleted(String str) {
         Toast.makeText(adapter.activity, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
         adapter.selectionMode = false;
         adapter.selectedItems = new ArrayList<MediaItem>();
         adapter.selectedItems.clear();
         if (MediaAlbumAdapter.actionMode != null)
-            MediaAlbumAdapter.actionMode.c();
+            MediaAlbumAdapter.actionMode.finish();
         adapter.notifyDataSetChanged();
         return null;
     }

@@ -7,7 +7,7 @@ import com.photos.video.galllery.R;
 import java.util.ArrayList;
 
 import album.AlbumsFragment;
-import task.DeleteTask;
+import tasks.DeleteTask;
 
 public class FileDeleteCallback implements DeleteTask.DeleteCallback {
     public final PhotoGridAdapter album;
@@ -26,7 +26,7 @@ public class FileDeleteCallback implements DeleteTask.DeleteCallback {
             this.album.actionMode.finish();
         }
 
-        this.album.a.b();
+        this.album.notifyDataSetChanged();
         AlbumsFragment.needsRefresh = true;
         return null;
     }

@@ -22,7 +22,7 @@ import java.util.Iterator;
 
 import app.gallery.LockedMediaStore;
 import app.gallery.PrivateMediaPaths;
-import helper.AccountHelper;
+import files.AccountHelper;
 import model.MediaItem;
 import tasks.DeleteTask;
 
@@ -82,7 +82,7 @@ public class FolderActionCallback implements ActionMode.Callback
 
                 // Under scoped storage the prompt wording depends on whether one item or several
                 // are selected.
-                if (AppApplication.scopedStorage)
+                if (AppApplication.isAndroidROrLater)
                 {
                     if (adapter.selectedItems.size() == 1)
                     {
@@ -111,9 +111,9 @@ public class FolderActionCallback implements ActionMode.Callback
                             {
                                 // Under scoped storage, files go to the account's lock folder.
                                 // Otherwise they go to the fixed private media directory.
-                                if (AppApplication.scopedStorage)
+                                if (AppApplication.isAndroidROrLater)
                                 {
-                                    adapter.new HideFolderTask(AccountHelper.getLockFolder(adapter.activity).toString(), "lock").execute(new Void[0]);
+                                    adapter.new HideFolderTask(AccountHelper.getHiddenDir(adapter.activity).toString(), "lock").execute(new Void[0]);
                                 } else {
 
                                     adapter.new HideFolderTask(PrivateMediaPaths.privateMediaDir, "lock").execute(new Void[0]);

@@ -27,6 +27,7 @@ import com.mitenex.videostatus.videosaver.activitys.SlideShowActivity;
 
 import album.AlbumsFragment;
 import app.gallery.LockedMediaStore;
+import app.gallery.MediaFileUtils;
 import model.MediaItem;
 
 import java.io.File;
@@ -57,6 +58,12 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Static so the callbacks can finish it. onDestroyActionMode resets it to null.
      */
     public static ActionMode actionMode;
+
+    // PhotoHandlerCallback hands in the loaded images
+    public void set(ArrayList<MediaItem> list)
+    {
+        folders = list;
+    }
 
     public FolderAdapter(Activity activity)
     {
@@ -322,16 +329,16 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 : fileName.endsWith(".mp4") || fileName.endsWith(".avi")
                                 || fileName.endsWith(".3gp") || fileName.endsWith(".wmv")
                                 || fileName.endsWith(".mkv") || fileName.endsWith(".flv") ? 1 : -1;
-                        // Only video files are removed from HiddenMediaRegistry.hiddenItems.
+                        // Only video files are removed from MediaAlbumAdapter.mediaItems.
                         if (typeInt == 1)
                         {
                             // A new MediaItem holding only the path is the lookup key, so the
                             // match depends on MediaItem equality.
                             MediaItem mediaItem = new MediaItem();
                             mediaItem.path = originalFile.getAbsolutePath();
-                            if (HiddenMediaRegistry.hiddenItems.contains(mediaItem))
+                            if (MediaAlbumAdapter.mediaItems.contains(mediaItem))
                             {
-                                HiddenMediaRegistry.hiddenItems.remove(mediaItem);
+                                MediaAlbumAdapter.mediaItems.remove(mediaItem);
                             }
                         }
                         // Album cache entries are keyed by parent directory name. For example,
@@ -351,6 +358,8 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
 
             }
+            // the other tabs drop the hidden items too
+            MediaFileUtils.removeFromLists(selectedItems);
             Toast.makeText(activity, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
             // The selection is reset after the move so the action bar closes and the moved items
             // lose their overlay.

@@ -1,6 +1,7 @@
 package app.album.adapter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 
-import actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import model.FolderSummary;
 import model.MediaItem;
 import text.TextFormat;
@@ -34,7 +35,7 @@ public class FolderAdapter2 extends RecyclerView.Adapter {
      * and change the same map.
      */
     public static HashMap<String, ArrayList<MediaItem>> folderMap;
-    public ActionMode.ActionModeListener actionCallback;
+    public ActionMode.Callback actionCallback;
     public static ActionMode actionMode;
     public Activity activity;
     public String[] folderNames;
@@ -105,7 +106,7 @@ public class FolderAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FolderAdapter2.FolderViewHolder(com.google.android.material.datepicker.e_2.a(parent, R.layout.adapter_layout_photoalbum, parent, false));
+        return new FolderAdapter2.FolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_layout_photoalbum, parent, false));
     }
 
     /**
@@ -154,7 +155,7 @@ public class FolderAdapter2 extends RecyclerView.Adapter {
                     Arrays.sort(this.folderNames, Collections.reverseOrder());
                 }
 
-                this.a.b();
+                this.notifyDataSetChanged();
             } else {
                 try {
                     if(folderMap != null && folderMap.size() > 0) {
@@ -181,7 +182,7 @@ public class FolderAdapter2 extends RecyclerView.Adapter {
                         }
                     }
 
-                    this.a.b();
+                    this.notifyDataSetChanged();
                 } catch (Exception e) {
                     ;
                 }

@@ -22,7 +22,7 @@ public class FolderDeleteCallback implements DeleteTask.DeleteCallback
     }
 
     @Override
-    public String onDeleteFinished(String str)
+    public String onDeleted(String str)
     {
         Toast.makeText(adapter.activity, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
         adapter.selectionMode = false;

@@ -61,7 +61,7 @@ public class FrameClickListener implements View.OnClickListener {
         photoFramer.layoutMode = pos;
         // The new layout is inflated only after every picture has been detached from the old one.
         photoFramer.inflateFrameLayout();
-        photoFramer.applyFrameMargins(photoFramer.borderWidth);
+        photoFramer.layoutFrames(photoFramer.borderWidth);
         // Counts the pictures placed back into maskFrame.
         photoFramer.frameCount2 = 0;
 
@@ -99,7 +99,7 @@ public class FrameClickListener implements View.OnClickListener {
                 photoFramer.canvasLayout.setBackgroundColor(Color.WHITE);
             } else {
                 photoFramer.backgroundMask.setmColor(photoFramer.activeIndex);
-                photoFramer.backgroundMask.refresh();
+                photoFramer.backgroundMask.rebuildMask();
             }
         } else if (photoFramer.activeIndex != -1) {
             photoFramer.canvasLayout.setBackgroundColor(photoFramer.activeIndex);

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.appcompat.view.ActionMode;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -25,8 +27,9 @@ import com.mitenex.videostatus.videosaver.activitys.PatternLockActivity;
 import com.mitenex.videostatus.videosaver.activitys.SlideShowActivity;
 
 import album.AlbumsFragment;
-import models.MediaItem;
+import model.MediaItem;
 import app.gallery.LockedMediaStore;
+import app.gallery.MediaFileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * static, so every adapter instance shares them.
  */
 public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static k.a_2 actionMode;
+    public static ActionMode actionMode;
     /**
      * This shared list is what the grid shows. Hiding removes entries from it in place, and the
      * slideshow is handed this same reference.
@@ -46,8 +49,13 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public boolean selectAllEnabled = true;
     public boolean selectionMode = false;
     public Activity activity;
-    public k.a_2.a_3 actionModeCallback;
+    public ActionMode.Callback actionModeCallback;
     public ArrayList<MediaItem> selectedItems = new ArrayList<>();
+
+    // VideoHandlerCallback hands in the loaded videos
+    public void set(ArrayList<MediaItem> list) {
+        mediaItems = list;
+    }
 
     public MediaAlbumAdapter(Activity activity2) {
         this.activity = activity2;
@@ -115,7 +123,7 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 MediaAlbumAdapter.this.toggleSelection(mediaViewHolder, i);
                 MediaAlbumAdapter.this.selectionMode = true;
                 // The host activity must be MainActivity, or this cast throws.
-                MediaAlbumAdapter.actionMode = ((MainActivity) MediaAlbumAdapter.this.activity).u(MediaAlbumAdapter.this.actionModeCallback);
+                MediaAlbumAdapter.actionMode = ((MainActivity) MediaAlbumAdapter.this.activity).startSupportActionMode(MediaAlbumAdapter.this.actionModeCallback);
                 return true;
             }
         });
@@ -124,7 +132,7 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MediaViewHolder(com.google.android.material.datepicker.e_2.a(viewGroup, R.layout.fragment_video_itemview, viewGroup, false));
+        return new MediaViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_video_itemview, viewGroup, false));
     }
 
     /**
@@ -146,7 +154,7 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // True only once the list is empty after the toggle.
             if (!(this.selectedItems == null || this.selectedItems.size() > 0)) {
                 this.selectionMode = false;
-                actionMode.c();
+                actionMode.finish();
             }
         } catch (Exception e) {
         }
@@ -160,9 +168,9 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (this.selectedItems != null) {
             this.selectedItems = new ArrayList<>();
             this.selectedItems.clear();
-            k.a_2 actionMode2 = actionMode;
+            ActionMode actionMode2 = actionMode;
             if (actionMode2 != null) {
-                actionMode2.c();
+                actionMode2.finish();
             }
             notifyDataSetChanged();
         }
@@ -298,12 +306,14 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             }
+            // the other tabs drop the hidden items too
+            MediaFileUtils.removeFromLists(MediaAlbumAdapter.this.selectedItems);
             Toast.makeText(MediaAlbumAdapter.this.activity, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
             MediaAlbumAdapter.this.selectionMode = false;
             MediaAlbumAdapter.this.selectedItems = new ArrayList<>();
             MediaAlbumAdapter.this.selectedItems.clear();
             if (MediaAlbumAdapter.actionMode != null) {
-                MediaAlbumAdapter.actionMode.c();
+                MediaAlbumAdapter.actionMode.finish();
             }
             MediaAlbumAdapter.this.notifyDataSetChanged();
             // Tells the albums screen to reload the next time it checks.

@@ -18,15 +18,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import model.MediaItem;
-import task.DeleteTask;
+import tasks.DeleteTask;
 
 /**
  * Handles the photo grid's contextual action bar: delete, unhide, a select-all toggle and share.
  * All of them act on album.selectedItems.
  */
-public class PhotoAlbumActionCallback implements ActionMode.ActionModeListener {
+public class PhotoAlbumActionCallback implements ActionMode.Callback {
     public final PhotoGridAdapter album;
 
     public PhotoAlbumActionCallback(PhotoGridAdapter album) {
@@ -43,9 +43,9 @@ public class PhotoAlbumActionCallback implements ActionMode.ActionModeListener {
                 // with nothing to act on.
                 if(this.album.selectedItems != null && this.album.selectedItems.size() > 0) {
                     AlertDialog.Builder deleteDialog = new AlertDialog.Builder(this.album.activity);
-                    deleteDialog.e(R.string.delete);
-                    deleteDialog.b(R.string.delete_question);
-                    deleteDialog.d(R.string.yes, new DialogInterface.OnClickListener() {
+                    deleteDialog.setTitle(R.string.delete);
+                    deleteDialog.setMessage(R.string.delete_question);
+                    deleteDialog.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The selection is read again at confirmation because it is a public
@@ -60,13 +60,13 @@ public class PhotoAlbumActionCallback implements ActionMode.ActionModeListener {
                             dialog.dismiss();
                         }
                     });
-                    deleteDialog.c(R.string.no, new DialogInterface.OnClickListener() {
+                    deleteDialog.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    deleteDialog.f();
+                    deleteDialog.show();
                 } else {
                     Toast.makeText(this.album.activity, R.string.select_photo_delete, 0).show();
                 }
@@ -75,33 +75,33 @@ public class PhotoAlbumActionCallback implements ActionMode.ActionModeListener {
             case R.id.ic_lock:
                 if(this.album.selectedItems != null && this.album.selectedItems.size() > 0) {
                     AlertDialog.Builder unhideDialog = new AlertDialog.Builder(album.activity);
-                    unhideDialog.e(R.string.unhide);
-                    unhideDialog.b(R.string.unhide_question);
-                    unhideDialog.d(R.string.yes, new DialogInterface.OnClickListener() {
+                    unhideDialog.setTitle(R.string.unhide);
+                    unhideDialog.setMessage(R.string.unhide_question);
+                    unhideDialog.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            (album.new UnhideMediaTask()).execute(new Void[0]);
+                            (album.new UnhideTask()).execute(new Void[0]);
                             dialog.dismiss();
                         }
                     });
-                    unhideDialog.c(R.string.no, new DialogInterface.OnClickListener() {
+                    unhideDialog.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    unhideDialog.f();
+                    unhideDialog.show();
                 } else {
                     Toast.makeText(album.activity, R.string.select_photo_delete, 0).show();
                 }
 
                 return true;
             case R.id.ic_selectall:
-                // When selectAllPending is set, a tap selects every photo and clears the flag.
+                // When enabled is set, a tap selects every photo and clears the flag.
                 // When it is unset, a tap empties the selection, sets the flag and ends the action
                 // mode. The icon is swapped to match either way.
-                if(this.album.selectAllPending) {
-                    this.album.selectAllPending = false;
+                if(this.album.enabled) {
+                    this.album.enabled = false;
                     item.setIcon(this.album.activity.getResources().getDrawable(R.mipmap.ic_selectall));
                     if(PhotoGridAdapter.photoItems != null && PhotoGridAdapter.photoItems.size() > 0) {
                         this.album.selectedItems = new ArrayList<>();
@@ -109,10 +109,10 @@ public class PhotoAlbumActionCallback implements ActionMode.ActionModeListener {
                         // The selection is a copy of photoItems at this moment, so later changes
                         // to photoItems do not reach it.
                         this.album.selectedItems.addAll(PhotoGridAdapter.photoItems);
-                        this.album.a.b();
+                        this.album.notifyDataSetChanged();
                     }
                 } else {
-                    this.album.selectAllPending = true;
+                    this.album.enabled = true;
                     item.setIcon(this.album.activity.getResources().getDrawable(R.mipmap.ic_unselectall));
                     if(this.album.selectedItems != null) {
                         this.album.selectedItems = new ArrayList<>();
@@ -120,7 +120,7 @@ public class PhotoAlbumActionCallback implements ActionMode.ActionModeListener {
                         if(this.album.actionMode != null) {
                             this.album.actionMode.finish();
                         }
-                        this.album.a.b();
+                        this.album.notifyDataSetChanged();
                     }
                 }
 
@@ -138,7 +138,7 @@ public class PhotoAlbumActionCallback implements ActionMode.ActionModeListener {
                         Uri uri;
                         // With useContentUri the stored path is parsed as a URI as it is.
                         // Otherwise it is treated as a file path.
-                        if(AppApplication.useContentUri) {
+                        if(AppApplication.isAndroidROrLater) {
                             uri = Uri.parse(iterator.next().path);
                         } else {
                             File file = new File(iterator.next().path);

@@ -38,85 +38,85 @@ public class RatioClickListener implements android.view.View.OnClickListener {
 
                 // canvasParams is the activity's own object. It is changed in place and then set
                 // back on the canvas.
-                LinearLayout.LayoutParams params1 = activity.canvasParams;
+                LinearLayout.LayoutParams params1 = activity.linearParams;
                 params1.width = params1.height = activity.screenSize;
                 activity.canvasLayout.setLayoutParams(params1);
                 activity.canvasLayout.requestLayout();
 
-                activity.applyFrameMargins(activity.borderWidth);
+                activity.layoutFrames(activity.borderWidth);
                 activity.setSelectedFrame(0);
                 return;
             case 1:
                 activity.isAdjusting = false;
 
-                LinearLayout.LayoutParams params2 = activity.canvasParams;
+                LinearLayout.LayoutParams params2 = activity.linearParams;
                 params2.width = params2.height = activity.screenSize;
                 // Width must be assigned before height, because height is derived from it.
                 params2.height = params2.width * 2 / 3;
                 activity.canvasLayout.setLayoutParams(params2);
                 activity.canvasLayout.requestLayout();
 
-                activity.applyFrameMargins(activity.borderWidth);
+                activity.layoutFrames(activity.borderWidth);
                 activity.setSelectedFrame(1);
                 return;
             case 2:
                 activity.isAdjusting = true;
 
-                LinearLayout.LayoutParams params3 = activity.canvasParams;
+                LinearLayout.LayoutParams params3 = activity.linearParams;
                 params3.width = activity.screenSize * 2 / 3;
                 params3.height = activity.screenSize;
                 activity.canvasLayout.setLayoutParams(params3);
                 activity.canvasLayout.requestLayout();
 
-                activity.applyFrameMargins(activity.borderWidth);
+                activity.layoutFrames(activity.borderWidth);
                 activity.setSelectedFrame(2);
                 return;
             case 3:
                 activity.isAdjusting = false;
 
-                LinearLayout.LayoutParams params4 = activity.canvasParams;
+                LinearLayout.LayoutParams params4 = activity.linearParams;
                 params4.width = params4.height = activity.screenSize;
                 params4.height = params4.width * 3 / 4;
                 activity.canvasLayout.setLayoutParams(params4);
                 activity.canvasLayout.requestLayout();
 
-                activity.applyFrameMargins(activity.borderWidth);
+                activity.layoutFrames(activity.borderWidth);
                 activity.setSelectedFrame(3);
                 return;
             case 4:
                 activity.isAdjusting = true;
 
-                LinearLayout.LayoutParams params5 = activity.canvasParams;
+                LinearLayout.LayoutParams params5 = activity.linearParams;
                 params5.width = activity.screenSize * 3 / 4;
                 params5.height = activity.screenSize;
                 activity.canvasLayout.setLayoutParams(params5);
                 activity.canvasLayout.requestLayout();
 
-                activity.applyFrameMargins(activity.borderWidth);
+                activity.layoutFrames(activity.borderWidth);
                 activity.setSelectedFrame(4);
                 return;
             case 5:
                 activity.isAdjusting = false;
 
-                LinearLayout.LayoutParams params6 = activity.canvasParams;
+                LinearLayout.LayoutParams params6 = activity.linearParams;
 
                 params6.width = params6.height = activity.screenSize;
                 params6.height = params6.width * 1 / 2;
                 activity.canvasLayout.setLayoutParams(params6);
-                activity.applyFrameMargins(activity.borderWidth);
+                activity.layoutFrames(activity.borderWidth);
                 activity.setSelectedFrame(5);
                 activity.canvasLayout.requestLayout();
                 return;
             case 6:
                 activity.isAdjusting = true;
 
-                LinearLayout.LayoutParams params7 = activity.canvasParams;
+                LinearLayout.LayoutParams params7 = activity.linearParams;
                 params7.width = activity.screenSize * 1 / 2;
                 params7.height = activity.screenSize;
                 activity.canvasLayout.setLayoutParams(params7);
                 activity.canvasLayout.requestLayout();
 
-                activity.applyFrameMargins(activity.borderWidth);
+                activity.layoutFrames(activity.borderWidth);
                 activity.setSelectedFrame(6);
                 return;
             // Any other index leaves the canvas as it was, though drag state and offsets were

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,9 +30,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import actionmode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import album.AlbumsFragment;
 import app.gallery.LockedMediaStore;
+import app.gallery.MediaFileUtils;
 import model.MediaItem;
 
 /**
@@ -47,7 +49,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public Activity activity;
     public File currentFile;
     public Fragment fragment;
-    public ActionMode.ActionModeListener actionCallback;
+    public ActionMode.Callback actionCallback;
 
     public VideoAdapter(Activity activity, Fragment fragment) {
         this.activity = activity;
@@ -120,7 +122,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 VideoAdapter.this.toggleSelection(holder1, position);
                 VideoAdapter.this.selectionMode = true;
                 // The activity must be a MainActivity; any other activity makes this cast throw.
-                VideoAdapter.actionMode = ((MainActivity)VideoAdapter.this.activity).beginSelection(VideoAdapter.this.actionCallback);
+                VideoAdapter.actionMode = ((MainActivity)VideoAdapter.this.activity).startSupportActionMode(VideoAdapter.this.actionCallback);
                 return true;
             }
         });
@@ -128,7 +130,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new VideoAdapter.VideoViewHolder(com.google.android.material.datepicker.e_2.a(viewGroup, R.layout.fragment_photo_video_itemview, viewGroup, false));
+        return new VideoAdapter.VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_photo_video_itemview, viewGroup, false));
     }
 
     /**
@@ -158,7 +160,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
         } catch (Exception e) {
             // Any exception here is shown to the user as a toast carrying its message.
-            Toast.makeText(this.activity, android.support.v4.media.a_2.a("").append(e.getMessage()).toString(), 0).show();
+            Toast.makeText(this.activity, new StringBuilder("").append(e.getMessage()).toString(), 0).show();
         }
 
     }
@@ -175,7 +177,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 actionMode.finish();
             }
 
-            this.a.b();
+            this.notifyDataSetChanged();
         }
 
     }
@@ -193,7 +195,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             actionMode.finish();
         }
 
-        this.a.b();
+        this.notifyDataSetChanged();
     }
 
     public void showPrivateDataDialog(String msg) {
@@ -215,7 +217,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Moves every selected item into targetFolder off the UI thread. It then removes those paths
-     * from videoList, VideoListAdapter.videoItems and folderMap.
+     * from videoList, MediaAlbumAdapter.mediaItems and folderMap.
      */
     public class HideMediaTask extends AsyncTask<Void, Void, Void> {
         public String targetFolder;
@@ -257,8 +259,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             // an entry only if MediaItem equality rests on the path.
                             MediaItem videoItem = new MediaItem();
                             videoItem.path = mFile.getAbsolutePath();
-                            if (VideoListAdapter.videoItems.contains(videoItem)) {
-                                VideoListAdapter.videoItems.remove(videoItem);
+                            if (MediaAlbumAdapter.mediaItems.contains(videoItem)) {
+                                MediaAlbumAdapter.mediaItems.remove(videoItem);
                             }
                         }
 
@@ -278,6 +280,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }
 
+            // the other tabs drop the hidden items too
+            MediaFileUtils.removeFromLists(VideoAdapter.this.selectedItems);
             // The reset runs only after all removals, and the progress dialog is dismissed last,
             // through DismissProgressRunnable2.
             Toast.makeText(VideoAdapter.this.activity, R.string.hidden_successfully, 0).show();
@@ -287,7 +291,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (VideoAdapter.actionMode != null) {
                 VideoAdapter.actionMode.finish();
             }
-            VideoAdapter.this.a.b();
+            VideoAdapter.this.notifyDataSetChanged();
             // Set so AlbumsFragment knows folder contents changed.
             AlbumsFragment.needsRefresh = true;
             VideoAdapter.this.activity.runOnUiThread(new DismissProgressRunnable2(this));

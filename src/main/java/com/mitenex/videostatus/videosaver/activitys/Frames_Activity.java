@@ -28,41 +28,120 @@ import app.ads.manager.ActionHost;
 import com.photos.video.galllery.R;
 import com.mitenex.videostatus.videosaver.utils.Mask_Frame_Layout;
 import java.util.ArrayList;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Environment;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.UUID;
+import dialogs.ColorDialog;
+import app.listeners.FramesActivityCallback;
+import app.listeners.HappyMomentDialogListener;
+import app.listeners.MediaScanListener;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.os.Build;
+import android.provider.MediaStore;
+import java.io.FileInputStream;
+import android.view.ViewTreeObserver;
+import android.graphics.Rect;
+import android.view.Display;
+import androidx.activity.ComponentActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.zipoapps.ads.config.PHAdSize;
+import java.util.Collections;
+import java.util.List;
+import ads.AdHelper;
+import app.ads.manager.BannerAdConfig;
+import text.Strings;
+import android.Manifest;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.mitenex.videostatus.videosaver.utils.AppApplication;
+import app.listeners.ScaleUtils;
+import app.listeners.FramesActivityUpdater;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import app.gallery.Vector2;
+import gestures.PointerTracker;
+import app.listeners.FrameLayoutUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
+/**
+ * Collage screen: the bottom tab views call ButtonClick, and tab 503 renders canvasLayout to a
+ * JPEG under Downloads/Gallery.
+ *
+ * Editing screen whose frames are laid out according to layoutMode. The activity is its own click,
+ * seek bar and touch listener, and it is also the callback for the ratio, background and box image
+ * adapters. arrangeFrames passes the width and height reported for a divider view on to the frames
+ * that divider touches in the current mode.
+ *
+ * Screen of frame cells whose splits are resized by drag deltas. Each adjust method moves one
+ * divider while keeping a measured cell at no less than minimumSize.
+ *
+ * Screen that lays picked images into a collage of frames, with a color or pattern border, ratio
+ * and background choices.
+ *
+ * Activity whose draggable handle views are positioned by margins. Each handle's current position
+ * lives in one of the RelativeLayout.LayoutParams fields below, and each field is handed to both a
+ * dragged view and a view field, as noted per field.
+ *
+ * This screen arranges a frame of several cells. The border seekbar sets the gaps between cells.
+ * Touches either drag cell borders or, in mask modes, are forwarded to one cell. Three horizontal
+ * lists offer ratios, background shapes and frame ids.
+ *
+ * Activity that lays out up to nine frames on a canvas for a chosen layout and gap. All sizes
+ * written below are pixel values in the frames' own layout params.
+ *
+ * Activity that builds a collage canvas from a numbered layout mode. It is the click listener for
+ * every frame view it inflates, so its click handler has to tell frames apart by the view it
+ * receives rather than by which listener fired.
+ */
 public class Frames_Activity extends BaseActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, View.OnTouchListener, RatioAdapter.RatioListener, CollageBgAdapter.BgSelectionListener, BoxImageAdapter.ItemListener, ActionHost {
-    public static Toast toast;
     public Context context;
     public FrameLayout activeFrame;
-    public boolean isFrameTabSelected = false;
     public int screenSize;
-    public boolean isLoaded;
+    /**
+     * These are the frames arrangeFrames may hand to a resize call, and which ones a mode uses
+     * depends on layoutMode. Modes 35, 135 and 136 read getWidth or getHeight from some of them
+     * before calling. Any frame those modes read must be non-null whenever the matching divider is
+     * reported, or a NullPointerException is thrown.
+     */
     public FrameLayout frame7;
     public FrameLayout eighthFrame2;
     public FrameLayout eleventhFrame;
     public FrameLayout extraFrame;
     public String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-    public int activeIndex;
-    public FrameLayout firstFrame;
+    public int activeIndex = -1;
     public FrameLayout frameTwo;
     public FrameLayout centerFrame;
-    public int gapSize;
-    public int minimumSize = 100;
-    public boolean dragging = false;
     public boolean clickLocked = false;
     public boolean isLaunching = false;
+    /**
+     * centerFrameHeight is passed only to resizeSingleHeight, in modes 16, 21 and 34.
+     * fallbackWidth is passed only to resizeSingleWidth, in modes 19 and 21. Both are read at call
+     * time, and a field that was never assigned is 0.
+     */
     public int centerFrameHeight;
-    public int centerWidth;
-    public int leftFrame4Height;
-    public int centerHeight;
-    public int leftFrame2Width;
-    public int leftFrame2Height;
-    public int frameWidth;
-    public int frameHeight;
-    public int bottomLeftHeight;
-    public int bottomRightHeight;
     public int boxId;
     public int boxHeight;
-    public RelativeLayout canvasLayout;
     public ImageView imageViewThird;
     public ImageView imageViewShape;
     public ImageView iconView;
@@ -80,50 +159,33 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     public ImageView borderIcon;
     public ImageView fifthTabIcon;
     public FrameLayout fourthFrame;
-    public SeekBar seekBar;
     public TextView borderLabel;
     public int screenHeight;
-    public RelativeLayout.LayoutParams adjustorParamsA;
-    public RelativeLayout.LayoutParams bottomParams;
-    public RelativeLayout.LayoutParams cellParams;
-    public int blurRadius;
-    public int firstColumnWidth;
-    public int bottomLeftWidth;
-    public int cropValue;
-    public RelativeLayout.LayoutParams eighthParams;
-    public RelativeLayout.LayoutParams frameLayoutParams2;
-    public ViewGroup.LayoutParams frameParams2;
-    public RelativeLayout.LayoutParams frameParams;
     public View adBannerView;
     public View adjustorView2;
     public View adjustorView3;
     public View adjustorView4;
     public View adjustorView5;
     public View adjustorView6;
-    public RelativeLayout.LayoutParams handle2Params;
-    public RelativeLayout.LayoutParams adjustorParamsB;
     public View adjustorView10;
     public View adjustorView11;
     public View adjustorView12;
     public View adjustorView14;
     public View adjustorView15;
-    public RelativeLayout.LayoutParams fifthParams;
-    public RelativeLayout.LayoutParams handle11Params;
     public int lastX;
-    public boolean isAdjusting = false;
     public TextView colorLabel;
     public TextView patternLabel;
     public LinearLayout bottomContainer;
-    public int colorIndex;
 
     public RecyclerView bgRecyclerView;
     public GestureDetector doubleTapDetector;
 
     public GestureDetector doubleTapDetector2;
 
-    public FrameLayout bottomRightFrame;
-
     public RecyclerView backgroundRecyclerView;
+    /**
+     * These hold the start point of the current border drag. They are set on ACTION_DOWN.
+     */
     public float downX, downY;
     public int lastY;
     public Animation animation;
@@ -133,24 +195,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
     public boolean isLoaded2 = false;
     public int frameCount2 = 0;
-
-    public int frameCount;
     public RatioAdapter frameAdapter;
     public int activeIndex2 = -1;
-    public int layoutMode;
     public Mask_Frame_Layout backgroundMask;
 
     public int extraWidth2 = 0;
-    public Mask_Frame_Layout maskFrame;
     public int borderScale = 50;
-    public int borderSize;
-    public float touchX, touchY;
-    public int borderWidth;
 
     public float rotationDegrees;
     public int borderWidth2 = 5;
-    public RelativeLayout frameLayoutParams;
-    public FrameBitmapView currentFrameView = null;
+    public FrameImageView currentFrameView = null;
 
     public RelativeLayout.LayoutParams frameLayoutParams22;
 
@@ -207,8 +261,220 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             R.drawable.p45, R.drawable.p46,
             R.drawable.p47};
 
+
+    /**
+     * True only while the list opened by tab 505 is showing. Closing it resets the flag, and so
+     * does opening tab 500, 501, 502 or 504.
+     */
+    public boolean isFrameTabSelected = false;
+    public ImageView colorIcon;
+
+    public RelativeLayout.LayoutParams currentLayoutParams;
+    /**
+     * Saving through tab 503 is refused while frameCount2 is below this value.
+     * Number of frame slots for the current layoutMode, as left by inflateFrameLayout and passed
+     * to setFrameBackgrounds. Only modes whose case breaks to the frameCountSet label keep a value
+     * other than 1.
+     */
+    public int frameCount;
+    public float touchY;
+    /**
+     * Set on the first save attempt that passes the fill check. While it stays true, further 503
+     * taps do nothing.
+     */
+    public boolean isLoaded = false;
+    public ImageView fourthTabIcon;
+
+    public View adjustorView;
+    public View adjustorViewV;
+    public boolean isPaused = false;
+    public boolean isEditing = false;
+    /**
+     * layoutMode selects the branch in arrangeFrames. Only 2–27, 31–35 and 130–145 have branches
+     * there. Any other value makes arrangeFrames return without passing any frame to a resize
+     * method.
+     * Selects the branch of applyLayoutMargins. Only 2 to 27, 31 to 35 and 130 to 145 do anything
+     * there.
+     * Selects the case in layoutFrames. Values the switch does not list, and the default range
+     * outside 82 to 129, leave the frames untouched.
+     * Chooses the case in inflateFrameLayout. Values 1 to 36 and 130 to 145 inflate a frame layout
+     * here, and 82 to 97 go through inflateMaskLayout. 37 to 45, 55 to 77 and every unlisted value
+     * add no views.
+     */
+    public int layoutMode;
+    public View firstView;
+    public View secondView;
+    /**
+     * Used in place of frameLayout8's height when adjustHeightsGrid gets no frameLayout8.
+     */
+    public int fallbackHeight;
+    /**
+     * Gate for the zero-or-negative branch of adjustWidthsGrid.
+     */
+    public int fallbackWidth;
+    /**
+     * Lower bound, in pixels, that every drag-resize method keeps for the frame it measures. It is
+     * compared with getWidth()/getHeight() and layout-param sizes.
+     */
+    public int minimumSize = 100;
+    public ArrayList<Integer> indexList = new ArrayList<>();
+    public boolean isChanged = false;
+    public int targetHeight;
+    public int targetWidth;
+    public View firstTab;
+    public View secondTab;
+    public View thirdTab;
+    public View fourthTab;
+    public View fifthTab;
+    public View sixthTab;
+    public View seventhTab;
+    public FrameLayout previewFrame;
+    public LinearLayout.LayoutParams linearLayoutParams;
+    public int maxImageSize;
+    public int sdkVersion;
+    public RelativeLayout.LayoutParams relativeLayoutParams;
+    public float scaleFactor;
+    public int selectedPosition = 0;
+    public boolean isOptionsShown = false;
+    /**
+     * Shared by the dragged view with id 5 and by adjustorView5, in modes 137, 143 and 144.
+     */
+    public RelativeLayout.LayoutParams adjustorParamsA;
+    /**
+     * Shared by the dragged view with id 6 and by adjustorView6, in mode 143 only.
+     */
+    public RelativeLayout.LayoutParams adjustorParamsB;
+    /**
+     * Shared by the dragged view with id 10 and by adjustorView10. Its topMargin accumulates
+     * drags, and its leftMargin is overwritten with a frame centre.
+     */
+    public RelativeLayout.LayoutParams frameParams;
+    /**
+     * Applied to the dragged view whose id is 1, and also to adBannerView whenever a vertical
+     * handle re-centres. It is one shared instance, so a topMargin written for adBannerView is
+     * also what the id-1 handle carries on its next drag.
+     */
+    public RelativeLayout.LayoutParams frameLayoutParams;
+    /**
+     * Shared by the dragged view with id 11 and by adjustorView11.
+     */
+    public RelativeLayout.LayoutParams handle11Params;
+    /**
+     * Shared by the dragged view with id 2 and by adjustorView2. Its leftMargin accumulates drags,
+     * and its topMargin is overwritten with a frame centre.
+     */
+    public RelativeLayout.LayoutParams handle2Params;
+    /**
+     * Shared by the dragged view with id 12 and by adjustorView12.
+     */
+    public RelativeLayout.LayoutParams cellParams;
+    /**
+     * Shared by the dragged view with id 3 and by adjustorView3.
+     */
+    public RelativeLayout.LayoutParams fifthParams;
+    /**
+     * Shared by the dragged view with id 14 and by adjustorView14.
+     */
+    public RelativeLayout.LayoutParams frameLayoutParams2;
+    /**
+     * Shared by the dragged view with id 4 and by adjustorView4.
+     */
+    public RelativeLayout.LayoutParams bottomParams;
+    /**
+     * Shared by the dragged view with id 15 and by adjustorView15.
+     */
+    public RelativeLayout.LayoutParams eighthParams;
+    public FrameLayout eighthFrame;
+    public View dividerView;
+    public View borderView;
+    public float touchX;
+    public int borderWidth = 5;
+    public RelativeLayout.LayoutParams pace_linear_params;
+    /**
+     * The toast is static, shared by every instance. Cancelling it before each new one keeps
+     * repeated blocked touches from queueing messages.
+     */
+    public static Toast toast;
+    public boolean isFrameTabSelected2 = false;
+
+    /**
+     * frames 1 to 9 must sit directly in a RelativeLayout, because layoutFrames casts their params
+     * to RelativeLayout.LayoutParams.
+     */
+    public FrameLayout bottomRightFrame;
+    public View adjustView;
+    // Gap that the saved frame sizes below were measured with
+    public int gapSize;
+    // Saved frame heights
+    public int frame1Height;
+    public int frame2Height;
+    public int frame3Height;
+    public int frame4Height;
+    public int frame5Height;
+    public int frame6Height;
+    public int frame7Height;
+    /**
+     * There is no frame9Height, so nine-frame layouts can restore at most frame9's width.
+     */
+    public int frame8Height;
+    // Saved frame widths
+    public int frame1Width;
+    public int frame2Width;
+    public int frame3Width;
+    public int frame4Width;
+    public int frame5Width;
+    public int frame6Width;
+    public int frame7Width;
+    public int frame8Width;
+    /**
+     * Its layout params width and height are the area every layout divides. They must hold pixel
+     * values, not MATCH_PARENT or WRAP_CONTENT.
+     */
+    public RelativeLayout canvasLayout;
+    /**
+     * Its params are cast to FrameLayout.LayoutParams, so its parent must be a FrameLayout.
+     */
+    public Mask_Frame_Layout maskFrame;
+    /**
+     * In mask layouts, each step of progress shrinks the mask by 5 px.
+     */
+    public SeekBar seekBar;
+    /**
+     * Chooses width (true) or height (false) as the side of the square mask.
+     */
+    public boolean isAdjusting;
+    /**
+     * Only while true are the saved frame sizes reused; otherwise every layout falls back to its
+     * defaults.
+     */
+    public boolean dragging = false;
+    /**
+     * Read only by layouts 142, 144 and 145. Like the other saved sizes, it starts at 0.
+     */
+    public int frame9Width = 0;
+
+    public RelativeLayout.LayoutParams thirdRelativeParams;
+    public RelativeLayout.LayoutParams fourthRelativeParams;
+    public int selectedFrameIndex;
+    /**
+     * Holds the same params object as frame1 of the most recent layout, because each case stores
+     * firstFrame.getLayoutParams() here and then writes sizes through it.
+     */
+    public ViewGroup.LayoutParams frameParams2;
+    public RelativeLayout.LayoutParams firstRelativeParams;
+    /**
+     * firstFrame, frameTwo, centerFrame, fourthFrame, fivefrm, sixfrm, sevenfrm, seighthfrm and
+     * frm_11 hold frame1 to frame9 of the current layout. A case reassigns only the fields its
+     * layout has, so the others keep references from an earlier call, or null if none was ever
+     * made.
+     */
+    public FrameLayout firstFrame;
+    public RelativeLayout.LayoutParams secondRelativeParams;
+    public LinearLayout.LayoutParams galleryLayoutParams;
+    public View rightAdjustorView;
+
     public static void callSuperOnBackPressed(Frames_Activity activity) {
-        activity.super$onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -482,4 +748,9970 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         }
     }
 
+    /**
+     * Dispatches on the view's tag. The tag must be a string of digits: a null tag or a
+     * non-numeric one throws before the switch. Values other than 500–505 are ignored. After any
+     * panel tab, at most one of bgRecyclerView, bottomContainer, backgroundRecyclerView and
+     * fifthTabList is visible.
+     */
+    public void ButtonClick(View v) {
+        switch (Integer.parseInt(v.getTag().toString())) {
+            case 500:
+                clearTabSelection();
+                colorIcon.setSelected(true);
+                colorLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.app_color));
+                isFrameTabSelected = false;
+                if (bottomGalleryLayout.getVisibility() == View.VISIBLE) {
+                    bottomGalleryLayout.setVisibility(View.GONE);
+                }
+                if (bgRecyclerView.getVisibility() == View.VISIBLE) {
+                    bgRecyclerView.setVisibility(View.GONE);
+                }
+                if (fifthTabList.getVisibility() == View.VISIBLE) {
+                    fifthTabList.setVisibility(View.GONE);
+                }
+                if (bottomContainer.getVisibility() == View.VISIBLE) {
+                    bottomContainer.setVisibility(View.GONE);
+                }
+                if (backgroundRecyclerView.getVisibility() == View.VISIBLE) {
+                    backgroundRecyclerView.setVisibility(View.GONE);
+                }
+                // Every panel is hidden first, so the colour dialog opens over an uncovered
+                // canvas.
+                new ColorDialog(this, -16711936, new FramesActivityCallback(this)).dialog.show();
+                return;
+            case 501:
+                clearTabSelection();
+                imageViewThird.setSelected(true);
+                patternLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.app_color));
+                isFrameTabSelected = false;
+                // Tabs 501, 502 and 504 route canvas clicks and touches to this activity; tabs 500
+                // and 505 leave the listeners as they are.
+                canvasLayout.setOnClickListener(this);
+                canvasLayout.setOnTouchListener(this);
+
+                bottomGalleryLayout.setVisibility(View.VISIBLE);
+                if (backgroundRecyclerView.getVisibility() == View.VISIBLE) {
+                    backgroundRecyclerView.setVisibility(View.GONE);
+                }
+                if (fifthTabList.getVisibility() == View.VISIBLE) {
+                    fifthTabList.setVisibility(View.GONE);
+                }
+                if (bottomContainer.getVisibility() == View.VISIBLE) {
+                    bottomContainer.setVisibility(View.GONE);
+                }
+                // Tapping the same tab again closes its list. The other lists were already hidden
+                // above, so this toggles only the tab's own list.
+                if (bgRecyclerView.getVisibility() == View.VISIBLE) {
+                    bgRecyclerView.setVisibility(View.GONE);
+                    return;
+                } else {
+                    bgRecyclerView.setVisibility(View.VISIBLE);
+                    return;
+                }
+            case 502:
+                clearTabSelection();
+                borderIcon.setSelected(true);
+                borderLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.app_color));
+                isFrameTabSelected = false;
+                canvasLayout.setOnClickListener(this);
+                canvasLayout.setOnTouchListener(this);
+                bottomGalleryLayout.setVisibility(View.VISIBLE);
+                if (bgRecyclerView.getVisibility() == View.VISIBLE) {
+                    bgRecyclerView.setVisibility(View.GONE);
+                }
+                if (fifthTabList.getVisibility() == View.VISIBLE) {
+                    fifthTabList.setVisibility(View.GONE);
+                }
+                if (backgroundRecyclerView.getVisibility() == View.VISIBLE) {
+                    backgroundRecyclerView.setVisibility(View.GONE);
+                }
+                if (bottomContainer.getVisibility() == View.VISIBLE) {
+                    bottomContainer.setVisibility(View.GONE);
+                    return;
+                } else {
+                    bottomContainer.setVisibility(View.VISIBLE);
+                    return;
+                }
+            // Unlike the other tabs, this one does not call clearTabSelection, so the last tab
+            // highlight stays on.
+            case 503:
+                if (bottomGalleryLayout.getVisibility() == View.VISIBLE) {
+                    bottomGalleryLayout.setVisibility(View.GONE);
+                }
+                if (bgRecyclerView.getVisibility() == View.VISIBLE) {
+                    bgRecyclerView.setVisibility(View.GONE);
+                }
+                if (bottomContainer.getVisibility() == View.VISIBLE) {
+                    bottomContainer.setVisibility(View.GONE);
+                }
+                if (backgroundRecyclerView.getVisibility() == View.VISIBLE) {
+                    backgroundRecyclerView.setVisibility(View.GONE);
+                }
+                if (fifthTabList.getVisibility() == View.VISIBLE) {
+                    fifthTabList.setVisibility(View.GONE);
+                }
+                // Example: with frameCount 4 and frameCount2 3, only the fill-all-images toast
+                // appears and nothing is written.
+                if (this.frameCount2 < this.frameCount) {
+                    Toast.makeText(getApplicationContext(), com.photos.video.galllery.R.string.fill_all_images, Toast.LENGTH_SHORT).show();
+                    return;
+                } else if (!this.isLoaded) {
+                    // Set before any rendering, so a failed write below also blocks later
+                    // attempts.
+                    this.isLoaded = true;
+                    // These views are hidden before the drawing cache is taken, so whatever of
+                    // them lies inside canvasLayout is left out of the saved image.
+                    if (this.adBannerView != null) {
+                        this.adBannerView.setVisibility(View.GONE);
+                    }
+                    if (this.adjustorView2 != null) {
+                        this.adjustorView2.setVisibility(View.GONE);
+                    }
+                    if (this.adjustorView3 != null) {
+                        this.adjustorView3.setVisibility(View.GONE);
+                    }
+                    if (this.adjustorView4 != null) {
+                        this.adjustorView4.setVisibility(View.GONE);
+                    }
+                    if (this.adjustorView5 != null) {
+                        this.adjustorView5.setVisibility(View.GONE);
+                    }
+                    if (this.adjustorView6 != null) {
+                        this.adjustorView6.setVisibility(View.GONE);
+                    }
+                    if (this.adjustorView10 != null) {
+                        this.adjustorView10.setVisibility(View.GONE);
+                    }
+                    if (this.adjustorView11 != null) {
+                        this.adjustorView11.setVisibility(View.GONE);
+                    }
+                    if (this.adjustorView12 != null) {
+                        this.adjustorView12.setVisibility(View.GONE);
+                    }
+                    if (this.adjustorView14 != null) {
+                        this.adjustorView14.setVisibility(View.GONE);
+                    }
+                    if (this.adjustorView15 != null) {
+                        this.adjustorView15.setVisibility(View.GONE);
+                    }
+
+                    hideOptionPanels();
+                    // Render the collage layout to a bitmap and save it as a JPEG in Downloads/Gallery
+                    canvasLayout.setDrawingCacheEnabled(true);
+                    collageBitmap = canvasLayout.getDrawingCache();
+                    // A random UUID gives each save its own name, so earlier collages are not
+                    // overwritten.
+                    String fileName = "collage" + UUID.randomUUID().toString();
+                    Bitmap finalBitmap = collageBitmap;
+                    File file = null;
+                    String savedPath = null;
+                    String outStrings = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + "Gallery" + File.separator;
+                    File createfile = new File(outStrings);
+                    // The result is ignored; mkdirs returns false when the folder already exists,
+                    // which is the normal case after the first save.
+                    createfile.mkdirs();
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inSampleSize = 5;
+                    try {
+                        outStrings = outStrings + fileName + ".jpg";
+
+                        file = new File(outStrings);
+                        try {
+                            if (file.exists()) {
+                                // If createNewFile throws, it is only logged. FileOutputStream
+                                // below still tries to open the path and reports its own failure.
+                                file.delete();
+                                file.createNewFile();
+                            } else {
+                                file.createNewFile();
+                            }
+                        } catch (IOException ie) {
+                            ie.printStackTrace();
+                        }
+                        BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(file));
+                        try {
+                            // Quality 100 is the highest JPEG setting.
+                            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                            outStream.flush();
+                        } catch (NullPointerException e) {
+                            e.printStackTrace();
+                        }
+                        outStream.close();
+                        // Null MIME types let the scanner infer the type from the .jpg extension.
+                        MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScanListener(this));
+                        // Only reached when every write step succeeded. Any IOException leaves
+                        // this null, and the method then returns without a message or dialog.
+                        savedPath = outStrings;
+
+                    } catch (FileNotFoundException e2) {
+                        e2.printStackTrace();
+                    } catch (IOException e3) {
+                        e3.printStackTrace();
+                    }
+                    canvasLayout.destroyDrawingCache();
+                    if (savedPath == null) {
+                        return;
+                    }
+                    File sdImageMainDirectory = new File(savedPath);
+                    // The success toast and dialog appear only when the file is actually present
+                    // on disk.
+                    if (sdImageMainDirectory.exists()) {
+                        try {
+                            // Failures of this extra scan request are logged and do not stop the
+                            // success message.
+                            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(sdImageMainDirectory)));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        Toast.makeText(context, com.photos.video.galllery.R.string.saved_successfully, Toast.LENGTH_SHORT).show();
+                        Dialog dialog = new Dialog(Frames_Activity.this, com.photos.video.galllery.R.style.DialogTheme);
+                        // A transparent window background leaves only the dialog layout's own
+                        // shapes visible.
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        dialog.setContentView(com.photos.video.galllery.R.layout.dialog_saved_sucess);
+                        RelativeLayout rlHome = dialog.findViewById(com.photos.video.galllery.R.id.rl_home);
+                        // The listener is given the dialog so it can act on it when rl_home is
+                        // tapped.
+                        rlHome.setOnClickListener(new HappyMomentDialogListener(Frames_Activity.this, dialog));
+                        dialog.show();
+                        return;
+                    }
+                    return;
+                } else {
+                    return;
+                }
+            case 504:
+                clearTabSelection();
+                fourthTabIcon.setSelected(true);
+                fourthTabText.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.app_color));
+                canvasLayout.setOnClickListener(this);
+                canvasLayout.setOnTouchListener(this);
+                bottomGalleryLayout.setVisibility(View.VISIBLE);
+                if (bgRecyclerView.getVisibility() == View.VISIBLE) {
+                    bgRecyclerView.setVisibility(View.GONE);
+                }
+                if (fifthTabList.getVisibility() == View.VISIBLE) {
+                    fifthTabList.setVisibility(View.GONE);
+                }
+                if (bottomContainer.getVisibility() == View.VISIBLE) {
+                    bottomContainer.setVisibility(View.GONE);
+                }
+                if (backgroundRecyclerView.getVisibility() == View.VISIBLE) {
+                    backgroundRecyclerView.setVisibility(View.GONE);
+                    return;
+                } else {
+                    backgroundRecyclerView.setVisibility(View.VISIBLE);
+                    // This tab clears the flag only when opening its list. Closing the list leaves
+                    // the flag as it was.
+                    isFrameTabSelected = false;
+                    return;
+                }
+            case 505:
+                clearTabSelection();
+                fifthTabIcon.setSelected(true);
+                fifthTabText.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.app_color));
+                bottomGalleryLayout.setVisibility(View.VISIBLE);
+                if (backgroundRecyclerView.getVisibility() == View.VISIBLE) {
+                    backgroundRecyclerView.setVisibility(View.GONE);
+                }
+                if (bgRecyclerView.getVisibility() == View.VISIBLE) {
+                    bgRecyclerView.setVisibility(View.GONE);
+                }
+                if (bottomContainer.getVisibility() == View.VISIBLE) {
+                    bottomContainer.setVisibility(View.GONE);
+                }
+
+                if (fifthTabList.getVisibility() == View.VISIBLE) {
+                    fifthTabList.setVisibility(View.GONE);
+                    isFrameTabSelected = false;
+                    return;
+                } else {
+                    fifthTabList.setVisibility(View.VISIBLE);
+                    isFrameTabSelected = true;
+                    // Opening the frame list resets any drag in progress.
+                    this.dragging = false;
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+
+    // Resizes the frames next to the divider with the given id for the current layout.
+    @SuppressLint("ResourceType")
+    public final void arrangeFrames(View v, int width, int height) {
+        // The mode is read once, so all three levels of the nested switch below test the same
+        // value.
+        int i = layoutMode;
+        // Dispatch has two levels: layoutMode picks the case, then v.getId() picks the divider
+        // within it. Divider ids are bare integers. Ids 1–6 always lead to a width call
+        // (resizeWidthsWithPanels, resizeSingleWidth, resizeMixedWidths or
+        // resizeWidthsWithSecondary). Ids 10, 11, 12, 14 and 15 always lead to a height call
+        // (resizeHeightsWithSecondary, resizeSingleHeight or resizeMixedHeights). Id 13 is never
+        // matched. A divider only takes effect if its view carries one of these exact numeric ids;
+        // a view whose id is not listed for the current mode makes no call.
+        switch (i) {
+            // Mode 2 reacts to divider 1 alone and passes firstFrame and frameTwo. Any other id
+            // makes no call.
+            case 2:
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            frameTwo,
+                            null, null, null);
+                }
+                // Every case ends in a return, so no mode falls through into the next one.
+                // Removing one would also run the following mode's checks for the same divider.
+                return;
+            // Mode 3 uses the same two frames as mode 2, but they are driven by divider 10 and go
+            // through the height path.
+            case 3:
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            frameTwo,
+                            null, null, null);
+                }
+                return;
+            // In mode 4, divider 1 passes firstFrame and frameTwo, and divider 2 passes frameTwo
+            // and centerFrame. frameTwo therefore takes part in both drags.
+            case 4:
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            frameTwo,
+                            null,
+                            frameTwo,
+                            null, null, null);
+                }
+                // Within a case the id checks exclude each other, because getId() returns one
+                // value per call. At most one resize runs, and the order of the checks has no
+                // effect.
+                if (v.getId() == 2) {
+                    adjustWidthsPair(v, width, height,
+                            frameTwo,
+                            null,
+                            null,
+                            centerFrame,
+                            null, null, null);
+                }
+                return;
+            // Modes 5, 7 and 8 pass identical arguments for dividers 1 and 10. Whatever separates
+            // them lies outside this method.
+            case 5:
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            centerFrame,
+                            null,
+                            firstFrame, null);
+                }
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            frameTwo,
+                            null,
+                            firstFrame, null);
+                }
+                return;
+            // Unlike mode 5, divider 10 here passes frameTwo and centerFrame rather than
+            // firstFrame and centerFrame.
+            case 6:
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            frameTwo,
+                            null,
+                            frameTwo, null);
+                }
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            frameTwo,
+                            null,
+                            null,
+                            centerFrame,
+                            null,
+                            null, null);
+                    return;
+                }
+                return;
+            case 7:
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            frameTwo,
+                            null,
+                            firstFrame, null);
+                }
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            centerFrame,
+                            null,
+                            firstFrame, null);
+                    return;
+                }
+                return;
+            case 8:
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            frameTwo,
+                            null,
+                            firstFrame, null);
+                }
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            centerFrame,
+                            null,
+                            firstFrame, null);
+                    return;
+                }
+                return;
+            // Mode 9 answers to dividers 10, 11 and 1. In all three calls frameTwo sits in the
+            // second-to-last frame argument.
+            case 9:
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            frameTwo,
+                            null,
+                            frameTwo,
+                            null, frameTwo, null);
+                }
+                if (v.getId() == 11) {
+                    adjustHeightsPair(v, width, height,
+                            frameTwo,
+                            null,
+                            null,
+                            fourthFrame,
+                            null, frameTwo, null);
+                }
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            frameTwo,
+                            null,
+                            null,
+                            centerFrame,
+                            null, frameTwo, null);
+                    return;
+                }
+                return;
+            // Mode 10 chains three dividers: 10 passes firstFrame and frameTwo, 1 passes
+            // firstFrame and centerFrame, and 2 passes centerFrame and fourthFrame.
+            case 10:
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            frameTwo,
+                            null, firstFrame, null);
+                }
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            centerFrame,
+                            null,
+                            centerFrame,
+                            null, firstFrame, null);
+                }
+                if (v.getId() == 2) {
+                    adjustWidthsPair(v, width, height,
+                            centerFrame,
+                            null,
+                            null,
+                            fourthFrame,
+                            null, null, null);
+                    return;
+                }
+                return;
+            case 11:
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            centerFrame,
+                            null,
+                            centerFrame,
+                            null, firstFrame, null);
+                }
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            frameTwo,
+                            null, firstFrame, null);
+                }
+                if (v.getId() == 11) {
+                    adjustHeightsPair(v, width, height,
+                            centerFrame,
+                            null,
+                            null,
+                            fourthFrame,
+                            null, null, null);
+                    return;
+                }
+                return;
+            // In mode 12, divider 10 passes centerFrame and fourthFrame and does not involve
+            // firstFrame. Dividers 1 and 2 cover firstFrame, frameTwo and centerFrame.
+            case 12:
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                }
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            frameTwo,
+                            null,
+                            frameTwo, null, null, null);
+                }
+                if (v.getId() == 2) {
+                    adjustWidthsPair(v, width, height,
+                            frameTwo,
+                            null,
+                            null,
+                            centerFrame,
+                            null, centerFrame, null);
+                    return;
+                }
+                return;
+            case 13:
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            frameTwo,
+                            null,
+                            frameTwo,
+                            null,
+                            firstFrame, null);
+                }
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            fourthFrame,
+                            null, firstFrame, null);
+                }
+                if (v.getId() == 11) {
+                    adjustHeightsPair(v, width, height, frameTwo, null, null, centerFrame, null, null, null);
+                    return;
+                }
+                return;
+            case 14:
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height, frameTwo, centerFrame, null, centerFrame, null, null, null);
+                }
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            frameTwo,
+                            null, frameTwo, null);
+                }
+                if (v.getId() == 11) {
+                    adjustHeightsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                    return;
+                }
+                return;
+            case 15:
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            frameTwo,
+                            null, frameTwo, null);
+                }
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            frameTwo,
+                            centerFrame,
+                            null,
+                            centerFrame,
+                            null, null, null);
+                }
+                if (v.getId() == 2) {
+                    adjustWidthsPair(v, width, height,
+                            centerFrame,
+                            null,
+                            null,
+                            fourthFrame,
+                            null, null, null);
+                    return;
+                }
+                return;
+            // Here divider 10 goes through resizeSingleHeight with firstFrame, centerFrame and the
+            // current centerFrameHeight. Dividers 1 and 2 take the width path. If
+            // centerFrameHeight was never set, 0 is passed.
+            case 16:
+                if (v.getId() == 10) {
+                    adjustHeightSingle(v, width, height, null, firstFrame, null, firstFrame, null, centerFrame, centerFrameHeight);
+                }
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            frameTwo,
+                            centerFrame,
+                            null,
+                            centerFrame,
+                            null,
+                            centerFrame, null);
+                }
+                if (v.getId() == 2) {
+                    adjustWidthsPair(v, width, height,
+                            centerFrame,
+                            null,
+                            null,
+                            fourthFrame,
+                            null,
+                            centerFrame, null);
+                    return;
+                }
+                return;
+            // Mode 17 reacts only to width dividers 1, 2 and 3. A height divider id reported in
+            // this mode makes no call.
+            case 17:
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            frameTwo,
+                            null,
+                            frameTwo,
+                            null, null, null);
+                }
+                if (v.getId() == 2) {
+                    adjustWidthsPair(v, width, height,
+                            frameTwo,
+                            centerFrame,
+                            null,
+                            centerFrame,
+                            null, null, null);
+                }
+                if (v.getId() == 3) {
+                    adjustWidthsPair(v, width, height,
+                            centerFrame,
+                            null,
+                            null,
+                            fourthFrame,
+                            null, null, null);
+                    return;
+                }
+                return;
+            case 18:
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height, firstFrame, frameTwo, null, frameTwo, null, null, null);
+                }
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                }
+                if (v.getId() == 11) {
+                    adjustHeightsPair(v, width, height,
+                            frameTwo,
+                            null,
+                            null,
+                            centerFrame,
+                            null, centerFrame, null);
+                    return;
+                }
+                return;
+            // In mode 19, divider 1 goes through resizeSingleWidth with the current fallbackWidth.
+            // Divider 10 passes both centerFrame and firstFrame in the last two frame arguments.
+            case 19:
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            centerFrame,
+                            null, centerFrame, firstFrame);
+                }
+                if (v.getId() == 1) {
+                    adjustWidthSingle(v, width, height, null, frameTwo, centerFrame, frameTwo, null, firstFrame,
+                            fallbackWidth);
+                }
+                if (v.getId() == 2) {
+                    adjustWidthsPair(v, width, height,
+                            centerFrame,
+                            fourthFrame,
+                            null,
+                            fourthFrame,
+                            null, null, null);
+                    return;
+                }
+                return;
+            // Mode 20 answers to dividers 1, 2, 10 and 11. Dividers 1 and 10 pass the same frames
+            // (firstFrame and fourthFrame) in the same positions, once through the width path and
+            // once through the height path.
+            case 20:
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            fourthFrame,
+                            null,
+                            fourthFrame,
+                            null, firstFrame, fourthFrame);
+                }
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            fourthFrame,
+                            null,
+                            fourthFrame,
+                            null, firstFrame, fourthFrame);
+                }
+                if (v.getId() == 2) {
+                    adjustWidthsPair(v, width, height,
+                            fourthFrame,
+                            null,
+                            null,
+                            bottomRightFrame,
+                            null, fourthFrame, null);
+                }
+                if (v.getId() == 11) {
+                    adjustHeightsPair(v, width, height,
+                            fourthFrame,
+                            null,
+                            null,
+                            eighthFrame,
+                            null,
+                            fourthFrame, null);
+                    return;
+                }
+                return;
+            // Mode 21 uses both single-value paths. Divider 1 passes fallbackWidth to
+            // resizeSingleWidth, and divider 11 passes centerFrameHeight to resizeSingleHeight, so
+            // both fields affect this mode.
+            case 21:
+                if (v.getId() == 1) {
+                    adjustWidthSingle(v, width, height, null, frameTwo, centerFrame, frameTwo, null, firstFrame,
+                            fallbackWidth);
+                }
+                if (v.getId() == 2) {
+                    adjustWidthsPair(v, width, height,
+                            centerFrame,
+                            fourthFrame,
+                            null,
+                            fourthFrame,
+                            null, centerFrame, null);
+                }
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            centerFrame,
+                            null,
+                            centerFrame,
+                            null, firstFrame, centerFrame);
+                }
+                if (v.getId() == 11) {
+                    adjustHeightSingle(v, width, height, null, bottomRightFrame, null, bottomRightFrame, null, centerFrame, centerFrameHeight);
+                    return;
+                }
+                return;
+            case 22:
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            frameTwo,
+                            null,
+                            frameTwo,
+                            null,
+                            firstFrame, bottomRightFrame);
+                }
+                if (v.getId() == 2) {
+                    adjustWidthsPair(v, width, height,
+                            frameTwo,
+                            null,
+                            null,
+                            centerFrame,
+                            null, null, null);
+                }
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            bottomRightFrame,
+                            null,
+                            bottomRightFrame,
+                            null,
+                            firstFrame, null);
+                }
+                if (v.getId() == 11) {
+                    adjustHeightsPair(v, width, height,
+                            bottomRightFrame,
+                            null,
+                            null,
+                            eighthFrame,
+                            null, null, null);
+                    return;
+                }
+                return;
+            // Mode 23 answers to five dividers: width dividers 1 and 2, and height dividers 10, 11
+            // and 12.
+            case 23:
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            centerFrame,
+                            null,
+                            centerFrame,
+                            null,
+                            firstFrame, centerFrame);
+                }
+                if (v.getId() == 2) {
+                    adjustWidthsPair(v, width, height,
+                            centerFrame,
+                            null,
+                            null,
+                            bottomRightFrame,
+                            null,
+                            centerFrame, bottomRightFrame);
+                }
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            frameTwo,
+                            null, firstFrame, null);
+                }
+                if (v.getId() == 11) {
+                    adjustHeightsPair(v, width, height,
+                            centerFrame,
+                            null,
+                            null,
+                            fourthFrame,
+                            null, centerFrame, null);
+                }
+                if (v.getId() == 12) {
+                    adjustHeightsPair(v, width, height,
+                            bottomRightFrame,
+                            null,
+                            null,
+                            eighthFrame,
+                            null, null, null);
+                    return;
+                }
+                return;
+            case 24:
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            centerFrame,
+                            frameTwo,
+                            null,
+                            firstFrame, null);
+                }
+                if (v.getId() == 2) {
+                    adjustWidthsPair(v, width, height,
+                            centerFrame,
+                            null,
+                            null,
+                            fourthFrame,
+                            null,
+                            centerFrame, null);
+                }
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            centerFrame,
+                            null,
+                            centerFrame,
+                            null,
+                            centerFrame, firstFrame);
+                }
+                if (v.getId() == 11) {
+                    adjustHeightsPair(v, width, height,
+                            centerFrame,
+                            null,
+                            null,
+                            bottomRightFrame,
+                            null,
+                            centerFrame, null);
+                    return;
+                }
+                return;
+            case 25:
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            frameTwo,
+                            centerFrame,
+                            null,
+                            centerFrame,
+                            null,
+                            centerFrame, null);
+                }
+                if (v.getId() == 2) {
+                    adjustWidthsPair(v, width, height,
+                            centerFrame,
+                            null,
+                            null,
+                            fourthFrame,
+                            null,
+                            centerFrame, null);
+                }
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            centerFrame,
+                            null,
+                            centerFrame,
+                            null,
+                            centerFrame, frameTwo);
+                }
+                if (v.getId() == 11) {
+                    adjustHeightsPair(v, width, height,
+                            centerFrame,
+                            null,
+                            null,
+                            bottomRightFrame,
+                            null,
+                            centerFrame, null);
+                    return;
+                }
+                return;
+            // Mode 26 answers to dividers 1, 10 and 11. There is no divider 2 branch here, unlike
+            // mode 27.
+            case 26:
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            fourthFrame,
+                            null,
+                            firstFrame, null);
+                }
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            frameTwo,
+                            null,
+                            frameTwo,
+                            null,
+                            firstFrame, null);
+                }
+                if (v.getId() == 11) {
+                    adjustHeightsPair(v, width, height, frameTwo, null, null, centerFrame, null, null, null);
+                    return;
+                }
+                return;
+            case 27:
+                if (v.getId() == 1) {
+                    adjustWidthsPair(v, width, height,
+                            firstFrame,
+                            frameTwo,
+                            null,
+                            frameTwo,
+                            null,
+                            firstFrame, null);
+                }
+                if (v.getId() == 10) {
+                    adjustHeightsPair(v, width, height,
+                            firstFrame,
+                            null,
+                            null,
+                            fourthFrame,
+                            null,
+                            firstFrame, null);
+                }
+                if (v.getId() == 2) {
+                    adjustWidthsPair(v, width, height,
+                            frameTwo,
+                            null,
+                            null,
+                            centerFrame,
+                            null, null, null);
+                    return;
+                }
+                return;
+            // Modes outside 2–27 continue here. This switch tests the same i and handles 31–35.
+            default:
+                switch (i) {
+                    case 31:
+                        if (v.getId() == 1) {
+                            adjustWidthsPair(v, width, height,
+                                    firstFrame,
+                                    null,
+                                    null,
+                                    bottomRightFrame,
+                                    null,
+                                    firstFrame, null);
+                        }
+                        if (v.getId() == 10) {
+                            adjustHeightsPair(v, width, height,
+                                    firstFrame,
+                                    frameTwo,
+                                    null,
+                                    frameTwo,
+                                    null,
+                                    firstFrame, null);
+                        }
+                        if (v.getId() == 11) {
+                            adjustHeightsPair(v, width, height,
+                                    bottomRightFrame,
+                                    centerFrame,
+                                    firstFrame,
+                                    centerFrame,
+                                    null, null, null);
+                        }
+                        if (v.getId() == 12) {
+                            adjustHeightsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                            return;
+                        }
+                        return;
+                    // In mode 32, divider 1 passes centerFrame and fourthFrame, while divider 2
+                    // passes firstFrame, bottomRightFrame and centerFrame.
+                    case 32:
+                        if (v.getId() == 10) {
+                            adjustHeightsPair(v, width, height,
+                                    firstFrame,
+                                    null,
+                                    null,
+                                    centerFrame,
+                                    null, centerFrame, null);
+                        }
+                        if (v.getId() == 1) {
+                            adjustWidthsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                        }
+                        if (v.getId() == 2) {
+                            adjustWidthsPair(v, width, height,
+                                    firstFrame,
+                                    bottomRightFrame,
+                                    centerFrame,
+                                    bottomRightFrame,
+                                    null,
+                                    firstFrame, null);
+                        }
+                        if (v.getId() == 3) {
+                            adjustWidthsPair(v, width, height, bottomRightFrame, eighthFrame, null, eighthFrame, null, null, null);
+                            return;
+                        }
+                        return;
+                    case 33:
+                        if (v.getId() == 1) {
+                            adjustWidthsPair(v, width, height, firstFrame, null, null, centerFrame, null, centerFrame, null);
+                        }
+                        if (v.getId() == 10) {
+                            adjustHeightsPair(v, width, height,
+                                    centerFrame,
+                                    fourthFrame,
+                                    null,
+                                    fourthFrame,
+                                    null, null, null);
+                        }
+                        if (v.getId() == 11) {
+                            adjustHeightsPair(v, width, height,
+                                    firstFrame,
+                                    bottomRightFrame,
+                                    centerFrame,
+                                    bottomRightFrame,
+                                    null, firstFrame, null);
+                        }
+                        if (v.getId() == 12) {
+                            adjustHeightsPair(v, width, height, bottomRightFrame, null, null, eighthFrame, null, null, null);
+                            return;
+                        }
+                        return;
+                    // Divider 10 here makes the same resizeSingleHeight call as in mode 16,
+                    // including centerFrameHeight. Dividers 1–3 differ from mode 16.
+                    case 34:
+                        if (v.getId() == 10) {
+                            adjustHeightSingle(v, width, height, null, firstFrame, null, firstFrame, null, centerFrame, centerFrameHeight);
+                        }
+                        if (v.getId() == 1) {
+                            adjustWidthsPair(v, width, height, centerFrame, null, null, fourthFrame, null, centerFrame, null);
+                        }
+                        if (v.getId() == 2) {
+                            adjustWidthsPair(v, width, height,
+                                    firstFrame,
+                                    bottomRightFrame,
+                                    centerFrame,
+                                    bottomRightFrame,
+                                    null, null, null);
+                        }
+                        if (v.getId() == 3) {
+                            adjustWidthsPair(v, width, height, bottomRightFrame, eighthFrame, null, eighthFrame, null, null, null);
+                            return;
+                        }
+                        return;
+                    // Mode 35 answers to dividers 1–4 and 10, 11, 12 and 14. Only dividers 10 and
+                    // 14 are sent to resizeMixedHeights, and part of their frame choice depends on
+                    // the frames' current heights.
+                    case 35:
+                        if (v.getId() == 10) {
+                            // Java evaluates arguments before the call, so this comparison sees
+                            // heights from before the resize. Example: with centerFrame 300 px and
+                            // eighthFrame 420 px, centerFrame is passed. With equal heights,
+                            // including 0 and 0 before the first layout pass, eighthFrame is
+                            // passed.
+                            adjustHeightsGrid(v, width, height,
+                                    firstFrame,
+                                    frameTwo,
+                                    centerFrame,
+                                    eighthFrame,
+                                    null,
+                                    centerFrame.getHeight() < eighthFrame.getHeight() ? centerFrame : eighthFrame,
+                                    null, null, centerFrame,
+                                    bottomRightFrame,
+                                    firstFrame);
+                        }
+                        if (v.getId() == 11) {
+                            adjustHeightsPair(v, width, height,
+                                    centerFrame,
+                                    fourthFrame,
+                                    null,
+                                    fourthFrame,
+                                    null, centerFrame, null);
+                        }
+                        if (v.getId() == 12) {
+                            adjustHeightsPair(v, width, height, eighthFrame, frame7, null, frame7, null, null, null);
+                        }
+                        if (v.getId() == 14) {
+                            // The ternary is evaluated only when divider 14 is reported, using
+                            // heights from before the call. Example: centerFrame 500 px against
+                            // eighthFrame 400 px passes fourthFrame. Equal heights, or a shorter
+                            // centerFrame, pass frame7; before the first layout pass both heights
+                            // are 0, so frame7 is passed.
+                            adjustHeightsGrid(v, width, height,
+                                    fourthFrame,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    eighthFrame2,
+                                    null,
+                                    centerFrame.getHeight() > eighthFrame.getHeight() ? fourthFrame : frame7,
+                                    bottomRightFrame,
+                                    eighthFrame2,
+                                    null);
+                        }
+                        if (v.getId() == 1) {
+                            adjustWidthsPair(v, width, height, firstFrame, null, null, frameTwo, null, firstFrame, null);
+                        }
+                        if (v.getId() == 2) {
+                            adjustWidthsPair(v, width, height,
+                                    centerFrame,
+                                    bottomRightFrame,
+                                    null,
+                                    bottomRightFrame,
+                                    null,
+                                    centerFrame, bottomRightFrame);
+                        }
+                        if (v.getId() == 3) {
+                            adjustWidthsPair(v, width, height, bottomRightFrame, null, null, eighthFrame, null, eighthFrame, bottomRightFrame);
+                        }
+                        if (v.getId() == 4) {
+                            // Divider 4 passes eighthFrame2 and eleventhFrame, which no other
+                            // divider in this mode reaches.
+                            adjustWidthsPair(v, width, height, eighthFrame2, null, null, eleventhFrame, null, null, null);
+                            return;
+                        }
+                        return;
+                    // Modes still unmatched fall to a third level, which handles 130–145.
+                    default:
+                        switch (i) {
+                            // Mode 130 has a single width divider (1); the rest are height
+                            // dividers 10, 11, 12, 14 and 15.
+                            case 130:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height, firstFrame, null, null, centerFrame, null, centerFrame, firstFrame);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height, centerFrame, fourthFrame, null, fourthFrame, null, null, null);
+                                }
+                                if (v.getId() == 11) {
+                                    adjustHeightsPair(v, width, height, fourthFrame, bottomRightFrame, null, bottomRightFrame, null, null, null);
+                                }
+                                if (v.getId() == 12) {
+                                    adjustHeightsPair(v, width, height, bottomRightFrame, null, null, eighthFrame, null, null, null);
+                                }
+                                if (v.getId() == 14) {
+                                    adjustHeightsPair(v, width, height,
+                                            firstFrame,
+                                            frameTwo,
+                                            null,
+                                            frameTwo,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                // Divider 15 is matched only in this mode.
+                                if (v.getId() == 15) {
+                                    adjustHeightsPair(v, width, height, frameTwo, null, null, frame7, null, null, null);
+                                    return;
+                                }
+                                return;
+                            // Modes 131 and 132 pass the same frames for dividers 1 and 2. Mode
+                            // 132 adds divider 4, and its height dividers 10 and 11 pass frame7.
+                            case 131:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height,
+                                            firstFrame,
+                                            frameTwo,
+                                            null,
+                                            frameTwo,
+                                            null,
+                                            frameTwo, null);
+                                }
+                                if (v.getId() == 2) {
+                                    adjustWidthsPair(v, width, height, frameTwo, null, null, centerFrame, null, frameTwo, null);
+                                }
+                                if (v.getId() == 3) {
+                                    adjustWidthsPair(v, width, height,
+                                            fourthFrame,
+                                            bottomRightFrame,
+                                            null,
+                                            bottomRightFrame,
+                                            null,
+                                            fourthFrame, null);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height,
+                                            firstFrame,
+                                            fourthFrame,
+                                            null,
+                                            fourthFrame,
+                                            null,
+                                            firstFrame, fourthFrame);
+                                }
+                                if (v.getId() == 11) {
+                                    adjustHeightsPair(v, width, height, fourthFrame, null, null, eighthFrame, null, fourthFrame, null);
+                                    return;
+                                }
+                                return;
+                            case 132:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height,
+                                            firstFrame,
+                                            frameTwo,
+                                            null,
+                                            frameTwo,
+                                            null,
+                                            frameTwo, null);
+                                }
+                                if (v.getId() == 2) {
+                                    adjustWidthsPair(v, width, height, frameTwo, null, null, centerFrame, null, frameTwo, null);
+                                }
+                                if (v.getId() == 3) {
+                                    adjustWidthsPair(v, width, height, fourthFrame, bottomRightFrame, null, bottomRightFrame, null, null, null);
+                                }
+                                if (v.getId() == 4) {
+                                    adjustWidthsPair(v, width, height, bottomRightFrame, null, null, eighthFrame, null, null, null);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height,
+                                            firstFrame,
+                                            frame7,
+                                            null,
+                                            frame7,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 11) {
+                                    adjustHeightsPair(v, width, height,
+                                            frame7,
+                                            fourthFrame,
+                                            null,
+                                            fourthFrame,
+                                            null,
+                                            fourthFrame, null);
+                                    return;
+                                }
+                                return;
+                            case 133:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height,
+                                            firstFrame,
+                                            frameTwo,
+                                            null,
+                                            frameTwo,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 2) {
+                                    adjustWidthsPair(v, width, height, frameTwo, null, null, centerFrame, null, null, null);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height,
+                                            firstFrame,
+                                            fourthFrame,
+                                            null,
+                                            fourthFrame,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 11) {
+                                    adjustHeightsPair(v, width, height,
+                                            frame7,
+                                            firstFrame,
+                                            null,
+                                            firstFrame,
+                                            null,
+                                            firstFrame, null);
+                                    return;
+                                }
+                                return;
+                            // Mode 134 uses eight dividers, the most among modes 130–145 after 143
+                            // and 144. Dividers 3 and 4 pass eighthFrame, frame7 and eighthFrame2.
+                            case 134:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height,
+                                            firstFrame,
+                                            frameTwo,
+                                            null,
+                                            frameTwo,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 2) {
+                                    adjustWidthsPair(v, width, height, frameTwo, null, null, centerFrame, null, null, null);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height,
+                                            firstFrame,
+                                            fourthFrame,
+                                            null,
+                                            fourthFrame,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 11) {
+                                    adjustHeightsPair(v, width, height,
+                                            fourthFrame,
+                                            bottomRightFrame,
+                                            null,
+                                            bottomRightFrame,
+                                            null,
+                                            null, null);
+                                }
+                                if (v.getId() == 12) {
+                                    adjustHeightsPair(v, width, height,
+                                            bottomRightFrame,
+                                            eighthFrame,
+                                            null,
+                                            eighthFrame,
+                                            null,
+                                            eighthFrame, null);
+                                }
+                                if (v.getId() == 3) {
+                                    adjustWidthsPair(v, width, height, eighthFrame, frame7, null, frame7, null, eighthFrame, null);
+                                }
+                                if (v.getId() == 4) {
+                                    adjustWidthsPair(v, width, height, frame7, null, null, eighthFrame2, null, null, null);
+                                    return;
+                                }
+                                return;
+                            case 135:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height,
+                                            firstFrame,
+                                            frameTwo,
+                                            null,
+                                            frameTwo,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                // resizeWidthsWithSecondary is called only here.
+                                if (v.getId() == 2) {
+                                    // One comparison drives both choices below, so frameTwo always
+                                    // pairs with centerFrame and frame7 with eighthFrame2.
+                                    // Example: widths 200 px and 300 px pass frameTwo and
+                                    // centerFrame. Equal widths, including 0 and 0 before the
+                                    // first layout pass, pass frame7 and eighthFrame2.
+                                    boolean frameTwoNarrower = frameTwo.getWidth() < frame7.getWidth();
+                                    adjustWidthGrow(v, width, height,
+                                            frameTwo,
+                                            frameTwoNarrower ? frameTwo : frame7,
+                                            null,
+                                            null,
+                                            frameTwoNarrower ? centerFrame : eighthFrame2,
+                                            null,
+                                            fourthFrame, null);
+                                }
+                                if (v.getId() == 3) {
+                                    adjustWidthsPair(v, width, height, eighthFrame, frame7, null, frame7, null, null, null);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height,
+                                            firstFrame,
+                                            fourthFrame,
+                                            null,
+                                            fourthFrame,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 11) {
+                                    adjustHeightsPair(v, width, height,
+                                            fourthFrame,
+                                            eighthFrame,
+                                            null,
+                                            eighthFrame,
+                                            null,
+                                            frame7, null);
+                                    return;
+                                }
+                                return;
+                            case 136:
+                                if (v.getId() == 1) {
+                                    // resizeMixedWidths is called only here. The sixth frame
+                                    // argument is the narrower of frameTwo and frame7, measured
+                                    // before the call. Example: 250 px against 180 px passes
+                                    // frame7; equal widths also pass frame7.
+                                    adjustWidthsGrid(v, width, height,
+                                            firstFrame,
+                                            eighthFrame,
+                                            frameTwo,
+                                            frame7,
+                                            null,
+                                            frameTwo.getWidth() < frame7.getWidth() ? frameTwo : frame7,
+                                            null, null, firstFrame, null);
+                                }
+                                if (v.getId() == 2) {
+                                    adjustWidthsPair(v, width, height, frameTwo, null, null, centerFrame, null, null, null);
+                                }
+                                if (v.getId() == 3) {
+                                    adjustWidthsPair(v, width, height, frame7, null, null, eighthFrame2, null, null, null);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height,
+                                            firstFrame,
+                                            fourthFrame,
+                                            null,
+                                            fourthFrame,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 11) {
+                                    adjustHeightsPair(v, width, height,
+                                            fourthFrame,
+                                            eighthFrame,
+                                            null,
+                                            eighthFrame,
+                                            null,
+                                            frame7, null);
+                                    return;
+                                }
+                                return;
+                            case 137:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height,
+                                            firstFrame,
+                                            frameTwo,
+                                            null,
+                                            frameTwo,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 2) {
+                                    adjustWidthsPair(v, width, height, frameTwo, null, null, centerFrame, null, null, null);
+                                }
+                                if (v.getId() == 3) {
+                                    adjustWidthsPair(v, width, height,
+                                            fourthFrame,
+                                            null,
+                                            null,
+                                            bottomRightFrame,
+                                            null,
+                                            fourthFrame, null);
+                                }
+                                if (v.getId() == 4) {
+                                    adjustWidthsPair(v, width, height, eighthFrame, frame7, null, frame7, null, null, null);
+                                }
+                                if (v.getId() == 5) {
+                                    adjustWidthsPair(v, width, height, frame7, null, null, eighthFrame2, null, null, null);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height,
+                                            firstFrame,
+                                            fourthFrame,
+                                            null,
+                                            fourthFrame,
+                                            null,
+                                            firstFrame, fourthFrame);
+                                }
+                                if (v.getId() == 11) {
+                                    adjustHeightsPair(v, width, height,
+                                            fourthFrame,
+                                            null,
+                                            null,
+                                            eighthFrame,
+                                            null,
+                                            fourthFrame, eighthFrame);
+                                    return;
+                                }
+                                return;
+                            case 138:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height,
+                                            firstFrame,
+                                            centerFrame,
+                                            null,
+                                            centerFrame,
+                                            null,
+                                            firstFrame, centerFrame);
+                                }
+                                if (v.getId() == 2) {
+                                    adjustWidthsPair(v, width, height,
+                                            centerFrame,
+                                            bottomRightFrame,
+                                            null,
+                                            bottomRightFrame,
+                                            null,
+                                            centerFrame, bottomRightFrame);
+                                }
+                                if (v.getId() == 3) {
+                                    adjustWidthsPair(v, width, height, bottomRightFrame, null, null, frame7, null, bottomRightFrame, frame7);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height, firstFrame, null, null, frameTwo, null, firstFrame, null);
+                                }
+                                if (v.getId() == 11) {
+                                    adjustHeightsPair(v, width, height,
+                                            centerFrame,
+                                            null,
+                                            null,
+                                            fourthFrame,
+                                            null,
+                                            centerFrame, null);
+                                }
+                                if (v.getId() == 12) {
+                                    adjustHeightsPair(v, width, height,
+                                            bottomRightFrame,
+                                            null,
+                                            null,
+                                            eighthFrame,
+                                            null,
+                                            bottomRightFrame, null);
+                                }
+                                if (v.getId() == 14) {
+                                    adjustHeightsPair(v, width, height, frame7, null, null, eighthFrame2, null, null, null);
+                                    return;
+                                }
+                                return;
+                            case 139:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height,
+                                            firstFrame,
+                                            frameTwo,
+                                            null,
+                                            frameTwo,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height, firstFrame, null, null, bottomRightFrame, null, firstFrame, null);
+                                }
+                                if (v.getId() == 2) {
+                                    adjustWidthsPair(v, width, height,
+                                            frameTwo,
+                                            centerFrame,
+                                            null,
+                                            centerFrame,
+                                            null,
+                                            null, null);
+                                }
+                                if (v.getId() == 3) {
+                                    adjustWidthsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                                    return;
+                                }
+                                return;
+                            case 140:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height, firstFrame, null, null, bottomRightFrame, null, firstFrame, null);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height,
+                                            firstFrame,
+                                            frameTwo,
+                                            null,
+                                            frameTwo,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 11) {
+                                    adjustHeightsPair(v, width, height,
+                                            frameTwo,
+                                            centerFrame,
+                                            null,
+                                            centerFrame,
+                                            null,
+                                            null, null);
+                                }
+                                if (v.getId() == 12) {
+                                    adjustHeightsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                                    return;
+                                }
+                                return;
+                            case 141:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height,
+                                            firstFrame,
+                                            frameTwo,
+                                            null,
+                                            frameTwo,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 2) {
+                                    adjustWidthsPair(v, width, height, frameTwo, null, null, centerFrame, null, null, null);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height,
+                                            firstFrame,
+                                            fourthFrame,
+                                            null,
+                                            fourthFrame,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 11) {
+                                    adjustHeightsPair(v, width, height, fourthFrame, null, null, frame7, null, null, null);
+                                    return;
+                                }
+                                return;
+                            // In mode 142, divider 1 passes eleventhFrame and firstFrame. The
+                            // usual pairs shift up one id: firstFrame and frameTwo go to divider
+                            // 2, frameTwo and centerFrame to divider 3, and centerFrame and
+                            // fourthFrame to divider 4.
+                            case 142:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height,
+                                            eleventhFrame,
+                                            firstFrame,
+                                            null,
+                                            firstFrame,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 2) {
+                                    adjustWidthsPair(v, width, height,
+                                            firstFrame,
+                                            frameTwo,
+                                            null,
+                                            frameTwo,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height, firstFrame, null, null, bottomRightFrame, null, firstFrame, null);
+                                }
+                                if (v.getId() == 3) {
+                                    adjustWidthsPair(v, width, height,
+                                            frameTwo,
+                                            centerFrame,
+                                            null,
+                                            centerFrame,
+                                            null,
+                                            null, null);
+                                }
+                                if (v.getId() == 4) {
+                                    adjustWidthsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                                    return;
+                                }
+                                return;
+                            case 143:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height,
+                                            firstFrame,
+                                            frameTwo,
+                                            null,
+                                            frameTwo,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 2) {
+                                    adjustWidthsPair(v, width, height,
+                                            frameTwo,
+                                            centerFrame,
+                                            null,
+                                            centerFrame,
+                                            null,
+                                            null, null);
+                                }
+                                if (v.getId() == 3) {
+                                    adjustWidthsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                                }
+                                if (v.getId() == 4) {
+                                    adjustWidthsPair(v, width, height,
+                                            bottomRightFrame,
+                                            eighthFrame,
+                                            null,
+                                            eighthFrame,
+                                            null,
+                                            eighthFrame, null);
+                                }
+                                if (v.getId() == 5) {
+                                    adjustWidthsPair(v, width, height, eighthFrame, null, null, frame7, null, eighthFrame, null);
+                                }
+                                // Divider 6 is matched only in this mode.
+                                if (v.getId() == 6) {
+                                    adjustWidthsPair(v, width, height, eighthFrame2, null, null, eleventhFrame, null, null, null);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height,
+                                            firstFrame,
+                                            bottomRightFrame,
+                                            null,
+                                            bottomRightFrame,
+                                            null,
+                                            firstFrame, bottomRightFrame);
+                                }
+                                if (v.getId() == 11) {
+                                    adjustHeightsPair(v, width, height,
+                                            bottomRightFrame,
+                                            null,
+                                            null,
+                                            eighthFrame2,
+                                            null,
+                                            bottomRightFrame,
+                                            eighthFrame2);
+                                    return;
+                                }
+                                return;
+                            // Mode 144 uses width dividers 1–5 and height dividers 10 and 11.
+                            // Divider 2 passes bottomRightFrame, centerFrame, firstFrame and
+                            // eighthFrame in one call.
+                            case 144:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height,
+                                            firstFrame,
+                                            frameTwo,
+                                            null,
+                                            frameTwo,
+                                            null,
+                                            firstFrame, null);
+                                }
+                                if (v.getId() == 2) {
+                                    adjustWidthsPair(v, width, height, bottomRightFrame, centerFrame, firstFrame, centerFrame, null, eighthFrame, null);
+                                }
+                                if (v.getId() == 3) {
+                                    adjustWidthsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                                }
+                                if (v.getId() == 4) {
+                                    adjustWidthsPair(v, width, height, frame7, eighthFrame2, null, eighthFrame2, null, null, null);
+                                }
+                                if (v.getId() == 5) {
+                                    adjustWidthsPair(v, width, height, eighthFrame2, null, null, eleventhFrame, null, null, null);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height,
+                                            firstFrame,
+                                            bottomRightFrame,
+                                            null,
+                                            bottomRightFrame,
+                                            null,
+                                            firstFrame, bottomRightFrame);
+                                }
+                                if (v.getId() == 11) {
+                                    adjustHeightsPair(v, width, height,
+                                            bottomRightFrame,
+                                            null,
+                                            null,
+                                            eighthFrame2,
+                                            null,
+                                            frame7, null);
+                                    return;
+                                }
+                                return;
+                            case 145:
+                                if (v.getId() == 1) {
+                                    adjustWidthsPair(v, width, height,
+                                            firstFrame,
+                                            fourthFrame,
+                                            null,
+                                            fourthFrame,
+                                            null,
+                                            firstFrame, fourthFrame);
+                                }
+                                if (v.getId() == 10) {
+                                    adjustHeightsPair(v, width, height,
+                                            firstFrame,
+                                            fourthFrame,
+                                            null,
+                                            fourthFrame,
+                                            null,
+                                            firstFrame, fourthFrame);
+                                }
+                                if (v.getId() == 2) {
+                                    adjustWidthsPair(v, width, height,
+                                            fourthFrame,
+                                            bottomRightFrame,
+                                            null,
+                                            bottomRightFrame,
+                                            null,
+                                            fourthFrame, null);
+                                }
+                                if (v.getId() == 3) {
+                                    adjustWidthsPair(v, width, height, bottomRightFrame, null, null, eighthFrame2, null, null, null);
+                                }
+                                if (v.getId() == 11) {
+                                    adjustHeightsPair(v, width, height, fourthFrame, null, null, eighthFrame, null, fourthFrame, null);
+                                    return;
+                                }
+                                return;
+                            // Modes 0, 1, 28–30, 36–129, anything above 145, and negative values
+                            // reach here. For these modes no resize method is called.
+                            default:
+                                return;
+                        }
+                }
+        }
+    }
+
+    public final void adjustHeightsGrid(View view, int i, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7, FrameLayout frameLayout8, FrameLayout frameLayout9, FrameLayout frameLayout10, FrameLayout frameLayout11) {
+        ViewGroup.LayoutParams layoutParams = frameLayout != null ? frameLayout.getLayoutParams() : null;
+        ViewGroup.LayoutParams layoutParams2 = frameLayout3 != null ? frameLayout3.getLayoutParams() : null;
+        ViewGroup.LayoutParams layoutParams3;
+        ViewGroup.LayoutParams layoutParams4;
+        if (frameLayout2 != null) {
+            layoutParams3 = frameLayout2.getLayoutParams();
+            // frameLayout4 is read whenever frameLayout2 is present, so the two are expected to be
+            // passed together.
+            layoutParams4 = frameLayout4.getLayoutParams();
+        } else {
+            layoutParams4 = null;
+            layoutParams3 = null;
+        }
+        int height;
+        if (frameLayout6 != null) {
+            height = frameLayout6.getHeight();
+        } else {
+            height = 0;
+        }
+        if (i2 > 0) {
+            // Nothing changes while the measured frame is at or below minimumSize, so a drag that
+            // would shrink it further is ignored. A height of 0, as getHeight() returns before
+            // layout, also leaves every frame untouched.
+            if (height > this.minimumSize + 0) {
+                // clamp the drag so the shrinking frame keeps the minimum size
+                if (height != this.minimumSize + 0) {
+                    // Worked example with minimumSize 100: height 250 and i2 200 leave 50, so i2
+                    // drops by 100 - 50 to 150 and the measured frame ends at exactly 100.
+                    int remaining = height - Math.abs(i2);
+                    if (remaining <= this.minimumSize + 0) {
+                        i2 -= this.minimumSize + 0 - remaining;
+                    }
+                }
+                // The margin update receives the already clamped delta, so margins and heights
+                // move by the same amount.
+                applyLayoutMargins(frameLayout9, view, i, i2, frameLayout10, frameLayout11);
+                if (layoutParams2 != null) {
+                    // The pair frameLayout3/frameLayout4 loses exactly what
+                    // frameLayout/frameLayout2 gain, which keeps their summed height constant.
+                    layoutParams2.height -= i2;
+                    frameLayout3.setLayoutParams(layoutParams2);
+                    if (layoutParams4 != null) {
+                        layoutParams4.height -= i2;
+                        frameLayout4.setLayoutParams(layoutParams4);
+                    }
+                }
+                if (layoutParams != null) {
+                    layoutParams.height += i2;
+                    frameLayout.setLayoutParams(layoutParams);
+                    if (layoutParams3 != null) {
+                        layoutParams3.height += i2;
+                        frameLayout2.setLayoutParams(layoutParams3);
+                    }
+                }
+            }
+        } else {
+            // For a zero or negative delta the limit is checked against frameLayout8, or
+            // fallbackHeight when that frame is absent.
+            int height2 = frameLayout8 != null ? frameLayout8.getHeight() : this.fallbackHeight;
+            if (height2 > this.minimumSize + 0) {
+                if (height2 != this.minimumSize + 0) {
+                    // Mirror of the positive case: height2 250 and i2 -200 leave 50, so i2 becomes
+                    // 100 - 50 - 200 = -150 and the measured frame stops at 100.
+                    int remaining = height2 - Math.abs(i2);
+                    if (remaining <= this.minimumSize + 0) {
+                        i2 = this.minimumSize + 0 - remaining + i2;
+                    }
+                }
+                applyLayoutMargins(frameLayout9, view, i, i2, frameLayout10, frameLayout11);
+                if (layoutParams2 != null) {
+                    layoutParams2.height -= i2;
+                    frameLayout3.setLayoutParams(layoutParams2);
+                    if (layoutParams4 != null) {
+                        layoutParams4.height -= i2;
+                        frameLayout4.setLayoutParams(layoutParams4);
+                    }
+                }
+                if (layoutParams != null) {
+                    layoutParams.height += i2;
+                    frameLayout.setLayoutParams(layoutParams);
+                    if (layoutParams3 != null) {
+                        layoutParams3.height += i2;
+                        frameLayout2.setLayoutParams(layoutParams3);
+                    }
+                }
+            }
+        }
+    }
+
+    public final void adjustHeightsPair(View view, int i, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7) {
+        ViewGroup.LayoutParams layoutParams2 = null;
+        ViewGroup.LayoutParams layoutParams;
+        int height;
+        if (frameLayout != null) {
+            layoutParams = frameLayout.getLayoutParams();
+            // The height comes from the layout params, not from getHeight(). A MATCH_PARENT or
+            // WRAP_CONTENT value is negative and therefore never passes the size check below.
+            height = layoutParams.height;
+        } else {
+            layoutParams = null;
+            height = 0;
+        }
+        if (frameLayout2 != null) {
+            layoutParams2 = frameLayout2.getLayoutParams();
+        }
+        int height2 = frameLayout3 != null ? frameLayout3.getHeight() : 0;
+        int height3 = frameLayout4 != null ? frameLayout4.getHeight() : 0;
+        // A zero delta takes the else branch. Because the outer check already requires more than
+        // the floor, the clamp cannot trigger and the frames are set back with no size change.
+        if (i2 > 0) {
+            if (height3 > this.minimumSize + 0) {
+                if (height3 != this.minimumSize + 0) {
+                    int remaining = height3 - Math.abs(i2);
+                    if (remaining <= this.minimumSize + 0) {
+                        i2 -= this.minimumSize + 0 - remaining;
+                    }
+                }
+                if (layoutParams2 != null) {
+                    layoutParams2.height -= i2;
+                    frameLayout2.setLayoutParams(layoutParams2);
+                }
+                if (layoutParams != null) {
+                    layoutParams.height += i2;
+                    frameLayout.setLayoutParams(layoutParams);
+                }
+                applyLayoutMargins(frameLayout6, view, i, i2, frameLayout7, null);
+            }
+        } else {
+            // Here the floor is minimumSize plus frameLayout3's current height, so frameLayout's
+            // layout height never drops below that sum. With height 400, height2 150 and i2 -200,
+            // the 200 left is under 250, so i2 becomes 250 - 200 - 200 = -150 and frameLayout ends
+            // at 250.
+            if (height > this.minimumSize + height2) {
+                if (height != this.minimumSize + height2) {
+                    int remaining = height - Math.abs(i2);
+                    if (remaining <= this.minimumSize + height2) {
+                        i2 = this.minimumSize + height2 - remaining + i2;
+                    }
+                }
+                if (layoutParams2 != null) {
+                    layoutParams2.height -= i2;
+                    frameLayout2.setLayoutParams(layoutParams2);
+                }
+                if (layoutParams != null) {
+                    layoutParams.height += i2;
+                    frameLayout.setLayoutParams(layoutParams);
+                }
+                applyLayoutMargins(frameLayout6, view, i, i2, frameLayout7, null);
+            }
+        }
+    }
+
+    /**
+     * Only frameLayout2 is resized, in both directions, by subtracting the delta. i3 is the size
+     * tested against minimumSize when the delta is zero or negative.
+     */
+    public final void adjustHeightSingle(View view, int i, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, int i3) {
+        ViewGroup.LayoutParams layoutParams = frameLayout2 != null ? frameLayout2.getLayoutParams() : null;
+        int height = frameLayout4 != null ? frameLayout4.getHeight() : 0;
+        if (i2 > 0) {
+            if (height > this.minimumSize + 0) {
+                if (height != this.minimumSize + 0) {
+                    int remaining = height - Math.abs(i2);
+                    if (remaining <= this.minimumSize + 0) {
+                        i2 -= this.minimumSize + 0 - remaining;
+                    }
+                }
+                if (layoutParams != null) {
+                    layoutParams.height -= i2;
+                    frameLayout2.setLayoutParams(layoutParams);
+                }
+                applyLayoutMargins(frameLayout6, view, i, i2, null, null);
+            }
+        } else {
+            // i3 is the caller's own size for this frame. The clamp uses the same arithmetic as
+            // the measured-frame branch, e.g. i3 250 and i2 -200 give i2 -150.
+            if (i3 > this.minimumSize + 0) {
+                if (i3 != this.minimumSize + 0) {
+                    int remaining = i3 - Math.abs(i2);
+                    if (remaining <= this.minimumSize + 0) {
+                        i2 = this.minimumSize + 0 - remaining + i2;
+                    }
+                }
+                if (layoutParams != null) {
+                    layoutParams.height -= i2;
+                    frameLayout2.setLayoutParams(layoutParams);
+                }
+                applyLayoutMargins(frameLayout6, view, i, i2, null, null);
+            }
+        }
+    }
+
+    /**
+     * Width counterpart of adjustHeightsPair: i is the horizontal delta, and i2 is only handed on
+     * to applyLayoutMargins.
+     */
+    public final void adjustWidthsPair(View view, int i, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7) {
+        int width;
+        ViewGroup.LayoutParams layoutParams;
+        if (frameLayout != null) {
+            layoutParams = frameLayout.getLayoutParams();
+            width = layoutParams.width;
+        } else {
+            layoutParams = null;
+            width = 0;
+        }
+        ViewGroup.LayoutParams layoutParams2 = frameLayout2 != null ? frameLayout2.getLayoutParams() : null;
+        int width2 = frameLayout3 != null ? frameLayout3.getWidth() : 0;
+        int width3 = frameLayout4 != null ? frameLayout4.getWidth() : 0;
+        if (i > 0) {
+            if (width3 > this.minimumSize + 0) {
+                if (width3 != this.minimumSize + 0) {
+                    int remaining = width3 - Math.abs(i);
+                    if (remaining <= this.minimumSize + 0) {
+                        i -= this.minimumSize + 0 - remaining;
+                    }
+                }
+                applyLayoutMargins(frameLayout6, view, i, i2, frameLayout7, null);
+                if (layoutParams2 != null) {
+                    layoutParams2.width -= i;
+                    frameLayout2.setLayoutParams(layoutParams2);
+                }
+                if (layoutParams != null) {
+                    layoutParams.width += i;
+                    frameLayout.setLayoutParams(layoutParams);
+                }
+            }
+        } else {
+            // The floor is minimumSize plus frameLayout3's width, so frameLayout's layout width
+            // never goes below that sum.
+            if (width > this.minimumSize + width2) {
+                if (width != this.minimumSize + width2) {
+                    int remaining = width - Math.abs(i);
+                    if (remaining <= this.minimumSize + width2) {
+                        i = this.minimumSize + width2 - remaining + i;
+                    }
+                }
+                applyLayoutMargins(frameLayout6, view, i, i2, frameLayout7, null);
+                if (layoutParams2 != null) {
+                    layoutParams2.width -= i;
+                    frameLayout2.setLayoutParams(layoutParams2);
+                }
+                if (layoutParams != null) {
+                    layoutParams.width += i;
+                    frameLayout.setLayoutParams(layoutParams);
+                }
+            }
+        }
+    }
+
+    /**
+     * Single-frame width change: frameLayout2's width shrinks by a positive i and grows by a
+     * negative one.
+     */
+    public final void adjustWidthSingle(View view, int i, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, int i3) {
+        ViewGroup.LayoutParams layoutParams = frameLayout2 != null ? frameLayout2.getLayoutParams() : null;
+        int width = frameLayout3 != null ? frameLayout3.getWidth() : 0;
+        int width2 = frameLayout4 != null ? frameLayout4.getWidth() : 0;
+        if (i > 0) {
+            if (width2 > this.minimumSize + 0) {
+                if (width2 != this.minimumSize + 0) {
+                    int remaining = width2 - Math.abs(i);
+                    if (remaining <= this.minimumSize + 0) {
+                        i -= this.minimumSize + 0 - remaining;
+                    }
+                }
+                applyLayoutMargins(frameLayout6, view, i, i2, null, null);
+                if (layoutParams != null) {
+                    layoutParams.width -= i;
+                    frameLayout2.setLayoutParams(layoutParams);
+                }
+            }
+        } else {
+            // i3 is tested against minimumSize plus frameLayout3's width. With i3 400, width 150
+            // and i -200, the 200 left is under 250, so i becomes -150.
+            if (i3 > this.minimumSize + width) {
+                if (i3 != this.minimumSize + width) {
+                    int remaining = i3 - Math.abs(i);
+                    if (remaining <= this.minimumSize + width) {
+                        i = this.minimumSize + width - remaining + i;
+                    }
+                }
+                applyLayoutMargins(frameLayout6, view, i, i2, null, null);
+                if (layoutParams != null) {
+                    layoutParams.width -= i;
+                    frameLayout2.setLayoutParams(layoutParams);
+                }
+            }
+        }
+    }
+
+    /**
+     * Only frameLayout is resized; it grows by i in both branches. frameLayout5 limits a positive
+     * delta, and frameLayout2 limits a zero or negative one.
+     */
+    public final void adjustWidthGrow(View view, int i, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7, FrameLayout frameLayout8) {
+        int width;
+        ViewGroup.LayoutParams layoutParams;
+        if (frameLayout != null) {
+            layoutParams = frameLayout.getLayoutParams();
+            width = layoutParams.width;
+        } else {
+            layoutParams = null;
+            width = 0;
+        }
+        int width2 = frameLayout5 != null ? frameLayout5.getWidth() : 0;
+        if (i > 0) {
+            if (width2 > this.minimumSize + 0) {
+                if (width2 != this.minimumSize + 0) {
+                    int remaining = width2 - Math.abs(i);
+                    if (remaining <= this.minimumSize + 0) {
+                        i -= this.minimumSize + 0 - remaining;
+                    }
+                }
+                applyLayoutMargins(frameLayout7, view, i, i2, null, null);
+                if (layoutParams != null) {
+                    layoutParams.width += i;
+                    frameLayout.setLayoutParams(layoutParams);
+                }
+            }
+        } else {
+            // The layout-params width is replaced by frameLayout2's measured width when that frame
+            // exists, so the floor applies to what is on screen.
+            if (frameLayout2 != null) {
+                width = frameLayout2.getWidth();
+            }
+            if (width > this.minimumSize + 0) {
+                if (width != this.minimumSize + 0) {
+                    int remaining = width - Math.abs(i);
+                    if (remaining <= this.minimumSize + 0) {
+                        i = this.minimumSize + 0 - remaining + i;
+                    }
+                }
+                applyLayoutMargins(frameLayout7, view, i, i2, null, null);
+                if (layoutParams != null) {
+                    layoutParams.width += i;
+                    frameLayout.setLayoutParams(layoutParams);
+                }
+            }
+        }
+    }
+
+    /**
+     * Positive i widens frameLayout and frameLayout2 while narrowing frameLayout3 and frameLayout4
+     * by the same amount, so each row keeps its total width.
+     */
+    public final void adjustWidthsGrid(View view, int i, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7, FrameLayout frameLayout8, FrameLayout frameLayout9, FrameLayout frameLayout10) {
+        int width;
+        ViewGroup.LayoutParams layoutParams;
+        if (frameLayout != null) {
+            layoutParams = frameLayout.getLayoutParams();
+            width = layoutParams.width;
+        } else {
+            layoutParams = null;
+            width = 0;
+        }
+        ViewGroup.LayoutParams layoutParams2 = frameLayout2 != null ? frameLayout2.getLayoutParams() : null;
+        ViewGroup.LayoutParams layoutParams3 = frameLayout3 != null ? frameLayout3.getLayoutParams() : null;
+        ViewGroup.LayoutParams layoutParams4 = frameLayout4 != null ? frameLayout4.getLayoutParams() : null;
+        int width2 = frameLayout6 != null ? frameLayout6.getWidth() : 0;
+        if (i > 0) {
+            if (width2 > this.minimumSize + 0) {
+                if (width2 != this.minimumSize + 0) {
+                    int remaining = width2 - Math.abs(i);
+                    if (remaining <= this.minimumSize + 0) {
+                        i -= this.minimumSize + 0 - remaining;
+                    }
+                }
+                applyLayoutMargins(frameLayout9, view, i, i2, null, null);
+                if (layoutParams3 != null) {
+                    layoutParams3.width -= i;
+                    frameLayout3.setLayoutParams(layoutParams3);
+                }
+                if (layoutParams4 != null) {
+                    layoutParams4.width -= i;
+                    frameLayout4.setLayoutParams(layoutParams4);
+                }
+                if (layoutParams != null) {
+                    layoutParams.width += i;
+                    frameLayout.setLayoutParams(layoutParams);
+                }
+                if (layoutParams2 != null) {
+                    layoutParams2.width += i;
+                    frameLayout2.setLayoutParams(layoutParams2);
+                }
+            }
+        } else {
+            int fallbackWidth = this.fallbackWidth;
+            // This branch runs only while fallbackWidth exceeds minimumSize. The clamp amount
+            // itself is taken from frameLayout's layout-params width.
+            if (fallbackWidth > this.minimumSize + 0) {
+                if (width != this.minimumSize + 0) {
+                    int remaining = width - Math.abs(i);
+                    if (remaining <= this.minimumSize + 0) {
+                        i = this.minimumSize + 0 - remaining + i;
+                    }
+                }
+                applyLayoutMargins(frameLayout9, view, i, i2, null, null);
+                if (layoutParams3 != null) {
+                    layoutParams3.width -= i;
+                    frameLayout3.setLayoutParams(layoutParams3);
+                }
+                if (layoutParams4 != null) {
+                    layoutParams4.width -= i;
+                    frameLayout4.setLayoutParams(layoutParams4);
+                }
+                if (layoutParams != null) {
+                    layoutParams.width += i;
+                    frameLayout.setLayoutParams(layoutParams);
+                }
+                if (layoutParams2 != null) {
+                    layoutParams2.width += i;
+                    frameLayout2.setLayoutParams(layoutParams2);
+                }
+            }
+        }
+    }
+
+    /**
+     * Sizes and places the collage cells for the given margin in pixels. It reads the container's
+     * current layout width and height, so those must already be set.
+     */
+    public final void updateFrameLayout(int margin) {
+        int width = canvasLayout.getLayoutParams().width;
+        int height = canvasLayout.getLayoutParams().height;
+        if (isPaused) {
+            backgroundMask.setPatternForBorder(getResources().getDrawable(lastProgress));
+            canvasLayout.setBackgroundResource(lastProgress);
+        } else {
+            backgroundMask.setmDrawableMask(null);
+        }
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        // The center frame is a little smaller on hdpi screens
+        float size;
+        float divisor;
+        if (metrics.densityDpi == 240) {
+            size = width;
+            divisor = 2.1F;
+        } else {
+            size = width;
+            divisor = 2.0F;
+        }
+        // With width 1000 and divisor 2.0 the center cell is 500; a margin of 10 makes the mask
+        // 500 - 25 = 475, since 10 * 5 / 2 is 25 in integer math.
+        int widthSize = (int) (size / divisor);
+        int heightSize = (int) (height / divisor);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) maskFrame.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+        if (isAdjusting) {
+            layoutParams.height = layoutParams.width = widthSize - margin * 5 / 2;
+            maskFrame.setLayoutParams(layoutParams);
+            layoutParams1.width = widthSize;
+            layoutParams1.height = widthSize;
+        } else {
+            layoutParams.height = layoutParams.width = heightSize - margin * 5 / 2;
+            maskFrame.setLayoutParams(layoutParams);
+            layoutParams1.width = heightSize;
+            layoutParams1.height = heightSize;
+        }
+        centerFrame.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+        // Above 93 only the first cell's height is halved; otherwise only its width is. With width
+        // 1000 and margin 10, (1000 - 30) / 2 = 485, which leaves room for three margins.
+        if (layoutMode > 93) {
+            layoutParams2.setMargins(margin, margin, margin, 0);
+            layoutParams2.height = (height - margin * 3) / 2;
+            layoutParams3.setMargins(margin, margin, margin, margin);
+        } else {
+            layoutParams2.setMargins(margin, margin, 0, margin);
+            layoutParams2.width = (width - margin * 3) / 2;
+            layoutParams3.setMargins(margin, margin, margin, margin);
+        }
+        // Four-cell layouts replace the margins set above, so each cell keeps only its outer edges
+        // and the shared inner gap is a single margin.
+        if (frameCount > 3) {
+            RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+            layoutParams2.setMargins(margin, margin, margin, margin);
+            layoutParams3.setMargins(0, margin, margin, margin);
+            layoutParams4.setMargins(margin, 0, margin, margin);
+            layoutParams5.setMargins(0, 0, margin, margin);
+            layoutParams2.setMargins(margin, margin, margin, margin);
+            int tripleMargin = margin * 3;
+            layoutParams2.width = (width - tripleMargin) / 2;
+            int halfHeight = layoutParams2.height = (height - tripleMargin) / 2;
+            layoutParams3.setMargins(0, margin, margin, margin);
+            layoutParams3.height = halfHeight;
+            layoutParams4.setMargins(margin, 0, margin, margin);
+            layoutParams5.setMargins(0, 0, margin, margin);
+            fourthFrame.setLayoutParams(layoutParams4);
+            bottomRightFrame.setLayoutParams(layoutParams5);
+            if (isAdjusting) {
+                layoutParams.height = layoutParams.width = widthSize - margin * 5 / 2;
+                maskFrame.setLayoutParams(layoutParams);
+            } else {
+                layoutParams.height = layoutParams.width = heightSize - margin * 5 / 2;
+                maskFrame.setLayoutParams(layoutParams);
+            }
+        }
+        // Center the middle frame inside the container
+        int horizontalMargin = width / 2 - centerFrame.getLayoutParams().width / 2;
+        int verticalMargin = height / 2 - centerFrame.getLayoutParams().height / 2;
+        layoutParams1.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
+        centerFrame.setLayoutParams(layoutParams1);
+        firstFrame.setOnClickListener(this);
+        frameTwo.setOnClickListener(this);
+        // Once the center holds a FrameBitmapView its clicks are dropped, so touches only move
+        // that image.
+        if (maskFrame.getChildAt(0) instanceof FrameImageView) {
+            maskFrame.setOnClickListener(null);
+            centerFrame.setOnClickListener(null);
+        } else {
+            maskFrame.setOnClickListener(this);
+        }
+        firstFrame.setOnTouchListener(this);
+        frameTwo.setOnTouchListener(this);
+        maskFrame.setOnTouchListener(this);
+        if (frameCount > 3) {
+            fourthFrame.setOnClickListener(this);
+            bottomRightFrame.setOnClickListener(this);
+        }
+        firstFrame.setLayoutParams(layoutParams2);
+        frameTwo.setLayoutParams(layoutParams3);
+        // A border color of -1, which is white, paints the container directly and returns before
+        // the mask is tinted.
+        if (!isPaused && layoutMode >= 82) {
+            int activeIndex = this.activeIndex;
+            if (activeIndex == -1) {
+                canvasLayout.setBackgroundColor(-1);
+                return;
+            }
+            backgroundMask.setmColor(activeIndex);
+            backgroundMask.rebuildMask();
+        }
+    }
+
+    /**
+     * Removes an image by path. A media store row is deleted through its content URI; otherwise
+     * the file is deleted directly.
+     */
+    public final void deleteImage(String path) {
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        ContentResolver contentResolver = getContentResolver();
+        Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, "_data = ?", new String[]{path}, null);
+        if (cursor.moveToFirst()) {
+            contentResolver.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    cursor.getLong(cursor.getColumnIndexOrThrow("_id"))), null, null);
+        } else {
+            new File(path).delete();
+            Context context = this.context;
+            int sdkVersion = this.sdkVersion;
+            File file = new File(path);
+            // The scan runs only if the file is still present after the delete attempt.
+            if (file.exists()) {
+                if (sdkVersion > 18) {
+                    MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null,
+                            new MediaScanListener(this));
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent.setData(Uri.fromFile(file));
+                    context.sendBroadcast(intent);
+                }
+                // Through API 18 the whole external storage is rescanned by a mounted broadcast,
+                // not the single file.
+                if (sdkVersion <= 18) {
+                    StringBuilder builder = new StringBuilder("file://")
+                            .append(Environment.getExternalStorageDirectory());
+                    context.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(builder.toString())));
+                }
+            }
+        }
+        // The cursor is closed after both branches.
+        cursor.close();
+    }
+
+    /**
+     * Hides every option panel that is currently visible (0) by setting it to gone (8).
+     */
+    public final void hideOptionPanels() {
+        isOptionsShown = false;
+        if (bottomGalleryLayout.getVisibility() == 0) {
+            bottomGalleryLayout.setVisibility(8);
+        }
+        if (bgRecyclerView.getVisibility() == 0) {
+            bgRecyclerView.setVisibility(8);
+        }
+        if (bottomContainer.getVisibility() == 0) {
+            bottomContainer.setVisibility(8);
+        }
+        if (backgroundRecyclerView.getVisibility() == 0) {
+            backgroundRecyclerView.setVisibility(8);
+        }
+    }
+
+    /**
+     * A frame holding a FrameBitmapView passes the touch to that child so the image gets the
+     * gesture. An empty frame handles the touch itself.
+     */
+    public final void dispatchFrameTouch(FrameLayout layout, MotionEvent event) {
+        if (layout.getChildAt(0) instanceof FrameImageView) {
+            layout.getChildAt(0).dispatchTouchEvent(event);
+        } else {
+            layout.dispatchTouchEvent(event);
+        }
+    }
+
+    /**
+     * Decodes each path into a bitmap scaled to fit maxImageSize and turned to match its EXIF
+     * orientation. Paths that fail to decode are removed from the given list.
+     */
+    public final void loadImages(ArrayList<String> list) {
+        for (int i = 1; i <= list.size(); i++) {
+            int index = i - 1;
+            String path = list.get(index);
+            float rotation = 0.0F;
+            try {
+                // EXIF orientation 6, 3 and 8 map to 90, 180 and 270 degrees. Any other value, or
+                // an unreadable header, leaves the image unrotated.
+                int attributeInt = new ExifInterface(path).getAttributeInt("Orientation", 1);
+                if (attributeInt == 6) {
+                    rotation = 90.0F;
+                } else if (attributeInt == 3) {
+                    rotation = 180.0F;
+                } else if (attributeInt == 8) {
+                    rotation = 270.0F;
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            rotationDegrees = rotation;
+            String boundsPath = list.get(index);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // Reads only the dimensions, so no pixels are allocated for this pass.
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(boundsPath, options);
+            // Fit the image's aspect ratio into the maximum size
+            float aspectRatio = (float) options.outWidth / options.outHeight;
+            float fitWidth;
+            float fitHeight;
+            if (aspectRatio > 1.0F) {
+                fitWidth = maxImageSize;
+                fitHeight = fitWidth / aspectRatio;
+            } else {
+                fitHeight = maxImageSize;
+                fitWidth = aspectRatio * fitHeight;
+            }
+            targetWidth = (int) fitWidth;
+            targetHeight = (int) fitHeight;
+            String decodePath = list.get(index);
+            Bitmap bitmap = null;
+            try {
+                BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+                decodeOptions.inJustDecodeBounds = true;
+                BitmapFactory.decodeStream(new FileInputStream(decodePath), null, decodeOptions);
+                int outWidth = decodeOptions.outWidth;
+                int outHeight = decodeOptions.outHeight;
+                int width = targetWidth;
+                int height = targetHeight;
+                int sampleSize = 1;
+                // Halve the sample size until the image is close to the target width
+                while (outWidth / 2 > width) {
+                    outWidth /= 2;
+                    outHeight /= 2;
+                    sampleSize *= 2;
+                }
+                decodeOptions.inJustDecodeBounds = false;
+                decodeOptions.inDither = false;
+                decodeOptions.inSampleSize = sampleSize;
+                decodeOptions.inScaled = false;
+                decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                Bitmap decoded = BitmapFactory.decodeStream(new FileInputStream(decodePath), null, decodeOptions);
+                Matrix matrix = new Matrix();
+                // The scale uses the halved dimensions tracked above, so 1000 / 2000 gives 0.5.
+                // Rotation is applied after the scale.
+                matrix.postScale((float) width / outWidth, (float) height / outHeight);
+                matrix.postRotate(rotationDegrees);
+                bitmap = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
+            } catch (Exception e) {}
+            // This index is 1-based and is set before the bitmap is added.
+            currentFrame = i;
+            if (bitmap != null) {
+                showFrameBitmap(bitmap);
+            } else {
+                // After a removal the loop steps back, so the next path, now at the same index, is
+                // still processed.
+                list.remove(index);
+                i--;
+                Toast.makeText(getApplicationContext(), com.photos.video.galllery.R.string.image_not_supported, 0)
+                        .show();
+            }
+        }
+    }
+
+    public void openImagePicker(int frameCount) {
+        // The flag blocks a second picker launch while one is open. The result returns under
+        // request code 10.
+        if (!isLaunching) {
+            isLaunching = true;
+            hideOptionPanels();
+            Intent intent = new Intent(this, SelectImagesActivity.class);
+            intent.putExtra("frame_count", frameCount);
+            intent.putExtra("pic_frame_count", layoutMode);
+            intent.putExtra("frame_number", this.frameCount);
+            intent.putStringArrayListExtra("selected_images_list", frameNames);
+            startActivityForResult(intent, 10);
+        }
+    }
+
+    public boolean hasPermission(String permission) {
+        // Through API 22 permissions are granted at install time. On later versions a result of 0
+        // counts as granted.
+        return Build.VERSION.SDK_INT <= 22 || ContextCompat.checkSelfPermission(this, permission) == 0;
+    }
+
+    /**
+     * Moves the dragged handle by the given offset and re-centres the dependent handles
+     * on the given frames, depending on the current layout mode.
+     */
+    @SuppressLint({"ResourceType"})
+    public final void applyLayoutMargins(FrameLayout frameLayout, View verticalAdjustor, int horizontalSpace, int verticalSpace, FrameLayout topTarget, FrameLayout leftTarget) {
+        // verticalAdjustor is whichever handle was dragged, on either axis, and its getId() alone
+        // picks the branch. horizontalSpace and verticalSpace are deltas since the previous call,
+        // not absolute positions. Only the delta matching the handle's axis is read: ids 1 to 6
+        // move sideways, ids 10 to 15 move up and down. The three frames are used only to
+        // re-centre other handles on the cross axis.
+        int frameTopLocation = 0;
+        int frameLeftLocation = 0;
+
+        // With a null frameLayout both values stay 0. Any handle re-centred from them is then
+        // pushed to the parent's top or left edge, not left where it was.
+        if (frameLayout != null) {
+            // The vertical centre of frameLayout minus half the dragged handle's height, in the
+            // coordinates of frameLayout's parent. Example: top 100, bottom 300 and handle height
+            // 40 give 100 + 100 - 20 = 180. Integer division truncates, so a 41 px handle also
+            // subtracts 20. The result is later used as a topMargin, so it only lines up when
+            // frames and handles share one parent origin.
+            frameTopLocation = frameLayout.getTop() + (frameLayout.getBottom() - frameLayout.getTop()) / 2 - verticalAdjustor.getHeight() / 2;
+            // Same centring on the x axis. Example: left 0, right 360 and handle width 40 give 0 +
+            // 180 - 20 = 160. The dragged handle's size is used to centre the other handles, so
+            // they sit exactly centred only while all handles are the same size. Before the first
+            // layout pass every bound reads 0, and the result is minus half the handle width.
+            frameLeftLocation = frameLayout.getLeft() + (frameLayout.getRight() - frameLayout.getLeft()) / 2 - verticalAdjustor.getWidth() / 2;
+        }
+
+        int topFrameTopLoc = 0;
+        int topFrameLeftLoc = 0;
+
+        // A null topTarget leaves both values at 0, with the same edge effect. Its centre is read
+        // only in modes 19 to 25, 35, 130, 131, 137, 138, 143 and 145.
+        if (topTarget != null) {
+            topFrameTopLoc = topTarget.getTop() + (topTarget.getBottom() - topTarget.getTop()) / 2 - verticalAdjustor.getHeight() / 2;
+            topFrameLeftLoc = topTarget.getLeft() + (topTarget.getRight() - topTarget.getLeft()) / 2 - verticalAdjustor.getWidth() / 2;
+        }
+
+        int bottomFrameTopLoc = 0;
+        int bottomFrameLeftLoc = 0;
+
+        // Despite their names, these two hold leftTarget's centre. The only read is in mode 35,
+        // when handle 10 moves.
+        if (leftTarget != null) {
+            bottomFrameTopLoc = leftTarget.getTop() + (leftTarget.getBottom() - leftTarget.getTop()) / 2 - verticalAdjustor.getHeight() / 2;
+            bottomFrameLeftLoc = leftTarget.getLeft() + (leftTarget.getRight() - leftTarget.getLeft()) / 2 - verticalAdjustor.getWidth() / 2;
+        }
+
+        // layoutMode is dispatched in three tiers: 2 to 27 here, 31 to 35 in the first nested
+        // switch, and 130 to 145 in the innermost one. Every other value, such as 0, 1, 28 to 30,
+        // 36 to 129 or anything above 145, falls through all three defaults and moves nothing.
+        // Within a known mode, a handle whose id is not listed is also ignored, so the drag has no
+        // visible effect.
+        switch (layoutMode) {
+            case 2:
+                // Only handle 1 reacts in this mode. The delta is added to the stored margin, so
+                // drag events accumulate: leftMargin 200 with deltas -15 and then +5 ends at 190.
+                // Nothing clamps the sum, so a large delta can drive the margin negative or past
+                // the parent's width.
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    // The params must be set on the view again. Changing a margin on the params
+                    // object does not by itself request a new layout, so the handle would not move
+                    // on screen.
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    break;
+                }
+                break;
+            case 3:
+                // Only handle 10 reacts, and only vertically. horizontalSpace is ignored for ids
+                // 10 and above.
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    break;
+                }
+                break;
+            // Two horizontal handles, 1 and 2. Neither re-centres anything.
+            case 4:
+                // These are separate ifs, not else-ifs. A view has a single id, so at most one
+                // block runs per call, and the order of the checks does not change the result.
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 2) {
+                    handle2Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle2Params);
+                    break;
+                }
+                break;
+            case 5:
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    // After handle 10 slides, handle 1's cross axis is snapped to frameLayout's
+                    // vertical centre. That way the cross coordinate is always recomputed from a
+                    // frame and never accumulated.
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    // Symmetrically, moving handle 1 snaps handle 10's leftMargin to frameLayout's
+                    // horizontal centre. The caller must pass the frame that belongs to the
+                    // dragged handle, or the other handle lands on the wrong centre.
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                    break;
+                }
+                break;
+            // Like mode 5, except that dragging handle 10 leaves handle 1 where it is.
+            case 6:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    break;
+                }
+                break;
+            // Behaves exactly like mode 5: ids 1 and 10 each re-centre the other on frameLayout.
+            case 7:
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                    break;
+                }
+                break;
+            // Behaves exactly like modes 5 and 7.
+            case 8:
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                    break;
+                }
+                break;
+            // Handles 10 and 11 both re-centre handle 1 vertically on frameLayout. Handle 1
+            // re-centres handle 11, not handle 10.
+            case 9:
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 11) {
+                    handle11Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle11Params);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    handle11Params.leftMargin = frameLeftLocation;
+                    adjustorView11.setLayoutParams(handle11Params);
+                    break;
+                }
+                break;
+            // Handle 2 slides alone here, while handles 1 and 10 re-centre each other as in mode
+            // 5.
+            case 10:
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                }
+                if (verticalAdjustor.getId() == 2) {
+                    handle2Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle2Params);
+                    break;
+                }
+                break;
+            // Handles 1 and 10 re-centre each other. Handle 11 only slides.
+            case 11:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 11) {
+                    handle11Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle11Params);
+                    break;
+                }
+                break;
+            // Here handle 2, not handle 1, re-centres handle 10. Handle 1 and handle 10 only
+            // slide.
+            case 12:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 2) {
+                    handle2Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle2Params);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    break;
+                }
+                break;
+            case 13:
+                // Handle 1 snaps both 10 and 11 to the same frameLayout centre, so the two end up
+                // with equal leftMargin values.
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                    handle11Params.leftMargin = frameLeftLocation;
+                    adjustorView11.setLayoutParams(handle11Params);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 11) {
+                    handle11Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle11Params);
+                    break;
+                }
+                break;
+            // Same as mode 13, except that handle 10 does not re-centre handle 1.
+            case 14:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                    handle11Params.leftMargin = frameLeftLocation;
+                    adjustorView11.setLayoutParams(handle11Params);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                }
+                if (verticalAdjustor.getId() == 11) {
+                    handle11Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle11Params);
+                    break;
+                }
+                break;
+            // Handles 1 and 2 only slide. Dragging handle 10 gives both of them the same topMargin
+            // taken from frameLayout.
+            case 15:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 2) {
+                    handle2Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle2Params);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle2Params.topMargin = frameTopLocation;
+                    adjustorView2.setLayoutParams(handle2Params);
+                    break;
+                }
+                break;
+            // Either handle 1 or handle 2 re-centres handle 10 on frameLayout. The frame passed
+            // must match the handle actually dragged.
+            case 16:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                }
+                if (verticalAdjustor.getId() == 2) {
+                    handle2Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle2Params);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle2Params.topMargin = frameTopLocation;
+                    adjustorView2.setLayoutParams(handle2Params);
+                    break;
+                }
+                break;
+            // Three horizontal handles, 1, 2 and 3, with no re-centring. Vertical drags are
+            // ignored.
+            case 17:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 2) {
+                    handle2Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle2Params);
+                }
+                if (verticalAdjustor.getId() == 3) {
+                    fifthParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(fifthParams);
+                    break;
+                }
+                break;
+            case 18:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                }
+                if (verticalAdjustor.getId() == 11) {
+                    handle11Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle11Params);
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    break;
+                }
+                break;
+            // Dragging handle 10 needs both frames: handle 2 goes to frameLayout's centre and
+            // handle 1's params to topTarget's. Without topTarget, handle 1's topMargin becomes 0.
+            case 19:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    handle2Params.topMargin = frameTopLocation;
+                    adjustorView2.setLayoutParams(handle2Params);
+                    frameLayoutParams.topMargin = topFrameTopLoc;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 2) {
+                    handle2Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle2Params);
+                    break;
+                }
+                break;
+            // Four handles, 1, 2, 10 and 11. Handle 1 sends 10 to frameLayout and 11 to topTarget.
+            // Handle 2 sends 11 to frameLayout. Handle 10 sends 1 to frameLayout and 2 to
+            // topTarget. Handle 11 sends 2 to frameLayout.
+            case 20:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                    handle11Params.leftMargin = topFrameLeftLoc;
+                    adjustorView11.setLayoutParams(handle11Params);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle2Params.topMargin = topFrameTopLoc;
+                    adjustorView2.setLayoutParams(handle2Params);
+                }
+                if (verticalAdjustor.getId() == 2) {
+                    handle2Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle2Params);
+                    handle11Params.leftMargin = frameLeftLocation;
+                    adjustorView11.setLayoutParams(handle11Params);
+                }
+                if (verticalAdjustor.getId() == 11) {
+                    handle11Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle11Params);
+                    handle2Params.topMargin = frameTopLocation;
+                    adjustorView2.setLayoutParams(handle2Params);
+                    break;
+                }
+                break;
+            // Like mode 20, except that handle 1 re-centres only handle 10.
+            case 21:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle2Params.topMargin = topFrameTopLoc;
+                    adjustorView2.setLayoutParams(handle2Params);
+                }
+                if (verticalAdjustor.getId() == 11) {
+                    handle11Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle11Params);
+                    handle2Params.topMargin = frameTopLocation;
+                    adjustorView2.setLayoutParams(handle2Params);
+                }
+                if (verticalAdjustor.getId() == 2) {
+                    handle2Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle2Params);
+                    handle11Params.leftMargin = frameLeftLocation;
+                    adjustorView11.setLayoutParams(handle11Params);
+                    break;
+                }
+                break;
+            // Handle 1 uses both frames, as in mode 20. Handle 10 puts 1 and 2 on frameLayout.
+            // Handles 11 and 2 only slide.
+            case 22:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                    handle11Params.leftMargin = topFrameLeftLoc;
+                    adjustorView11.setLayoutParams(handle11Params);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle2Params.topMargin = frameTopLocation;
+                    adjustorView2.setLayoutParams(handle2Params);
+                }
+                if (verticalAdjustor.getId() == 11) {
+                    handle11Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle11Params);
+                }
+                if (verticalAdjustor.getId() == 2) {
+                    handle2Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle2Params);
+                    break;
+                }
+                break;
+            // Adds handle 12. Dragging handle 2 places 11 on frameLayout and 12 on topTarget, and
+            // handle 12 itself only slides vertically.
+            case 23:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                    handle11Params.leftMargin = topFrameLeftLoc;
+                    adjustorView11.setLayoutParams(handle11Params);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 11) {
+                    handle11Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle11Params);
+                    handle2Params.topMargin = frameTopLocation;
+                    adjustorView2.setLayoutParams(handle2Params);
+                }
+                if (verticalAdjustor.getId() == 2) {
+                    handle2Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle2Params);
+                    handle11Params.leftMargin = frameLeftLocation;
+                    adjustorView11.setLayoutParams(handle11Params);
+                    cellParams.leftMargin = topFrameLeftLoc;
+                    adjustorView12.setLayoutParams(cellParams);
+                }
+                if (verticalAdjustor.getId() == 12) {
+                    cellParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(cellParams);
+                    break;
+                }
+                break;
+            // Handle 10 puts handle 1's params on topTarget's centre and handle 2 on
+            // frameLayout's. Handles 11 and 2 each re-centre the other on frameLayout.
+            case 24:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = topFrameTopLoc;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle2Params.topMargin = frameTopLocation;
+                    adjustorView2.setLayoutParams(handle2Params);
+                }
+                if (verticalAdjustor.getId() == 11) {
+                    handle11Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle11Params);
+                    handle2Params.topMargin = frameTopLocation;
+                    adjustorView2.setLayoutParams(handle2Params);
+                }
+                if (verticalAdjustor.getId() == 2) {
+                    handle2Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle2Params);
+                    handle11Params.leftMargin = frameLeftLocation;
+                    adjustorView11.setLayoutParams(handle11Params);
+                    break;
+                }
+                break;
+            // Same as mode 24, except that handle 1 re-centres handle 11 instead of handle 10.
+            case 25:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    handle11Params.leftMargin = frameLeftLocation;
+                    adjustorView11.setLayoutParams(handle11Params);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = topFrameTopLoc;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle2Params.topMargin = frameTopLocation;
+                    adjustorView2.setLayoutParams(handle2Params);
+                }
+                if (verticalAdjustor.getId() == 11) {
+                    handle11Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle11Params);
+                    handle2Params.topMargin = frameTopLocation;
+                    adjustorView2.setLayoutParams(handle2Params);
+                }
+                if (verticalAdjustor.getId() == 2) {
+                    handle2Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle2Params);
+                    handle11Params.leftMargin = frameLeftLocation;
+                    adjustorView11.setLayoutParams(handle11Params);
+                    break;
+                }
+                break;
+            // Behaves like mode 13: handle 1 snaps 10 and 11, handle 10 snaps 1, and handle 11
+            // only slides.
+            case 26:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                    handle11Params.leftMargin = frameLeftLocation;
+                    adjustorView11.setLayoutParams(handle11Params);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                }
+                if (verticalAdjustor.getId() == 11) {
+                    handle11Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle11Params);
+                    break;
+                }
+                break;
+            // Handle 10 snaps both 1 and 2 to frameLayout's vertical centre. Handle 1 snaps 10,
+            // and handle 2 only slides.
+            case 27:
+                if (verticalAdjustor.getId() == 1) {
+                    frameLayoutParams.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    frameParams.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(frameParams);
+                }
+                if (verticalAdjustor.getId() == 10) {
+                    frameParams.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(frameParams);
+                    frameLayoutParams.topMargin = frameTopLocation;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle2Params.topMargin = frameTopLocation;
+                    adjustorView2.setLayoutParams(handle2Params);
+                }
+                if (verticalAdjustor.getId() == 2) {
+                    handle2Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle2Params);
+                    break;
+                }
+                break;
+            default:
+                // Reached only when layoutMode matched none of 2 to 27. Switching again on the
+                // same value acts like one flat switch split into groups.
+                switch (layoutMode) {
+                    case 31:
+                        // Handle 1 snaps 10, 11 and 12 to one shared left value. Handle 10
+                        // re-centres handle 1. Handles 11 and 12 only slide.
+                        if (verticalAdjustor.getId() == 1) {
+                            frameLayoutParams.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(frameLayoutParams);
+                            frameParams.leftMargin = frameLeftLocation;
+                            adjustorView10.setLayoutParams(frameParams);
+                            handle11Params.leftMargin = frameLeftLocation;
+                            adjustorView11.setLayoutParams(handle11Params);
+                            cellParams.leftMargin = frameLeftLocation;
+                            adjustorView12.setLayoutParams(cellParams);
+                        }
+                        if (verticalAdjustor.getId() == 10) {
+                            frameParams.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(frameParams);
+                            frameLayoutParams.topMargin = frameTopLocation;
+                            adBannerView.setLayoutParams(frameLayoutParams);
+                        }
+                        if (verticalAdjustor.getId() == 11) {
+                            handle11Params.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(handle11Params);
+                        }
+                        if (verticalAdjustor.getId() == 12) {
+                            cellParams.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(cellParams);
+                            break;
+                        }
+                        break;
+                    case 32:
+                        // Handle 10 snaps handles 1, 2 and 3 to the same top value. Handle 2, not
+                        // handle 1, re-centres handle 10.
+                        if (verticalAdjustor.getId() == 10) {
+                            frameParams.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(frameParams);
+                            frameLayoutParams.topMargin = frameTopLocation;
+                            adBannerView.setLayoutParams(frameLayoutParams);
+                            handle2Params.topMargin = frameTopLocation;
+                            adjustorView2.setLayoutParams(handle2Params);
+                            fifthParams.topMargin = frameTopLocation;
+                            adjustorView3.setLayoutParams(fifthParams);
+                        }
+                        if (verticalAdjustor.getId() == 1) {
+                            frameLayoutParams.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(frameLayoutParams);
+                        }
+                        if (verticalAdjustor.getId() == 2) {
+                            handle2Params.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(handle2Params);
+                            frameParams.leftMargin = frameLeftLocation;
+                            adjustorView10.setLayoutParams(frameParams);
+                        }
+                        if (verticalAdjustor.getId() == 3) {
+                            fifthParams.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(fifthParams);
+                            break;
+                        }
+                        break;
+                    // Like mode 31, except that it is handle 11, not handle 10, that re-centres
+                    // handle 1.
+                    case 33:
+                        if (verticalAdjustor.getId() == 1) {
+                            frameLayoutParams.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(frameLayoutParams);
+                            frameParams.leftMargin = frameLeftLocation;
+                            adjustorView10.setLayoutParams(frameParams);
+                            handle11Params.leftMargin = frameLeftLocation;
+                            adjustorView11.setLayoutParams(handle11Params);
+                            cellParams.leftMargin = frameLeftLocation;
+                            adjustorView12.setLayoutParams(cellParams);
+                        }
+                        if (verticalAdjustor.getId() == 10) {
+                            frameParams.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(frameParams);
+                        }
+                        if (verticalAdjustor.getId() == 11) {
+                            handle11Params.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(handle11Params);
+                            frameLayoutParams.topMargin = frameTopLocation;
+                            adBannerView.setLayoutParams(frameLayoutParams);
+                        }
+                        if (verticalAdjustor.getId() == 12) {
+                            cellParams.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(cellParams);
+                            break;
+                        }
+                        break;
+                    // Like mode 32, except that handle 1 re-centres handle 10 and handle 2 only
+                    // slides.
+                    case 34:
+                        if (verticalAdjustor.getId() == 10) {
+                            frameParams.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(frameParams);
+                            frameLayoutParams.topMargin = frameTopLocation;
+                            adBannerView.setLayoutParams(frameLayoutParams);
+                            handle2Params.topMargin = frameTopLocation;
+                            adjustorView2.setLayoutParams(handle2Params);
+                            fifthParams.topMargin = frameTopLocation;
+                            adjustorView3.setLayoutParams(fifthParams);
+                        }
+                        if (verticalAdjustor.getId() == 1) {
+                            frameLayoutParams.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(frameLayoutParams);
+                            frameParams.leftMargin = frameLeftLocation;
+                            adjustorView10.setLayoutParams(frameParams);
+                        }
+                        if (verticalAdjustor.getId() == 2) {
+                            handle2Params.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(handle2Params);
+                        }
+                        if (verticalAdjustor.getId() == 3) {
+                            fifthParams.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(fifthParams);
+                            break;
+                        }
+                        break;
+                    // The only mode that reads leftTarget. Dragging handle 10 spreads three
+                    // handles over three frames: 2 to frameLayout, 3 to topTarget and 1 to
+                    // leftTarget. A caller passing null for one of them drops that handle to a 0
+                    // margin.
+                    case 35:
+                        if (verticalAdjustor.getId() == 1) {
+                            frameLayoutParams.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(frameLayoutParams);
+                            frameParams.leftMargin = frameLeftLocation;
+                            adjustorView10.setLayoutParams(frameParams);
+                        }
+                        if (verticalAdjustor.getId() == 2) {
+                            handle2Params.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(handle2Params);
+                            handle11Params.leftMargin = frameLeftLocation;
+                            adjustorView11.setLayoutParams(handle11Params);
+                            frameLayoutParams2.leftMargin = topFrameLeftLoc;
+                            adjustorView14.setLayoutParams(frameLayoutParams2);
+                        }
+                        if (verticalAdjustor.getId() == 3) {
+                            fifthParams.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(fifthParams);
+                            cellParams.leftMargin = frameLeftLocation;
+                            adjustorView12.setLayoutParams(cellParams);
+                            frameLayoutParams2.leftMargin = topFrameLeftLoc;
+                            adjustorView14.setLayoutParams(frameLayoutParams2);
+                        }
+                        // bottomParams is applied to the dragged handle with id 4 here, and to
+                        // adjustorView4 in the id-14 branch below.
+                        if (verticalAdjustor.getId() == 4) {
+                            bottomParams.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(bottomParams);
+                        }
+                        if (verticalAdjustor.getId() == 10) {
+                            frameParams.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(frameParams);
+                            handle2Params.topMargin = frameTopLocation;
+                            adjustorView2.setLayoutParams(handle2Params);
+                            fifthParams.topMargin = topFrameTopLoc;
+                            adjustorView3.setLayoutParams(fifthParams);
+                            frameLayoutParams.topMargin = bottomFrameTopLoc;
+                            adBannerView.setLayoutParams(frameLayoutParams);
+                        }
+                        if (verticalAdjustor.getId() == 11) {
+                            handle11Params.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(handle11Params);
+                            handle2Params.topMargin = frameTopLocation;
+                            adjustorView2.setLayoutParams(handle2Params);
+                        }
+                        if (verticalAdjustor.getId() == 12) {
+                            cellParams.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(cellParams);
+                        }
+                        // Dragging handle 14 re-centres handle 3 on frameLayout and bottomParams
+                        // on topTarget.
+                        if (verticalAdjustor.getId() == 14) {
+                            frameLayoutParams2.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(frameLayoutParams2);
+                            fifthParams.topMargin = frameTopLocation;
+                            adjustorView3.setLayoutParams(fifthParams);
+                            bottomParams.topMargin = topFrameTopLoc;
+                            adjustorView4.setLayoutParams(bottomParams);
+                            break;
+                        }
+                        break;
+                    default:
+                        // Reached only for values outside 2 to 27 and 31 to 35. The cases 130 to
+                        // 145 form the last group, and anything else ends here with no change.
+                        switch (layoutMode) {
+                            case 130:
+                                // Handle 1 snaps 10, 11 and 12 to frameLayout's centre and 14 and
+                                // 15 to topTarget's. Both frames must be passed when handle 1
+                                // moves.
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle11Params.leftMargin = frameLeftLocation;
+                                    adjustorView11.setLayoutParams(handle11Params);
+                                    cellParams.leftMargin = frameLeftLocation;
+                                    adjustorView12.setLayoutParams(cellParams);
+                                    frameLayoutParams2.leftMargin = topFrameLeftLoc;
+                                    adjustorView14.setLayoutParams(frameLayoutParams2);
+                                    eighthParams.leftMargin = topFrameLeftLoc;
+                                    adjustorView15.setLayoutParams(eighthParams);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                }
+                                if (verticalAdjustor.getId() == 11) {
+                                    handle11Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                }
+                                if (verticalAdjustor.getId() == 12) {
+                                    cellParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(cellParams);
+                                }
+                                if (verticalAdjustor.getId() == 14) {
+                                    frameLayoutParams2.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams2);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                }
+                                // Handle 15 only slides vertically. It is re-centred only through
+                                // handle 1 above.
+                                if (verticalAdjustor.getId() == 15) {
+                                    eighthParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(eighthParams);
+                                    break;
+                                }
+                                break;
+                            // Handles 1 and 2 both re-centre handle 10, and handle 3 re-centres
+                            // handle 11. Handle 10 places 1 and 2 on frameLayout and 3 on
+                            // topTarget. Handle 11 places 3 on frameLayout.
+                            case 131:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                }
+                                if (verticalAdjustor.getId() == 2) {
+                                    handle2Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                }
+                                if (verticalAdjustor.getId() == 3) {
+                                    fifthParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    handle11Params.leftMargin = frameLeftLocation;
+                                    adjustorView11.setLayoutParams(handle11Params);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                    fifthParams.topMargin = topFrameTopLoc;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 11) {
+                                    handle11Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                    fifthParams.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                    break;
+                                }
+                                break;
+                            // Dragging handle 11 snaps handle 3 and the id-4 params to
+                            // frameLayout's vertical centre.
+                            case 132:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                }
+                                if (verticalAdjustor.getId() == 2) {
+                                    handle2Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                }
+                                if (verticalAdjustor.getId() == 3) {
+                                    fifthParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 4) {
+                                    bottomParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(bottomParams);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                }
+                                if (verticalAdjustor.getId() == 11) {
+                                    handle11Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                    fifthParams.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                    bottomParams.topMargin = frameTopLocation;
+                                    adjustorView4.setLayoutParams(bottomParams);
+                                    break;
+                                }
+                                break;
+                            // Handles 10 and 11 both snap handles 1 and 2 to frameLayout's
+                            // vertical centre.
+                            case 133:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                }
+                                if (verticalAdjustor.getId() == 2) {
+                                    handle2Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                }
+                                if (verticalAdjustor.getId() == 11) {
+                                    handle11Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                    break;
+                                }
+                                break;
+                            // Handle 12 re-centres handle 3 and the id-4 params. Handles 3 and 4
+                            // themselves only slide.
+                            case 134:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                }
+                                if (verticalAdjustor.getId() == 2) {
+                                    handle2Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                }
+                                if (verticalAdjustor.getId() == 11) {
+                                    handle11Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                }
+                                if (verticalAdjustor.getId() == 12) {
+                                    cellParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(cellParams);
+                                    fifthParams.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                    bottomParams.topMargin = frameTopLocation;
+                                    adjustorView4.setLayoutParams(bottomParams);
+                                }
+                                if (verticalAdjustor.getId() == 3) {
+                                    fifthParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 4) {
+                                    bottomParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(bottomParams);
+                                    break;
+                                }
+                                break;
+                            // Handle 11 re-centres handle 3, and handle 2 re-centres handle 11.
+                            case 135:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                }
+                                if (verticalAdjustor.getId() == 11) {
+                                    handle11Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                    fifthParams.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 2) {
+                                    handle2Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                    handle11Params.leftMargin = frameLeftLocation;
+                                    adjustorView11.setLayoutParams(handle11Params);
+                                }
+                                if (verticalAdjustor.getId() == 3) {
+                                    fifthParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    break;
+                                }
+                                break;
+                            // Like mode 135, except that handle 1 also re-centres handle 11 and
+                            // handle 2 only slides.
+                            case 136:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle11Params.leftMargin = frameLeftLocation;
+                                    adjustorView11.setLayoutParams(handle11Params);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                }
+                                if (verticalAdjustor.getId() == 11) {
+                                    handle11Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                    fifthParams.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 2) {
+                                    handle2Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                }
+                                if (verticalAdjustor.getId() == 3) {
+                                    fifthParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    break;
+                                }
+                                break;
+                            // Five horizontal handles, 1 to 5. Handle 10 places 1 and 2 on
+                            // frameLayout and 3 on topTarget. Handle 11 places 3 on frameLayout
+                            // and the id-4 and id-5 params on topTarget.
+                            case 137:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                }
+                                if (verticalAdjustor.getId() == 2) {
+                                    handle2Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                }
+                                if (verticalAdjustor.getId() == 3) {
+                                    fifthParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    handle11Params.leftMargin = frameLeftLocation;
+                                    adjustorView11.setLayoutParams(handle11Params);
+                                }
+                                if (verticalAdjustor.getId() == 4) {
+                                    bottomParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(bottomParams);
+                                }
+                                if (verticalAdjustor.getId() == 5) {
+                                    adjustorParamsA.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(adjustorParamsA);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                    fifthParams.topMargin = topFrameTopLoc;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 11) {
+                                    handle11Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                    fifthParams.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                    bottomParams.topMargin = topFrameTopLoc;
+                                    adjustorView4.setLayoutParams(bottomParams);
+                                    adjustorParamsA.topMargin = topFrameTopLoc;
+                                    adjustorView5.setLayoutParams(adjustorParamsA);
+                                    break;
+                                }
+                                break;
+                            // Handles 2 and 3 each use both frames. Handle 12 re-centres handle 3,
+                            // and handle 14 only slides.
+                            case 138:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle11Params.leftMargin = topFrameLeftLoc;
+                                    adjustorView11.setLayoutParams(handle11Params);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                }
+                                if (verticalAdjustor.getId() == 11) {
+                                    handle11Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                }
+                                if (verticalAdjustor.getId() == 2) {
+                                    handle2Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                    handle11Params.leftMargin = frameLeftLocation;
+                                    adjustorView11.setLayoutParams(handle11Params);
+                                    cellParams.leftMargin = topFrameLeftLoc;
+                                    adjustorView12.setLayoutParams(cellParams);
+                                }
+                                if (verticalAdjustor.getId() == 3) {
+                                    fifthParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    cellParams.leftMargin = frameLeftLocation;
+                                    adjustorView12.setLayoutParams(cellParams);
+                                    frameLayoutParams2.leftMargin = topFrameLeftLoc;
+                                    adjustorView14.setLayoutParams(frameLayoutParams2);
+                                }
+                                if (verticalAdjustor.getId() == 12) {
+                                    cellParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(cellParams);
+                                    fifthParams.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 14) {
+                                    frameLayoutParams2.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams2);
+                                    break;
+                                }
+                                break;
+                            // Behaves like mode 34.
+                            case 139:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                    fifthParams.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 2) {
+                                    handle2Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                }
+                                if (verticalAdjustor.getId() == 3) {
+                                    fifthParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    break;
+                                }
+                                break;
+                            // Behaves like mode 31.
+                            case 140:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle11Params.leftMargin = frameLeftLocation;
+                                    adjustorView11.setLayoutParams(handle11Params);
+                                    cellParams.leftMargin = frameLeftLocation;
+                                    adjustorView12.setLayoutParams(cellParams);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                }
+                                if (verticalAdjustor.getId() == 11) {
+                                    handle11Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                }
+                                if (verticalAdjustor.getId() == 12) {
+                                    cellParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(cellParams);
+                                    break;
+                                }
+                                break;
+                            // Handle 1 snaps 10 and 11. Handle 10 snaps 1 and 2. Handles 2 and 11
+                            // only slide.
+                            case 141:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle11Params.leftMargin = frameLeftLocation;
+                                    adjustorView11.setLayoutParams(handle11Params);
+                                }
+                                if (verticalAdjustor.getId() == 2) {
+                                    handle2Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                }
+                                if (verticalAdjustor.getId() == 11) {
+                                    handle11Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                    break;
+                                }
+                                break;
+                            // Here handle 10 snaps the id-4 params, 2 and 3, but leaves handle 1
+                            // untouched.
+                            case 142:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                }
+                                if (verticalAdjustor.getId() == 2) {
+                                    handle2Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    bottomParams.topMargin = frameTopLocation;
+                                    adjustorView4.setLayoutParams(bottomParams);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                    fifthParams.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 3) {
+                                    fifthParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 4) {
+                                    bottomParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(bottomParams);
+                                    break;
+                                }
+                                break;
+                            // Six horizontal handles, 1 to 6, the most in any mode. Handles 4 and
+                            // 5 both re-centre handle 11 on frameLayout.
+                            case 143:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                }
+                                if (verticalAdjustor.getId() == 2) {
+                                    handle2Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                }
+                                if (verticalAdjustor.getId() == 3) {
+                                    fifthParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 4) {
+                                    bottomParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(bottomParams);
+                                    handle11Params.leftMargin = frameLeftLocation;
+                                    adjustorView11.setLayoutParams(handle11Params);
+                                }
+                                if (verticalAdjustor.getId() == 5) {
+                                    adjustorParamsA.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(adjustorParamsA);
+                                    handle11Params.leftMargin = frameLeftLocation;
+                                    adjustorView11.setLayoutParams(handle11Params);
+                                }
+                                if (verticalAdjustor.getId() == 6) {
+                                    adjustorParamsB.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(adjustorParamsB);
+                                }
+                                // Handle 10 places 1, 2 and 3 on frameLayout and the id-4 and id-5
+                                // params on topTarget.
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                    fifthParams.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                    bottomParams.topMargin = topFrameTopLoc;
+                                    adjustorView4.setLayoutParams(bottomParams);
+                                    adjustorParamsA.topMargin = topFrameTopLoc;
+                                    adjustorView5.setLayoutParams(adjustorParamsA);
+                                }
+                                // Handle 11 places the id-4 and id-5 params on frameLayout and the
+                                // id-6 params on topTarget. Which frame those handles end up on
+                                // therefore depends on whether 10 or 11 moved last.
+                                if (verticalAdjustor.getId() == 11) {
+                                    handle11Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                    bottomParams.topMargin = frameTopLocation;
+                                    adjustorView4.setLayoutParams(bottomParams);
+                                    adjustorParamsA.topMargin = frameTopLocation;
+                                    adjustorView5.setLayoutParams(adjustorParamsA);
+                                    adjustorParamsB.topMargin = topFrameTopLoc;
+                                    adjustorView6.setLayoutParams(adjustorParamsB);
+                                    break;
+                                }
+                                break;
+                            // Handle 2 re-centres handle 11. Handle 10 snaps 1, 2 and 3, and
+                            // handle 11 snaps the id-4 and id-5 params.
+                            case 144:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                }
+                                if (verticalAdjustor.getId() == 2) {
+                                    handle2Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                    handle11Params.leftMargin = frameLeftLocation;
+                                    adjustorView11.setLayoutParams(handle11Params);
+                                }
+                                if (verticalAdjustor.getId() == 3) {
+                                    fifthParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 4) {
+                                    bottomParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(bottomParams);
+                                }
+                                if (verticalAdjustor.getId() == 5) {
+                                    adjustorParamsA.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(adjustorParamsA);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                    fifthParams.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 11) {
+                                    handle11Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                    bottomParams.topMargin = frameTopLocation;
+                                    adjustorView4.setLayoutParams(bottomParams);
+                                    adjustorParamsA.topMargin = frameTopLocation;
+                                    adjustorView5.setLayoutParams(adjustorParamsA);
+                                    break;
+                                }
+                                break;
+                            // Handle 10 places 2 and 3 on topTarget, while handle 11 places the
+                            // same two on frameLayout. Their final position follows whichever
+                            // vertical handle was dragged last.
+                            case 145:
+                                if (verticalAdjustor.getId() == 1) {
+                                    frameLayoutParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                                    frameParams.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle11Params.leftMargin = topFrameLeftLoc;
+                                    adjustorView11.setLayoutParams(handle11Params);
+                                }
+                                if (verticalAdjustor.getId() == 10) {
+                                    frameParams.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    frameLayoutParams.topMargin = frameTopLocation;
+                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle2Params.topMargin = topFrameTopLoc;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                    fifthParams.topMargin = topFrameTopLoc;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 2) {
+                                    handle2Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                    handle11Params.leftMargin = frameLeftLocation;
+                                    adjustorView11.setLayoutParams(handle11Params);
+                                }
+                                if (verticalAdjustor.getId() == 3) {
+                                    fifthParams.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                }
+                                if (verticalAdjustor.getId() == 11) {
+                                    handle11Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                    handle2Params.topMargin = frameTopLocation;
+                                    adjustorView2.setLayoutParams(handle2Params);
+                                    fifthParams.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(fifthParams);
+                                    break;
+                                }
+                                break;
+                        }
+                }
+        }
+    }
+
+
+    /**
+     * Zeroes the size fields paired with each slot container that exists. Fields belonging to null
+     * containers keep their old values.
+     */
+    public final void resetOffsets() {
+        if (firstFrame != null) {
+            frame1Width = 0;
+            frame1Height = 0;
+        }
+        if (frameTwo != null) {
+            frame2Width = 0;
+            frame2Height = 0;
+        }
+        if (centerFrame != null) {
+            frame3Width = 0;
+            frame3Height = 0;
+        }
+        if (fourthFrame != null) {
+            frame4Width = 0;
+            frame4Height = 0;
+        }
+        if (bottomRightFrame != null) {
+            frame5Width = 0;
+            frame5Height = 0;
+        }
+        if (eighthFrame != null) {
+            frame6Width = 0;
+            frame6Height = 0;
+        }
+        if (frame7 != null) {
+            frame7Width = 0;
+            frame7Height = 0;
+        }
+        if (eighthFrame2 != null) {
+            frame8Width = 0;
+            frame8Height = 0;
+        }
+        if (eleventhFrame != null) {
+            frame9Width = 0;
+        }
+    }
+
+    /**
+     * The scan result arrives later on a callback, so this try only covers starting the scan. An
+     * exception inside onScanCompleted is not caught here.
+     */
+    public final void scanFileAndDelete(String path, boolean delete) {
+        try {
+            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{path},
+                    null, new MediaScannerConnection.OnScanCompletedListener() {
+                        @Override
+                        public void onScanCompleted(String path, Uri uri) {
+                            // The uri is null when the scan could not register the file. In that
+                            // case nothing is deleted even if delete is true.
+                            if (delete && uri != null) {
+                                getApplicationContext().getContentResolver().delete(uri, null, null);
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Rebinding every item clears the highlight on the previously selected ratio as well as
+     * setting the new one.
+     */
+    public final void setSelectedFrame(int idx) {
+        frameAdapter.selectedIndex = idx;
+        frameAdapter.notifyDataSetChanged();
+    }
+
+    public final void placeHandles(FrameLayout frame, int offset, int handleType) {
+        ViewTreeObserver vto = frame.getViewTreeObserver();
+        vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                // The listener is removed first so the handles are placed once, after the first
+                // layout pass. Without this they would be repositioned on every later layout.
+                frame.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+
+                int childWidth = frame.getMeasuredWidth();
+                int childHeight = frame.getMeasuredHeight();
+
+                if(handleType == 1){
+                    // Handles are borderScale pixels square. A fresh params object is made on each
+                    // call and overwrites the stored field.
+                    frameLayoutParams = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    // Centres the handle on the frame's right edge, shifted by half the offset.
+                    // For example, with borderScale 50, left 100, width 300 and offset 10, x = 100
+                    // + 300 - 25 + 5 = 380. The y value centres it vertically. Integer division
+                    // drops the odd pixel, so an offset of 5 adds only 2.
+                    int x3 = (frame.getLeft() + childWidth - (borderScale / 2) + (offset / 2));
+                    int y3 = (frame.getTop() + (childHeight / 2) - (borderScale / 2));
+                    frameLayoutParams.leftMargin = x3;
+                    frameLayoutParams.topMargin = y3;
+                    adBannerView.setLayoutParams(frameLayoutParams);
+                    adBannerView.setVisibility(View.VISIBLE);
+                }
+                if(handleType == 10){
+                    frameParams = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    // Types 10 to 15 centre the handle horizontally on the frame's bottom edge,
+                    // shifted down by half the offset. Types 1 to 6 use the right edge instead.
+                    int x3 = ((frame.getLeft() + (childWidth / 2) - (borderScale / 2)));
+                    int y3 = (frame.getTop() + childHeight - (borderScale / 2) + (offset / 2));
+                    frameParams.leftMargin = x3;
+                    frameParams.topMargin = y3;
+                    adjustorView10.setLayoutParams(frameParams);
+                    adjustorView10.setVisibility(View.VISIBLE);
+                }if(handleType == 11){
+                    handle11Params = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    int x3 = ((frame.getLeft() + (childWidth / 2) - (borderScale / 2)));
+                    int y3 = (frame.getTop() + childHeight - (borderScale / 2) + (offset / 2));
+                    handle11Params.leftMargin = x3;
+                    handle11Params.topMargin = y3;
+                    adjustorView11.setLayoutParams(handle11Params);
+                    adjustorView11.setVisibility(View.VISIBLE);
+                }
+                if(handleType == 12){
+                    cellParams = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    int x3 = ((frame.getLeft() + (childWidth / 2) - (borderScale / 2)));
+                    int y3 = (frame.getTop() + childHeight - (borderScale / 2) + (offset / 2));
+                    cellParams.leftMargin = x3;
+                    cellParams.topMargin = y3;
+                    adjustorView12.setLayoutParams(cellParams);
+                    adjustorView12.setVisibility(View.VISIBLE);
+                }
+                if(handleType == 14){
+                    frameLayoutParams2 = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    int x3 = ((frame.getLeft() + (childWidth / 2) - (borderScale / 2)));
+                    int y3 = (frame.getTop() + childHeight - (borderScale / 2) + (offset / 2));
+                    frameLayoutParams2.leftMargin = x3;
+                    frameLayoutParams2.topMargin = y3;
+                    adjustorView14.setLayoutParams(frameLayoutParams2);
+                    adjustorView14.setVisibility(View.VISIBLE);
+                }
+                if(handleType == 15){
+                    eighthParams = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    int x3 = ((frame.getLeft() + (childWidth / 2) - (borderScale / 2)));
+                    int y3 = (frame.getTop() + childHeight - (borderScale / 2) + (offset / 2));
+                    eighthParams.leftMargin = x3;
+                    eighthParams.topMargin = y3;
+                    adjustorView15.setLayoutParams(eighthParams);
+                    adjustorView15.setVisibility(View.VISIBLE);
+                }
+
+
+                if(handleType == 2){
+                    handle2Params = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    int x1 = frame.getLeft() + childWidth - (borderScale / 2) + (offset / 2);
+                    int y1 = (frame.getTop() +  (childHeight / 2) - (borderScale / 2));
+
+                    handle2Params.leftMargin = x1;
+                    handle2Params.topMargin = y1;
+                    adjustorView2.setLayoutParams(handle2Params);
+                    adjustorView2.setVisibility(View.VISIBLE);
+                }
+
+                if(handleType == 3){
+                    fifthParams = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    int x1 = frame.getLeft() + childWidth - (borderScale / 2) + (offset / 2);
+                    int y1 = (frame.getTop() +  (childHeight / 2) - (borderScale / 2));
+
+                    fifthParams.leftMargin = x1;
+                    fifthParams.topMargin = y1;
+                    adjustorView3.setLayoutParams(fifthParams);
+                    adjustorView3.setVisibility(View.VISIBLE);
+
+                }
+                if(handleType == 4){
+                    bottomParams= new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    int x2 = frame.getLeft() + childWidth - (borderScale / 2) + (offset / 2);
+                    int y2 = (frame.getTop() +  (childHeight / 2) - (borderScale / 2));
+
+
+                    bottomParams.leftMargin = x2;
+                    bottomParams.topMargin = y2;
+                    adjustorView4.setLayoutParams(bottomParams);
+                    adjustorView4.setVisibility(View.VISIBLE);
+                }
+
+                if(handleType == 5){
+                    adjustorParamsA = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    int x2 = frame.getLeft() + childWidth - (borderScale / 2) + (offset / 2);
+                    int y2 = (frame.getTop() + (childHeight / 2) - (borderScale / 2));
+
+
+                    adjustorParamsA.leftMargin = x2;
+                    adjustorParamsA.topMargin = y2;
+                    adjustorView5.setLayoutParams(adjustorParamsA);
+                    adjustorView5.setVisibility(View.VISIBLE);
+                }
+                if(handleType == 6) {
+                    adjustorParamsB = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    int x2 = frame.getLeft() + childWidth - (borderScale / 2) + (offset / 2);
+                    int y2 = (frame.getTop() + (childHeight / 2) - (borderScale / 2));
+
+                    adjustorParamsB.leftMargin = x2;
+                    adjustorParamsB.topMargin = y2;
+                    adjustorView6.setLayoutParams(adjustorParamsB);
+                    adjustorView6.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    public final void showFrameBitmap(Bitmap bmp) {
+        currentFrameView = null;
+        try {
+            currentFrameView =  new FrameImageView(getApplicationContext(), bmp);
+            currentFrameView = null;
+            // Only values 1 to 9 place a bitmap. Any other value, including the default 0, leaves
+            // currentFrameView null.
+            switch (currentFrame) {
+                case 1:
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, firstFrame);
+                    // For layoutMode 37 to 81, slot 1 is drawn inside maskFrame instead of
+                    // firstFrame. Any earlier bitmap view at child index 1 is replaced. Clearing
+                    // both click listeners stops further taps on this slot from reaching the click
+                    // handler.
+                    if (layoutMode > 36&&layoutMode<82) {
+                        if (maskFrame.getChildAt(1) instanceof FrameImageView) {
+                            maskFrame.removeViewAt(1);
+                        }
+                        currentFrameView.setMaskBitmap(maskFrame.getMaskBitmap());
+                        maskFrame.addView(currentFrameView);
+                        maskFrame.setOnClickListener(null);
+                        firstFrame.setOnClickListener(null);
+                    } else {
+                        firstFrame.removeAllViews();
+                        firstFrame.addView(currentFrameView);
+                        // The branch is empty on purpose: the white background is set only when
+                        // layoutMode is 36 or below, 130 or above, or in 82 to 97.
+                        if(layoutMode>36&&layoutMode<130&&!(layoutMode>=82&&layoutMode<=97)){ } else {
+                            firstFrame.setBackgroundColor(Color.WHITE);} }
+                    // The counter grows on every placement, including when an already-filled slot
+                    // is replaced. It counts calls, not distinct filled slots.
+                    frameCount2++;
+                    break;
+                case 2:
+                    frameTwo.removeAllViews();
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, frameTwo);
+                    frameTwo.addView(currentFrameView);
+                    frameCount2++;
+                    if (layoutMode > 36&&layoutMode<130&&!(layoutMode >= 82 && layoutMode <= 97)) {} else {frameTwo.setBackgroundColor(Color.WHITE);
+                    }
+                    break;
+                case 3:
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, centerFrame);
+                    // Slot 3 is masked for layoutMode 82 to 129. It follows the same
+                    // replace-at-index-1 rule as slot 1.
+                    if (layoutMode >= 82&&layoutMode<130) {
+                        if (maskFrame.getChildAt(1) instanceof FrameImageView) {
+                            maskFrame.removeViewAt(1);
+                        }
+                        currentFrameView.setMaskBitmap(maskFrame.getMaskBitmap());
+                        maskFrame.addView(currentFrameView);
+                        maskFrame.setOnClickListener(null);
+                        centerFrame.setOnClickListener(null);
+                    } else {
+                        centerFrame.removeAllViews();
+                        centerFrame.addView(currentFrameView);
+                    }
+                    frameCount2++;
+
+
+
+                    // Unlike slots 1, 2 and 4, there is no exception for 82 to 97 here. The centre
+                    // frame turns white only when layoutMode is 36 or below, or 130 or above.
+                    if (layoutMode > 36&&layoutMode<130){} else{centerFrame.setBackgroundColor(Color.WHITE); }
+                    break;
+                case 4:
+                    fourthFrame.removeAllViews();
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, fourthFrame);
+                    fourthFrame.addView(currentFrameView);
+                    frameCount2++;
+                    if (layoutMode > 36&&layoutMode<130&&!(layoutMode >= 82 && layoutMode <= 97)) {} else {fourthFrame.setBackgroundColor(Color.WHITE);
+                    }
+                    break;
+                case 5:
+                    bottomRightFrame.removeAllViews();
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, bottomRightFrame);
+                    bottomRightFrame.addView(currentFrameView);
+                    frameCount2++;
+                    // Slots 5 to 9 always get a white background, whatever the layoutMode.
+                    bottomRightFrame.setBackgroundColor(Color.WHITE);
+                    break;
+                case 6:
+                    eighthFrame.removeAllViews();
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, eighthFrame);
+                    eighthFrame.addView(currentFrameView);
+                    frameCount2++;
+                    eighthFrame.setBackgroundColor(Color.WHITE);
+                    break;
+                case 7:
+                    frame7.removeAllViews();
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, frame7);
+                    frame7.addView(currentFrameView);
+                    frameCount2++;
+                    frame7.setBackgroundColor(Color.WHITE);
+                    break;
+                case 8:
+                    eighthFrame2.removeAllViews();
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, eighthFrame2);
+                    eighthFrame2.addView(currentFrameView);
+                    frameCount2++;
+                    eighthFrame2.setBackgroundColor(Color.WHITE);
+                    break;
+                case 9:
+                    eleventhFrame.removeAllViews();
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, eleventhFrame);
+                    eleventhFrame.addView(currentFrameView);
+                    frameCount2++;
+                    eleventhFrame.setBackgroundColor(Color.WHITE);
+                    break;
+            }
+        }catch (NullPointerException e){
+
+        }
+    }
+
+    
+    /**
+     * Puts all five bottom tabs, both icon and label, back into their unselected look.
+     */
+    public final void clearTabSelection() {
+        fourthTabIcon.setSelected(false);
+        colorIcon.setSelected(false);
+        imageViewThird.setSelected(false);
+        borderIcon.setSelected(false);
+        fifthTabIcon.setSelected(false);
+
+        fourthTabText.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.txt_unselected));
+        colorLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.txt_unselected));
+        patternLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.txt_unselected));
+        borderLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.txt_unselected));
+        fifthTabText.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.txt_unselected));
+    }
+
+    @Override
+    public List<BannerAdConfig> getBannerAds() {
+        PHAdSize pHAdSize;
+        Display defaultDisplay = getWindowManager().getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        int i = displayMetrics.widthPixels;
+        float f = displayMetrics.density;
+        // The adaptive size takes the width in dp: 1080 px at density 2.75 gives (int) 392.7 =
+        // 392.
+        AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (i / f));
+        // == compares references, so only the library's own constant objects match. Any other
+        // AdSize instance maps to BANNER.
+        if (currentOrientationAnchoredAdaptiveBannerAdSize == AdSize.MEDIUM_RECTANGLE) {
+            pHAdSize = PHAdSize.MEDIUM_RECTANGLE;
+        } else if (currentOrientationAnchoredAdaptiveBannerAdSize == AdSize.FULL_BANNER) {
+            pHAdSize = PHAdSize.FULL_BANNER;
+        } else if (currentOrientationAnchoredAdaptiveBannerAdSize == AdSize.LARGE_BANNER) {
+            pHAdSize = PHAdSize.LARGE_BANNER;
+        } else if (currentOrientationAnchoredAdaptiveBannerAdSize == AdSize.LEADERBOARD) {
+            pHAdSize = PHAdSize.LEADERBOARD;
+        } else if (currentOrientationAnchoredAdaptiveBannerAdSize == AdSize.WIDE_SKYSCRAPER) {
+            pHAdSize = PHAdSize.WIDE_SKYSCRAPER;
+        } else if (currentOrientationAnchoredAdaptiveBannerAdSize == AdSize.FLUID) {
+            pHAdSize = PHAdSize.FLUID;
+        } else {
+            pHAdSize = PHAdSize.BANNER;
+        }
+        return Collections.singletonList(new BannerAdConfig(R.id.banner_layout, pHAdSize));
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        String str = null;
+        Bitmap bitmap;
+        super.onActivityResult(i, i2, intent);
+        if (i == 5 && i2 == 9) {
+            Bitmap bitmap2 = null;
+            try {
+                // The bitmap is decoded from the Uri before the file at its path is deleted.
+                // Reversing the order would read a missing file.
+                Uri data = intent.getData();
+                if (data != null) {
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data);
+                    File file = new File(data.getPath());
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    // The split at 18 picks which media broadcast is sent after deletion:
+                    // MEDIA_MOUNTED on the storage root below 18, MEDIA_SCANNER_SCAN_FILE on the
+                    // path from 18 up.
+                    if (this.sdkVersion >= 18) {
+                        scanFileAndDelete(data.getPath(), true);
+                    }
+                    if (this.sdkVersion < 18) {
+                        Intent intent2 = new Intent("android.intent.action.MEDIA_MOUNTED");
+                        intent2.setData(Uri.parse("file://" + Environment.getExternalStorageDirectory()));
+                        sendBroadcast(intent2);
+                        scanFileAndDelete(data.getPath(), true);
+                    } else {
+                        Intent intent3 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                        intent3.setData(Uri.fromFile(new File(data.getPath().toString())));
+                        sendBroadcast(intent3);
+                    }
+                } else {
+                    bitmap = null;
+                }
+                bitmap2 = bitmap;
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            } catch (OutOfMemoryError unused) {
+            }
+            if (bitmap2 != null) {
+                // The counter is reset before prepareImages loads the list again.
+                this.frameCount2 = 0;
+                StringBuilder builder = new StringBuilder()
+                        .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                String separator = File.separator;
+                String folderPath = builder.append(separator).append("Photo EditorTemp").append(separator).toString();
+                new File(folderPath).mkdirs();
+                try {
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inSampleSize = 5;
+                    // A random UUID name makes each save a new file, so the delete-and-recreate
+                    // branch runs only on a name clash.
+                    String str2 = folderPath + UUID.randomUUID().toString() + ".jpg";
+                    File file4 = new File(str2);
+                    if (!file4.exists()) {
+                        try {
+                            file4.createNewFile();
+                        } catch (IOException unused2) {
+                        }
+                    } else {
+                        file4.delete();
+                        try {
+                            file4.createNewFile();
+                        } catch (IOException e3) {
+                            e3.printStackTrace();
+                        }
+                    }
+                    BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file4));
+                    try {
+                        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
+                        bufferedOutputStream.flush();
+                    } catch (NullPointerException unused3) {
+                    }
+                    bufferedOutputStream.close();
+                    MediaScannerConnection.scanFile(this, new String[]{file4.toString()}, null, new MediaScanListener(this));
+                    str = str2;
+                } catch (IOException unused4) {
+                }
+                // Frames are numbered from 1 and the list from 0, so currentFrame must be between
+                // 1 and frameNames.size(). If writing the file failed, str is still null and null
+                // takes that slot.
+                this.frameNames.remove(this.currentFrame - 1);
+                this.frameNames.add(this.currentFrame - 1, str);
+                loadImages(this.frameNames);
+            } else {
+                Toast.makeText(getApplicationContext(), R.string.memory_error, Toast.LENGTH_SHORT).show();
+            }
+        }
+        if (i == 10 && (i2 == -1 || i2 == 0)) {
+            if (intent != null) {
+                // The list is cleared before being replaced. If the result has no "imagePathList",
+                // frameNames becomes null.
+                this.frameNames.clear();
+                ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("imagePathList");
+                this.frameNames = stringArrayListExtra;
+                if (stringArrayListExtra != null) {
+                    this.frameCount2 = 0;
+                    loadImages(stringArrayListExtra);
+                    // Slots beyond the returned count go back to empty. With 2 paths and
+                    // frameCount 4, ids "frame3" and "frame4" are reset.
+                    if (this.frameNames.size() < this.frameCount) {
+                        for (int size = this.frameNames.size() + 1; size <= this.frameCount; size++) {
+                            int identifier = getResources().getIdentifier(Strings.concat("frame", size), "id", getPackageName());
+                            FrameLayout frameLayout = (FrameLayout) findViewById(identifier);
+                            int i3 = this.layoutMode;
+                            // For layoutMode 82 to 129 only slot 3 sits in maskFrame, and for 37
+                            // to 81 every trailing slot does. There the image is maskFrame child
+                            // 1; otherwise it is child 0 of the slot's own frame.
+                            if (i3 < 82 || i3 >= 130 || size != 3) {
+                                if (i3 > 36 && i3 < 82) {
+                                    if (this.maskFrame.getChildAt(1) instanceof FrameImageView) {
+                                        this.imageViewShape.setImageResource(R.color.framebg);
+                                        this.maskFrame.removeViewAt(1);
+                                        frameLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                        // Listeners are set again so the emptied mask can be
+                                        // tapped to pick a new image.
+                                        this.maskFrame.setOnClickListener(this);
+                                        this.maskFrame.setOnTouchListener(this);
+                                    }
+                                } else if (frameLayout.getChildAt(0) instanceof FrameImageView) {
+                                    frameLayout.removeViewAt(0);
+                                    frameLayout.setBackgroundColor(getResources().getColor(R.color.framebg));
+                                }
+                            } else if (this.maskFrame.getChildAt(1) instanceof FrameImageView) {
+                                this.imageViewShape.setImageResource(R.color.framebg);
+                                this.maskFrame.removeViewAt(1);
+                                frameLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
+                                this.maskFrame.setOnClickListener(this);
+                                this.maskFrame.setOnTouchListener(this);
+                            }
+                        }
+                    }
+                    this.frameNames.size();
+                }
+            }
+            this.isLaunching = false;
+        }
+        // Any cancelled result clears isLaunching, whatever the request code.
+        if (i2 == 0) {
+            this.isLaunching = false;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // 0 is View.VISIBLE. While the bottom gallery is hidden, Back leaves this screen. While it
+        // is shown, Back only hides the gallery and its lists.
+        if (this.bottomGalleryLayout.getVisibility() != 0) {
+            File file = new File(Environment.getExternalStorageDirectory().toString() + "FINAL_GRID_FILE_NAME");
+            if (file.exists()) {
+                deleteRecursively(file);
+            }
+            // showInterstitial returning false means no ad was shown, and the back step runs
+            // directly below. Otherwise it runs from the dismiss or fail callback. Every path
+            // checks isFinishing first.
+            if (!AdHelper.showInterstitial(this, new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    if (!Frames_Activity.this.isFinishing()) {
+                        ComponentActivity activity = Frames_Activity.this;
+                        activity.getOnBackPressedDispatcher().onBackPressed();
+                    }
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    if (!Frames_Activity.this.isFinishing()) {
+                        Frames_Activity.callSuperOnBackPressed(Frames_Activity.this);
+                    }
+                }
+            }) && !isFinishing()) {
+                getOnBackPressedDispatcher().onBackPressed();
+            }
+        } else if (this.bottomGalleryLayout.getVisibility() == 0) {
+            this.bottomGalleryLayout.setVisibility(View.GONE);
+            if (this.bgRecyclerView.getVisibility() == 0) {
+                this.bgRecyclerView.setVisibility(View.GONE);
+            }
+            if (this.fifthTabList.getVisibility() == 0) {
+                this.fifthTabList.setVisibility(View.GONE);
+            }
+            if (this.backgroundRecyclerView.getVisibility() == 0) {
+                this.backgroundRecyclerView.setVisibility(View.GONE);
+            }
+            if (this.bottomContainer.getVisibility() == 0) {
+                this.bottomContainer.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // While clickLocked is set, every tap on frames and masks is ignored.
+        if (!this.clickLocked) {
+            Rect rect = new Rect();
+            int id = view.getId();
+            // currentFrame is updated even for a filled frame, but the picker opens only while the
+            // frame's child 0 is not a FrameImageView.
+            if (id == R.id.frame1) {
+                this.currentFrame = 1;
+                if (!(this.firstFrame.getChildAt(0) instanceof FrameImageView)) {
+                    openImagePicker(0);
+                }
+            } else if (id == R.id.frame2) {
+                this.currentFrame = 2;
+                if (!(this.frameTwo.getChildAt(0) instanceof FrameImageView)) {
+                    openImagePicker(0);
+                }
+            } else if (id == R.id.frame3) {
+                this.currentFrame = 3;
+                if (!(this.centerFrame.getChildAt(0) instanceof FrameImageView)) {
+                    openImagePicker(0);
+                }
+            } else if (id == R.id.frame4) {
+                this.currentFrame = 4;
+                if (!(this.fourthFrame.getChildAt(0) instanceof FrameImageView)) {
+                    openImagePicker(0);
+                }
+            } else if (id == R.id.frame5) {
+                this.currentFrame = 5;
+                if (!(this.bottomRightFrame.getChildAt(0) instanceof FrameImageView)) {
+                    openImagePicker(0);
+                }
+            } else if (id == R.id.frame6) {
+                this.currentFrame = 6;
+                if (!(this.eighthFrame.getChildAt(0) instanceof FrameImageView)) {
+                    openImagePicker(0);
+                }
+            } else if (id == R.id.frame7) {
+                this.currentFrame = 7;
+                if (!(this.frame7.getChildAt(0) instanceof FrameImageView)) {
+                    openImagePicker(0);
+                }
+            } else if (id == R.id.frame8) {
+                this.currentFrame = 8;
+                if (!(this.eighthFrame2.getChildAt(0) instanceof FrameImageView)) {
+                    openImagePicker(0);
+                }
+            } else if (id == R.id.frame9) {
+                this.currentFrame = 9;
+                if (!(this.eleventhFrame.getChildAt(0) instanceof FrameImageView)) {
+                    openImagePicker(0);
+                }
+            } else if (id == R.id.maskFrame) {
+                // A touch at zero or beyond the mask bitmap's width or height, or a mask not set, reads
+                // as -1 rather than a pixel, so it is handled like an opaque pixel and selects frame 3.
+                int pixel = (this.maskFrame.getMaskBitmap() == null || ((int) this.touchX) <= 0 || ((int) this.touchY) <= 0 || this.touchY >= this.maskFrame.getMaskBitmap().getHeight() || this.touchX >= this.maskFrame.getMaskBitmap().getWidth()) ? -1 : this.maskFrame.getMaskBitmap().getPixel((int) this.touchX, (int) this.touchY);
+                FrameLayout frameLayout = null;
+                // A transparent mask pixel picks an outer frame by the touched quadrant; any other picks frame 3
+                if (pixel == 0) {
+                    this.maskFrame.getGlobalVisibleRect(rect);
+                    // The split uses integer halves of the visible rect. For a 1000x800 rect, a
+                    // touch at (600, 500) is right and lower, so frame 5 when more than three
+                    // frames exist, else frame 2.
+                    if (this.touchX > rect.width() / 2) {
+                        if (this.frameCount <= 3) {
+                            this.currentFrame = 2;
+                        } else if (this.touchY > rect.height() / 2) {
+                            this.currentFrame = 5;
+                        } else {
+                            this.currentFrame = 2;
+                        }
+                    } else if (this.frameCount <= 3) {
+                        this.currentFrame = 1;
+                    } else if (this.touchY > rect.height() / 2) {
+                        this.currentFrame = 4;
+                    } else {
+                        this.currentFrame = 1;
+                    }
+                    // Only frames 1, 2, 4 and 5 can be chosen above, so frameLayout is always set
+                    // here.
+                    int i2 = this.currentFrame;
+                    if (i2 == 1) {
+                        frameLayout = this.firstFrame;
+                    } else if (i2 == 2) {
+                        frameLayout = this.frameTwo;
+                    } else if (i2 == 4) {
+                        frameLayout = this.fourthFrame;
+                    } else if (i2 == 5) {
+                        frameLayout = this.bottomRightFrame;
+                    }
+                } else {
+                    this.currentFrame = 3;
+                }
+                // Frame 3 opens the picker even when it already holds an image. The quadrant
+                // frames open it only while empty.
+                if (this.currentFrame == 3 || (frameLayout != null && !(frameLayout.getChildAt(0) instanceof FrameImageView))) {
+                    openImagePicker(0);
+                }
+            } else if (id == R.id.maskFrame1) {
+                // This reuses maskFrame's bitmap. Any non-zero value, including -1 for an
+                // out-of-range touch, selects frame 1 and always opens the picker.
+                int pixel2 = (((int) this.touchX) <= 0 || ((int) this.touchY) <= 0 || this.touchY >= this.maskFrame.getMaskBitmap().getHeight() || this.touchX >= this.maskFrame.getMaskBitmap().getWidth()) ? -1 : this.maskFrame.getMaskBitmap().getPixel((int) this.touchX, (int) this.touchY);
+                if (pixel2 != 0) {
+                    this.currentFrame = 1;
+                    openImagePicker(0);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= 21)
+        {
+            Window window2 = getWindow();
+            window2.setStatusBarColor(ContextCompat.getColor(Frames_Activity.this, R.color.app_color));
+        }
+        setContentView(R.layout.second_slide);
+        for(int i = 2; i < 5; i++){
+            StackTraceElement ste = Thread.currentThread().getStackTrace()[i];
+            String engl= ste.toString();
+        }
+        AppApplication.firebaseAnalytics.logEvent("frames_act_oncreat", AppApplication.analyticsBundle);
+        AdHelper.initAds(this);
+        animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale);
+
+        context = this;
+        canvasLayout = findViewById(R.id.frame_layout);
+        bottomGalleryLayout = findViewById(R.id.bottom_gallery_seekLayout);
+        canvasLayout.setOnClickListener(this);
+        sdkVersion = android.os.Build.VERSION.SDK_INT;
+        Intent intent = getIntent();
+        // mode is 0 when the intent carries no frame_number.
+        layoutMode = intent.getIntExtra("frame_number",0);
+        DisplayMetrics displayMetricswidth = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetricswidth);
+        screenHeight = displayMetricswidth.heightPixels;
+        screenSize = displayMetricswidth.widthPixels;
+        // This replaces the default of 100 with one eighth of the screen width, e.g. 1080 gives
+        // 135.
+        minimumSize = screenSize/8;
+        // This is the same view as containerLayout, so the white background and the square size
+        // both apply to it.
+        canvasLayout = (RelativeLayout)findViewById(R.id.frame_layout);
+        canvasLayout.setBackgroundColor(Color.WHITE);
+        frameNames = new ArrayList<>();
+        bottomContainer = (LinearLayout)findViewById(R.id.seekbarlayout);
+        // The seekbar strip height is tied to screen width, e.g. 1080 / 5.5 = 196 px.
+        bottomContainer.getLayoutParams().height = (int) ((double)screenSize/5.5);
+
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Frames_Activity.this.onBackPressed();
+            }
+        });
+
+        seekBar = (SeekBar) findViewById(R.id.seekbar_border);
+        bottomContainer.setVisibility(View.GONE);
+        seekBar.setOnSeekBarChangeListener(this);
+
+        bgRecyclerView = (RecyclerView)findViewById(R.id.bg_rec_view);
+        LinearLayoutManager llManager = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL, false);
+        bgRecyclerView.setLayoutManager(llManager);
+        bgRecyclerView.setVisibility(View.GONE);
+        fifthTabList = findViewById(R.id.ratio_rec_view);
+        LinearLayoutManager ratioLayout = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL, false);
+        fifthTabList.setLayoutManager(ratioLayout);
+        fifthTabList.setVisibility(View.GONE);
+
+        fourthTabIcon = findViewById(R.id.iv_grid);
+        colorIcon = findViewById(R.id.iv_color);
+        imageViewThird = findViewById(R.id.iv_pattern);
+        borderIcon = findViewById(R.id.iv_border);
+        fifthTabIcon = findViewById(R.id.iv_ratio);
+        fourthTabText = findViewById(R.id.text_gridtxt);
+        colorLabel = findViewById(R.id.text_colortxt);
+        patternLabel = findViewById(R.id.text_patterntxt);
+        borderLabel = findViewById(R.id.text_bordertxt);
+        fifthTabText = findViewById(R.id.text_ratiotxt);
+
+        // A width of exactly 550 or exactly 1000 matches neither range test and falls to the final
+        // else, which gives 550. For example, 720 gives 550 and 1440 gives 700.
+        if(screenSize < 550){
+            maxImageSize = screenSize;
+        }
+        else if(screenSize > 1000){
+            maxImageSize = 700;
+        }
+        else if(screenSize > 550 && screenSize < 1000){
+            maxImageSize = 550;
+        }else{
+            maxImageSize = 550;
+        }
+        backgroundRecyclerView = findViewById(R.id.frames_rec_view);
+        LinearLayoutManager llManager1 = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL, false);
+        backgroundRecyclerView.setLayoutManager(llManager1);
+        backgroundRecyclerView.setVisibility(View.GONE);
+
+        // The cast requires the parent of frame_layout to be a LinearLayout; otherwise it throws
+        // ClassCastException. The area is kept square at screen width. The bottom margin is
+        // height/8.4, e.g. 2340 px gives 278.
+        linearParams = (LinearLayout.LayoutParams) canvasLayout.getLayoutParams();
+        linearParams.width = screenSize;
+        linearParams.height = screenSize;
+        linearParams.bottomMargin = (int) ((float) screenHeight/8.4f);
+        // The 20 px top margin is added only on screens taller than 600 px.
+        if(screenHeight > 600){
+            linearParams.topMargin = 20;
+        }
+        canvasLayout.setLayoutParams(linearParams);
+        inflateFrameLayout();
+        // Density is checked before width. Any screen above 320 dpi gets scale 75 and max 45,
+        // whatever its width. setProgress(5) reports through the listener set above, so it applies
+        // margins right away. That is why the frames are inflated before this block.
+        if(displayMetricswidth.densityDpi > 320){
+            borderScale = 75;
+            seekBar.setProgress(5);
+            seekBar.setMax(45);
+        }else if(screenSize>700){
+            borderScale =50;
+            seekBar.setProgress(5);
+            seekBar.setMax(45);
+        }else{
+            borderScale =35;
+            seekBar.setProgress(5);
+            seekBar.setMax(30);
+        }
+        doubleTapDetector2 = new GestureDetector(this, new SingleTapListener());
+        doubleTapDetector = new GestureDetector(this, new DoubleTapListener());
+        frameIds.clear();
+        // Each frameCount offers a fixed list of frame ids. Case 6 skips 25 because case 5 already
+        // lists it. Ids 28..30 appear in no list. Any frameCount outside 1..9, including the field
+        // default 0, offers only the current mode.
+        switch (frameCount) {
+            case 1:
+                frameIds.add(1);
+                break;
+
+            case 2:
+                frameIds.add(2);
+                frameIds.add(3);
+                break;
+
+            case 3:
+                for (int i = 4; i < 8; i++) { // 4 to 7
+                    frameIds.add(i);
+                }
+                break;
+
+            case 4:
+                for (int i = 8; i < 20; i++) { // 8 to 19
+                    frameIds.add(i);
+                }
+                break;
+
+            case 5:
+                frameIds.add(21);
+                frameIds.add(25);
+                break;
+            case 6:
+                for (int i = 22; i < 28; i++) { // 22 to 27
+                    if (i != 25) { // skip 25
+                        frameIds.add(i);
+                    }
+                }
+                for (int i = 31; i < 35; i++) { // 31 to 34
+                    frameIds.add(i);
+                }
+                break;
+
+            case 7:
+                frameIds.add(20);
+                for (int i = 130; i <= 133; i++) {
+                    frameIds.add(i);
+                }
+                break;
+            case 8:
+
+                for (int i = 134; i <= 140; i++) {
+                    frameIds.add(i);
+                }
+                break;
+            case 9:
+                frameIds.add(35);
+                for (int i = 141; i <= 145; i++) {
+                    frameIds.add(i);
+                }
+                break;
+            default:
+                frameIds.add(layoutMode);
+                break;
+        }
+
+        BoxImageAdapter box_adapter = new BoxImageAdapter(Frames_Activity.this, frameIds, this);
+        backgroundRecyclerView.setAdapter(box_adapter);
+
+        CollageBgAdapter bgAdapter = new CollageBgAdapter(Frames_Activity.this, pDrawables, this);
+        bgRecyclerView.setAdapter(bgAdapter);
+
+        // The order of this array fixes the position of each ratio in the adapter.
+        String[] ratios = {"1:1","3:2", "2:3", "4:3", "3:4","2:1","1:2"};
+        frameAdapter = new RatioAdapter(this, ratios,this);
+        fifthTabList.setAdapter(frameAdapter);
+
+        Bitmap packBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.next_btn_insta);
+        LinearLayout.LayoutParams packParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        // Both sides use the bitmap's width, giving a square 10% larger than the image's width.
+        packParams.width = (int)(packBitmap.getWidth() * 1.1);
+        packParams.height = (int)(packBitmap.getWidth() * 1.1);
+
+        // With INFINITE repeats, any view started with this animation keeps scaling until the
+        // animation is cleared or cancelled.
+        animation.setRepeatCount(Animation.INFINITE);
+
+        // The folder is created only if both permissions are already granted. The request below is
+        // issued either way, so on a first launch this call creates no folder. mkdir makes only
+        // the last path segment, and its result is ignored.
+        if (hasPermission(permissions[0]) && hasPermission(permissions[1])) {
+            File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Gallery");
+            if (!folder.exists()) {
+                folder.mkdir();
+            }
+        }
+        ActivityCompat.requestPermissions(this, new String[]{
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE}, 105);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Each bitmap is recycled only if it is still live, so a second pass or a bitmap already
+        // recycled elsewhere is skipped. super.onDestroy() runs last, after all of them.
+        if (collageBitmap != null && !collageBitmap.isRecycled()) {
+            collageBitmap.recycle();
+            collageBitmap = null;
+            System.gc();
+        }
+        // For modes 37..129, maskFrame must be non-null here, because its mask bitmap is read
+        // without a check.
+        if(layoutMode >= 37 && layoutMode < 130){
+            Bitmap maskRecycle = maskFrame.getMaskBitmap();
+            if (maskRecycle != null && !maskRecycle.isRecycled()) {
+                maskRecycle.recycle();
+                System.gc();
+            }
+        }
+        if (photoBitmap != null && !photoBitmap.isRecycled()) {
+            photoBitmap.recycle();
+            photoBitmap = null;
+            System.gc();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && (fifthTabList.getVisibility() == View.VISIBLE || bgRecyclerView.getVisibility() == View.VISIBLE || bottomContainer.getVisibility() == View.VISIBLE || backgroundRecyclerView.getVisibility() == View.VISIBLE)) {
+            fifthTabList.setVisibility(View.GONE);
+            bgRecyclerView.setVisibility(View.GONE);
+            backgroundRecyclerView.setVisibility(View.GONE);
+            bottomContainer.setVisibility(View.GONE);
+            isFrameTabSelected = false;
+            return true;
+        } else {
+            return super.onKeyDown(keyCode, event);
+        }
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress,  boolean fromUser) {
+        if (seekBar.getId() == R.id.seekbar_border) {
+            // The border is never thinner than 2 px. Progress 5 gives 7; the upper bound is max+2,
+            // so 47 or 32 depending on the density branch.
+            borderWidth = progress + 2;
+            layoutFrames(borderWidth);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Control views that were never assigned stay null and are skipped. Every assigned one is
+        // shown again on each resume.
+        if (adjustorView6 != null) {
+            adjustorView6.setVisibility(View.VISIBLE);
+        }
+        if (adjustorView10 != null) {
+            adjustorView10.setVisibility(View.VISIBLE);
+        }
+        if (adjustorView11 != null) {
+            adjustorView11.setVisibility(View.VISIBLE);
+        }
+        if (adjustorView12 != null) {
+            adjustorView12.setVisibility(View.VISIBLE);
+        }
+        if (adjustorView14 != null) {
+            adjustorView14.setVisibility(View.VISIBLE);
+        }
+        if (adjustorView15 != null) {
+            adjustorView15.setVisibility(View.VISIBLE);
+        }
+        if (adBannerView != null) {
+            adBannerView.setVisibility(View.VISIBLE);
+        }
+        if (adjustorView2 != null) {
+            adjustorView2.setVisibility(View.VISIBLE);
+        }
+        if (adjustorView3 != null) {
+            adjustorView3.setVisibility(View.VISIBLE);
+        }
+        if (adjustorView4 != null) {
+            adjustorView4.setVisibility(View.VISIBLE);
+        }
+        if (adjustorView5 != null) {
+            adjustorView5.setVisibility(View.VISIBLE);
+        }
+        // Resuming always clears the second tab flag.
+        isFrameTabSelected2 = false;
+    }
+
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        if (seekBar.getId() == R.id.seekbar_border) {
+            dragging = true;
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        seekBar.getId();
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Touches take one of three paths. Modes 36..129 are handled as mask frames and never
+        // reach the drag switch below. Other modes drag cell borders only while isFrameTabSelected
+        // is false. Otherwise the touch shows adjust_frame_error and returns false.
+        if(layoutMode >= 36 && layoutMode < 130 || !isFrameTabSelected) {
+            if(layoutMode >= 36 && layoutMode < 130){
+                Rect erea = new Rect();
+                if(layoutMode >= 37 && layoutMode <= 97){
+                    // The touch point is recorded only on ACTION_DOWN. Later MOVE and UP events of
+                    // the same gesture are therefore routed to the cell picked at the down point,
+                    // even if the finger crosses into another quadrant.
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        touchX = event.getX();
+                        touchY = event.getY();
+                    }
+
+                    if(v.getId() == R.id.maskFrame) {
+                        // Routing happens only when child 1 of maskFrame is a FrameBitmapView. In
+                        // every other case, and always for modes 36 and 98..129, the event is
+                        // returned unconsumed.
+                        if(maskFrame.getChildCount()>1) {
+                            if (maskFrame.getChildAt(1) instanceof FrameImageView) {
+                                maskFrame.getGlobalVisibleRect(erea);
+                                // Routing splits the mask's visible rect at half its width and
+                                // height, using integer division. With a 1080x1080 rect,
+                                // frameCount 4 and a down point of (700, 300), the gesture goes to
+                                // frameTwo. With frameCount 3 or less, only the left/right split
+                                // applies.
+                                if (touchX > erea.width() / 2){
+                                    if (frameCount > 3) {
+                                        if (touchY > erea.height() / 2) {
+                                            dispatchFrameTouch(bottomRightFrame, event);
+                                        } else {
+                                            dispatchFrameTouch(frameTwo, event);
+                                        }
+
+                                    } else {
+                                        dispatchFrameTouch(frameTwo, event);
+                                    }
+                                }
+                                else {
+                                    if (frameCount > 3) {
+                                        if (touchY > erea.height() / 2) {
+                                            dispatchFrameTouch(fourthFrame, event);
+                                        } else {
+                                            dispatchFrameTouch(firstFrame, event);
+                                        }
+                                    } else {
+                                        dispatchFrameTouch(firstFrame, event);
+                                    }
+                                }
+                                return true;
+                            }
+                        }
+                    }
+                }
+                return false;
+            }
+        }else{
+            if(toast!=null){
+                toast.cancel();
+            }
+            toast = Toast.makeText(getApplicationContext(), R.string.adjust_frame_error, Toast.LENGTH_SHORT);
+            toast.show();
+            return  false;
+
+        }
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                // Save the initial coordinates
+                downX = event.getX();
+                downY = event.getY();
+                clickLocked = true;
+                break;
+
+            case MotionEvent.ACTION_MOVE:
+                // Calculate the change in position
+                float currentX = event.getX();
+                // The offset is measured from the ACTION_DOWN point, not the previous move, so
+                // arrangeFrames receives the total drag so far. The int casts truncate toward
+                // zero.
+                float moveX = currentX - downX;
+                float currentY = event.getY();
+                float moveY = currentY - downY;
+                float screenX = event.getX();
+                float screenY = event.getY();
+
+                if (firstFrame != null) {
+                    fallbackWidth = firstFrame.getWidth();
+                    fallbackHeight = firstFrame.getHeight();
+                }
+
+                if (centerFrame != null) {
+                    centerFrameHeight = centerFrame.getHeight();
+                }
+
+                arrangeFrames(v, (int) moveX, (int) moveY);
+
+                break;
+
+            // On release, current cell sizes are copied into fields under these exact pairings.
+            // frameWidth gets frameTwo's height. borderSize gets bottomRightFrame's width.
+            // blurRadius and colorIndex get frame7's width and height. cropValue and
+            // leftFrame4Height get eighthFrame2's. A null frame leaves its fields at their
+            // previous values.
+            case MotionEvent.ACTION_UP:
+                clickLocked = false;
+                // gapSize follows the border width that was current when the finger lifted.
+                gapSize = borderWidth;
+                if (firstFrame != null) {
+                    frame1Width = firstFrame.getWidth();
+                    frame1Height = firstFrame.getHeight();
+                }
+                if (frameTwo != null) {
+                    frame2Width = frameTwo.getWidth();
+                    frame2Height = frameTwo.getHeight();
+                }
+                if (centerFrame != null) {
+                    frame3Width = centerFrame.getWidth();
+                    frame3Height = centerFrame.getHeight();
+                }
+                if (fourthFrame != null) {
+                    frame4Width = fourthFrame.getWidth();
+                    frame4Height = fourthFrame.getHeight();
+                }
+                if (bottomRightFrame != null) {
+                    frame5Width = bottomRightFrame.getWidth();
+                    frame5Height = bottomRightFrame.getHeight();
+                }
+                if (eighthFrame != null) {
+                    frame6Width = eighthFrame.getWidth();
+                    frame6Height = eighthFrame.getHeight();
+                }
+                if (frame7 != null) {
+                    frame7Width = frame7.getWidth();
+                    frame7Height = frame7.getHeight();
+
+                }
+                if (eighthFrame2 != null) {
+                    frame8Width = eighthFrame2.getWidth();
+                    frame8Height = eighthFrame2.getHeight();
+
+                }
+                if (eleventhFrame != null) {
+                    frame9Width = eleventhFrame.getWidth();
+                }
+                break;
+        }
+        return true;
+    }
+
+
+
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+    }
+
+    /**
+     * Custom listener for detecting single taps.
+     */
+    public class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
+        @Override
+        public boolean onSingleTapUp(MotionEvent event) {
+            // Returning true marks single taps as handled for mDetectorCompat2.
+            return true;
+        }
+    }
+
+    // Sizes and places the frames of the current layout for the given gap. When sizes were
+    // saved with another gap, each saved size is shifted by the change of the default size.
+    public final void layoutFrames(int gap) {
+        // These are the sizes set on canvasLayout's params, not its measured size, so this works
+        // before a layout pass. They must hold real pixel values: MATCH_PARENT (-1) or
+        // WRAP_CONTENT (-2) would enter every division below as a negative size.
+        int availableWidth  = canvasLayout.getLayoutParams().width;
+        int availableHeight = canvasLayout.getLayoutParams().height;
+
+        // Each numbered case sizes only its own frames and returns. Only 37 to 45 and 55 to 77
+        // break out of the switch into the mask code that follows it. Values 82 to 129 go to
+        // layoutExtraFrames through the default branch. Any other value, including 0, 46 to 54, 78
+        // to 81 and everything above 145, returns without touching any frame.
+        switch (layoutMode) {
+            case 1: {
+                // Every cast in this method assumes the frame sits directly in a RelativeLayout. A
+                // frame with any other parent throws ClassCastException as soon as its layout is
+                // chosen.
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                params1.setMargins(gap, gap, gap, gap);
+                // getLayoutParams hands back the view's own params object, so the edits above
+                // already changed it in place. setLayoutParams is the call that requests a new
+                // layout pass so the change is drawn. Every case therefore ends by setting the
+                // params back on each frame it edited.
+                firstFrame.setLayoutParams(params1);
+                // A single frame only needs the gap on all four sides. Its width and height are
+                // left as its params already hold them.
+                return;
+            }
+
+            case 2: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                // frame1Width acts as the marker that a set of sizes has been saved. While it is
+                // still 0, every layout uses its defaults even when dragging is true. Layouts that
+                // restore only a height, such as 3 and 9, still test this width, so a saved height
+                // is ignored until a width has been saved too.
+                if (dragging && frame1Width != 0) {
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    // Restores the dragged width by shifting the saved width by the change in the
+                    // default half width: saved width, minus the default at gapSize, plus the
+                    // default at the new gap. With availableWidth 1000, gapSize 10, gap 20 and a
+                    // saved width of 600, that is 600 - (1000 - 30) / 2 + (1000 - 60) / 2 = 600 -
+                    // 485 + 470 = 585. The 115 px the user dragged past the default survives the
+                    // gap change. The subtracted term is written out by hand while the added term
+                    // comes from computeOffset. So the saved width only comes back unchanged at an
+                    // unchanged gap while computeOffset(g, 3, availableWidth, 2) and
+                    // (availableWidth - g * 3) / 2 agree.
+                    params1.width = frame1Width - (availableWidth - gapSize * 3) / 2 + halfWidth;
+                } else {
+                    // Default when nothing is saved or no drag is active. frame2's size is never
+                    // written in this layout; only its margins change.
+                    params1.width = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                }
+                // frame1 gets no right margin because frame2's left gap already separates the two.
+                // The row is then gap + width1 + gap + width2 + gap, which is why the default
+                // takes three gaps off the width before halving it. Giving both sides a gap would
+                // put two gaps between the frames.
+                params1.setMargins(gap, gap, 0, gap);
+                params2.setMargins(gap, gap, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                placeHandles(firstFrame, gap, 1);
+                return;
+            }
+
+            case 3: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                // Restores only frame1's height, but the test is still on frame1Width, the shared
+                // marker for saved sizes.
+                if (dragging && frame1Width != 0) {
+                    int halfHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    // Same shift as the side by side layout, applied to heights: saved height,
+                    // minus the half height at gapSize, plus the half height at the new gap.
+                    params1.height = frame1Height - (availableHeight - gapSize * 3) / 2 + halfHeight;
+                } else {
+                    params1.height = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                }
+                // frame1 has no bottom margin because frame2's top gap separates the two rows.
+                params1.setMargins(gap, gap, gap, 0);
+                params2.setMargins(gap, gap, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                placeHandles(firstFrame, gap, 10);
+                return;
+            }
+
+            case 4: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                // Three columns with four gaps: the first two frames drop their right margin and
+                // the next frame's left gap fills it. That is why the width below takes off four
+                // gaps and divides by three.
+                params1.setMargins(gap, gap, 0, gap);
+                params2.setMargins(gap, gap, 0, gap);
+                params3.setMargins(gap, gap, gap, gap);
+                if (dragging && frame1Width != 0) {
+                    // Both defaults come from the same computeOffset call with only the gap
+                    // changed. At an unchanged gap they cancel, and the saved widths return
+                    // exactly.
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 4, availableWidth, 3);
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                } else {
+                    // The first two columns share one default width; the third column's width is
+                    // never set here.
+                    params2.width = params1.width = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                }
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(frameTwo, gap, 2);
+                return;
+            }
+
+            case 5: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Both axes use (available - 3 * gap) / 2. With availableHeight 1200, gapSize
+                    // 10 and gap 20, the defaults are 585 and 570, so a saved height of 700
+                    // becomes 685.
+                    int gaps = gap * 3;
+                    int savedGaps = gapSize * 3;
+                    params1.width = frame1Width - (availableWidth - savedGaps) / 2 + (availableWidth - gaps) / 2;
+                    params1.height = frame1Height - (availableHeight - savedGaps) / 2 + (availableHeight - gaps) / 2;
+                } else {
+                    int gaps = gap * 3;
+                    // Integer division drops the remainder. With availableWidth 1001 and gap 10,
+                    // (1001 - 30) / 2 = 485. Three gaps plus one 485 px frame leave 506 px for the
+                    // frame whose width is not set.
+                    params1.width = (availableWidth - gaps) / 2;
+                    params1.height = (availableHeight - gaps) / 2;
+                }
+                // frame3 has no top margin; the bottom gap of frame1 separates the rows.
+                params1.setMargins(gap, gap, 0, gap);
+                params2.setMargins(gap, gap, gap, gap);
+                params3.setMargins(gap, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                return;
+            }
+
+            case 6: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    int gaps = gap * 3;
+                    int savedGaps = gapSize * 3;
+                    params1.width = frame1Width - (availableWidth - savedGaps) / 2 + (availableWidth - gaps) / 2;
+                    // In this layout the saved height belongs to frame2, not frame1. frame1 keeps
+                    // only its width.
+                    params2.height = frame2Height - (availableHeight - savedGaps) / 2 + (availableHeight - gaps) / 2;
+                } else {
+                    int gaps = gap * 3;
+                    params1.width = (availableWidth - gaps) / 2;
+                    params2.height = (availableHeight - gaps) / 2;
+                }
+                // Here frame1 carries the full gap and frame2 and frame3 drop the left margin to
+                // avoid a doubled gap next to it.
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(frameTwo, gap, 10);
+                return;
+            }
+
+            case 7: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    int gaps = gap * 3;
+                    int savedGaps = gapSize * 3;
+                    // Same width and height shift as layout 5; only the margins differ.
+                    params1.width = frame1Width - (availableWidth - savedGaps) / 2 + (availableWidth - gaps) / 2;
+                    params1.height = frame1Height - (availableHeight - savedGaps) / 2 + (availableHeight - gaps) / 2;
+                } else {
+                    int gaps = gap * 3;
+                    params1.width = (availableWidth - gaps) / 2;
+                    params1.height = (availableHeight - gaps) / 2;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(gap, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                return;
+            }
+
+            case 8: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    int gaps = gap * 3;
+                    int savedGaps = gapSize * 3;
+                    params1.width = frame1Width - (availableWidth - savedGaps) / 2 + (availableWidth - gaps) / 2;
+                    // The half height is worked out once and shared. frame1 and frame2 both keep
+                    // their own dragged offset on top of it.
+                    int halfHeight = (availableHeight - gaps) / 2;
+                    int savedHalfHeight = (availableHeight - savedGaps) / 2;
+                    params1.height = frame1Height - savedHalfHeight + halfHeight;
+                    params2.height = frame2Height - savedHalfHeight + halfHeight;
+                } else {
+                    int gaps = gap * 3;
+                    params1.width = (availableWidth - gaps) / 2;
+                    // Both frames on the left side share one default height.
+                    params2.height = params1.height = (availableHeight - gaps) / 2;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(gap, 0, gap, gap);
+                params4.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                return;
+            }
+
+            case 9: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Thirds of the height with four gaps, for frame1 and frame2. Halves of the
+                    // width with three gaps, for frame2 only.
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                    int savedCellHeight = ScaleUtils.calculateSpacing(gapSize, 4, availableHeight, 3);
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    // The saved half width is written out by hand while the new one comes from
+                    // computeOffset, as in layout 2.
+                    params2.width = frame2Width - (availableWidth - gapSize * 3) / 2 + halfWidth;
+                    params2.height = frame2Height - savedCellHeight + cellHeight;
+                } else {
+                    // The chained assignment hands the same default height to frame2 below.
+                    int cellHeight = params1.height = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                    params2.width = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    params2.height = cellHeight;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(gap, 0, gap, gap);
+                params3.setMargins(0, 0, gap, gap);
+                params4.setMargins(gap, 0, gap, gap);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 1);
+                placeHandles(frameTwo, gap, 11);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                return;
+            }
+
+            case 10: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // frame1 and frame3 share the same column width default. frame1 also takes a
+                    // half height.
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 4, availableWidth, 3);
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    int halfHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    // Hand written saved half height paired with the computeOffset half height, as
+                    // in layout 3.
+                    params1.height = frame1Height - (availableHeight - gapSize * 3) / 2 + halfHeight;
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                } else {
+                    int cellWidth = params1.width = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    params1.height = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    params3.width = cellWidth;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(gap, 0, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(0, gap, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(centerFrame, gap, 2);
+                return;
+            }
+
+            case 11: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // frame1 takes a half width; frame1 and frame3 share the third height default.
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    params1.width = frame1Width - (availableWidth - gapSize * 3) / 2 + halfWidth;
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                    int savedCellHeight = ScaleUtils.calculateSpacing(gapSize, 4, availableHeight, 3);
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    params3.height = frame3Height - savedCellHeight + cellHeight;
+                } else {
+                    params1.width = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    params3.height = params1.height = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(gap, 0, gap, gap);
+                params4.setMargins(gap, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(centerFrame, gap, 11);
+                return;
+            }
+
+            case 12: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Two frames take column widths of a three column row. frame3 takes a half
+                    // height.
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 4, availableWidth, 3);
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    int halfHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    params3.height = frame3Height - (availableHeight - gapSize * 3) / 2 + halfHeight;
+                } else {
+                    params2.width = params1.width = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    params3.height = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(frameTwo, gap, 2);
+                placeHandles(centerFrame, gap, 10);
+                return;
+            }
+
+            case 13: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // frame1 and frame2 share the third height default. frame1 also takes a half
+                    // width.
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                    int savedCellHeight = ScaleUtils.calculateSpacing(gapSize, 4, availableHeight, 3);
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    params1.width = frame1Width - (availableWidth - gapSize * 3) / 2 + halfWidth;
+                    params2.height = frame2Height - savedCellHeight + cellHeight;
+                } else {
+                    int cellHeight = params1.height = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                    params1.width = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    params2.height = cellHeight;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(gap, 0, gap, gap);
+                params3.setMargins(gap, 0, gap, gap);
+                params4.setMargins(0, gap, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 11);
+                return;
+            }
+
+            case 14: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // frame1 takes a half width. frame2 and frame3 share the third height, each
+                    // keeping its own dragged offset.
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    params1.width = frame1Width - (availableWidth - gapSize * 3) / 2 + halfWidth;
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                    int savedCellHeight = ScaleUtils.calculateSpacing(gapSize, 4, availableHeight, 3);
+                    params2.height = frame2Height - savedCellHeight + cellHeight;
+                    params3.height = frame3Height - savedCellHeight + cellHeight;
+                } else {
+                    params1.width = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    params3.height = params2.height = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(0, 0, gap, gap);
+                params4.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(frameTwo, gap, 10);
+                placeHandles(centerFrame, gap, 11);
+                return;
+            }
+
+            case 15: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // frame1 takes a half height. frame2 and frame3 share the third width.
+                    int halfHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    params1.height = frame1Height - (availableHeight - gapSize * 3) / 2 + halfHeight;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 4, availableWidth, 3);
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                } else {
+                    params1.height = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    params3.width = params2.width = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(gap, 0, gap, gap);
+                params3.setMargins(0, 0, gap, gap);
+                params4.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 1);
+                placeHandles(centerFrame, gap, 2);
+                return;
+            }
+
+            case 16: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    int halfHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    params1.height = frame1Height - (availableHeight - gapSize * 3) / 2 + halfHeight;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 4, availableWidth, 3);
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                } else {
+                    params1.height = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    params3.width = params2.width = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                // Unlike layout 15, the lower frames drop their bottom margin rather than their
+                // top one.
+                params2.setMargins(gap, gap, gap, 0);
+                params3.setMargins(0, gap, gap, 0);
+                params4.setMargins(0, gap, gap, 0);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                placeHandles(frameTwo, gap, 1);
+                placeHandles(centerFrame, gap, 2);
+                placeHandles(centerFrame, gap, 10);
+                return;
+            }
+
+            case 17: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Four columns with five gaps. Each of the first three frames keeps its own
+                    // dragged offset; the fourth column's width is never set.
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 5, availableWidth, 4);
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                } else {
+                    // All three restored frames share one default, so at start the four columns
+                    // are equal apart from what frame4 takes from its params.
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                    params1.width = cellWidth;
+                    params2.width = cellWidth;
+                    params3.width = cellWidth;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(0, gap, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(frameTwo, gap, 2);
+                placeHandles(centerFrame, gap, 3);
+                return;
+            }
+
+            case 18: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // frame1 and frame2 share the third height; frame3 takes a half width.
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                    int savedCellHeight = ScaleUtils.calculateSpacing(gapSize, 4, availableHeight, 3);
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    params2.height = frame2Height - savedCellHeight + cellHeight;
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    params3.width = frame3Width - (availableWidth - gapSize * 3) / 2 + halfWidth;
+                } else {
+                    params2.height = params1.height = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                    params3.width = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(gap, 0, gap, gap);
+                params3.setMargins(gap, 0, gap, gap);
+                params4.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 11);
+                placeHandles(centerFrame, gap, 1);
+                return;
+            }
+
+            case 19: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    int gaps = gap * 3;
+                    int savedGaps = gapSize * 3;
+                    params1.height = frame1Height - (availableHeight - savedGaps) / 2 + (availableHeight - gaps) / 2;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    // The saved column width is written out by hand as (availableWidth - gapSize *
+                    // 4) / 3, while the new one comes from computeOffset.
+                    params2.width = frame2Width - (availableWidth - gapSize * 4) / 3 + cellWidth;
+                    params3.width = frame3Width - (availableWidth - savedGaps) / 2 + (availableWidth - gaps) / 2;
+                } else {
+                    params1.height = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    // frame2 and frame3 start at the same column width.
+                    params3.width = params2.width = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                }
+                params1.setMargins(gap, gap, 0, gap);
+                params2.setMargins(gap, gap, gap, gap);
+                params3.setMargins(gap, 0, gap, gap);
+                // frame4 keeps only a bottom gap; its neighbours supply the gaps on its other
+                // sides.
+                params4.setMargins(0, 0, 0, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(centerFrame, gap, 2);
+                return;
+            }
+
+            case 20: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // This layout mixes two grids. Frames 1 and 2 take thirds after three gaps;
+                    // frames 4 and 6 take thirds after four gaps. With availableWidth 1000 and gap
+                    // 10, those are (1000 - 30) / 3 = 323 and (1000 - 40) / 3 = 320.
+                    int gaps3 = gap * 3;
+                    int cellWidth = (availableWidth - gaps3) / 3;
+                    int savedGaps3 = gapSize * 3;
+                    int savedCellWidth = (availableWidth - savedGaps3) / 3;
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    // The saved height term is written inline. It is the same third with three
+                    // gaps used for the width, applied to availableHeight.
+                    params1.height = frame1Height - (availableHeight - savedGaps3) / 3 + (availableHeight - gaps3) / 3;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    int gaps4 = gap * 4;
+                    int smallWidth = (availableWidth - gaps4) / 3;
+                    int savedGaps4 = gapSize * 4;
+                    int savedSmallWidth = (availableWidth - savedGaps4) / 3;
+                    params4.width = frame4Width - savedSmallWidth + smallWidth;
+                    // The second grid's height uses four gaps. With availableHeight 1200 and gap
+                    // 10, that gives (1200 - 40) / 3 = 386.
+                    params4.height = frame4Height - (availableHeight - savedGaps4) / 3 + (availableHeight - gaps4) / 3;
+                    params6.width = frame6Width - savedSmallWidth + smallWidth;
+                } else {
+                    int gaps3 = gap * 3;
+                    // The chained assignment makes frame1's width the default for frame2 as well.
+                    int cellWidth = params1.width = (availableWidth - gaps3) / 3;
+                    params1.height = (availableHeight - gaps3) / 3;
+                    params2.width = cellWidth;
+                    int gaps4 = gap * 4;
+                    // The small width is reused for frame6, so frames 4 and 6 start equal.
+                    int smallWidth = params4.width = (availableWidth - gaps4) / 3;
+                    params4.height = (availableHeight - gaps4) / 3;
+                    params6.width = smallWidth;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(gap, 0, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(0, 0, gap, gap);
+                params5.setMargins(0, 0, gap, gap);
+                params6.setMargins(0, 0, gap, gap);
+                params7.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(fourthFrame, gap, 2);
+                placeHandles(fourthFrame, gap, 11);
+                return;
+            }
+
+            case 21: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Thirds with four gaps on both axes. With availableHeight 1200 and gap 10,
+                    // the cell height is (1200 - 40) / 3 = 386; with availableWidth 1000, the cell
+                    // width is 320.
+                    int gaps = gap * 4;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    int savedGaps = gapSize * 4;
+                    int savedCellHeight = (availableHeight - savedGaps) / 3;
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    int savedCellWidth = (availableWidth - savedGaps) / 3;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                    // frame5 gets the same third height as frame1, with its own dragged offset.
+                    params5.height = frame5Height - savedCellHeight + cellHeight;
+                } else {
+                    int gaps = gap * 4;
+                    int cellHeight = params1.height = (availableHeight - gaps) / 3;
+                    // frame2 and frame3 share the default cell width.
+                    params3.width = params2.width = (availableWidth - gaps) / 3;
+                    params5.height = cellHeight;
+                }
+                // frame1 drops its right margin while frame5 carries the gap on every side. The
+                // gap counts used above assume this exact set of margins.
+                params1.setMargins(gap, gap, 0, gap);
+                params2.setMargins(gap, gap, gap, 0);
+                params3.setMargins(gap, 0, gap, 0);
+                params5.setMargins(gap, gap, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                bottomRightFrame.setLayoutParams(params5);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(centerFrame, gap, 2);
+                placeHandles(centerFrame, gap, 11);
+                return;
+            }
+
+            case 22: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Thirds with four gaps. frame1 restores both axes; frames 2 and 4 restore
+                    // width only and frame5 restores height only.
+                    int gaps = gap * 4;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    int savedGaps = gapSize * 4;
+                    int savedCellHeight = (availableHeight - savedGaps) / 3;
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    int savedCellWidth = (availableWidth - savedGaps) / 3;
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params4.width = frame4Width - savedCellWidth + cellWidth;
+                    params5.height = frame5Height - savedCellHeight + cellHeight;
+                } else {
+                    int gaps = gap * 4;
+                    int cellHeight = params1.height = (availableHeight - gaps) / 3;
+                    // One cell width is shared by frames 1, 2 and 4.
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    params1.width = cellWidth;
+                    params2.width = cellWidth;
+                    params4.width = cellWidth;
+                    params5.height = cellHeight;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                // frame2 keeps only top and bottom gaps, because its side neighbours already carry
+                // them.
+                params2.setMargins(0, gap, 0, gap);
+                params3.setMargins(gap, gap, gap, gap);
+                params4.setMargins(gap, 0, gap, gap);
+                params5.setMargins(0, 0, gap, gap);
+                params6.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 2);
+                placeHandles(bottomRightFrame, gap, 11);
+                return;
+            }
+
+            case 23: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Both heights come from computeOffset with the same arguments apart from the
+                    // gap, so they cancel at an unchanged gap.
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 3);
+                    int savedCellHeight = ScaleUtils.calculateSpacing(gapSize, 3, availableHeight, 3);
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 4, availableWidth, 3);
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                    // frame3 is twice the cell height, and the saved value is shifted by twice the
+                    // change as well, so the user's offset keeps its size. With a cell height of
+                    // 300 the default is 600. For any realistic pixel size, the float multiply and
+                    // int cast give exactly twice the value.
+                    params3.height = frame3Height - (int) (savedCellHeight * 2.0F) + (int) (cellHeight * 2.0F);
+                    params4.width = frame4Width - savedCellWidth + cellWidth;
+                    params5.width = frame5Width - savedCellWidth + cellWidth;
+                    params5.height = frame5Height - savedCellHeight + cellHeight;
+                    params6.width = frame6Width - savedCellWidth + cellWidth;
+                } else {
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 3);
+                    params1.height = cellHeight;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    params1.width = cellWidth;
+                    params2.width = cellWidth;
+                    params3.width = cellWidth;
+                    // Default double height for frame3, matching the drag branch above.
+                    params3.height = (int) (cellHeight * 2.0F);
+                    params4.width = cellWidth;
+                    params5.width = cellWidth;
+                    params5.height = cellHeight;
+                    params6.width = cellWidth;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(gap, 0, gap, gap);
+                // frame3 keeps only top and bottom gaps; its side neighbours carry the side gaps.
+                params3.setMargins(0, gap, 0, gap);
+                params4.setMargins(0, 0, 0, gap);
+                params5.setMargins(gap, gap, gap, gap);
+                params6.setMargins(gap, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(centerFrame, gap, 2);
+                placeHandles(centerFrame, gap, 11);
+                placeHandles(bottomRightFrame, gap, 12);
+                return;
+            }
+
+            case 24: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    int gaps = gap * 4;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    int savedGaps = gapSize * 4;
+                    int savedCellHeight = (availableHeight - savedGaps) / 3;
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    // frame1 takes 0.66 of the width after three gaps, truncated by the int cast.
+                    // With availableWidth 1000 and gap 10, that is 970 * 0.66 = 640.2, giving 640.
+                    // The saved width is shifted by the difference between this value at gapSize
+                    // and at gap, so at gap 20 (620) a saved 700 becomes 680.
+                    params1.width = frame1Width - (int) ((availableWidth - gapSize * 3) * 0.66F) + (int) ((availableWidth - gap * 3) * 0.66F);
+                    params3.height = frame3Height - savedCellHeight + cellHeight;
+                    // frame3's width is a third with four gaps, not the remainder after frame1.
+                    // With availableWidth 1000 and gap 10, that is 320.
+                    params3.width = frame3Width - (availableWidth - savedGaps) / 3 + (availableWidth - gaps) / 3;
+                } else {
+                    int gaps = gap * 4;
+                    int cellHeight = params1.height = (availableHeight - gaps) / 3;
+                    // Same 0.66 share as the drag branch, so a fresh layout and a restored one
+                    // start from the same default.
+                    params1.width = (int) ((availableWidth - gap * 3) * 0.66F);
+                    params3.height = cellHeight;
+                    params3.width = (availableWidth - gaps) / 3;
+                }
+                params1.setMargins(gap, gap, 0, gap);
+                params2.setMargins(gap, gap, gap, gap);
+                params3.setMargins(gap, 0, gap, 0);
+                params5.setMargins(gap, gap, gap, gap);
+                // frame6 keeps only top and bottom gaps.
+                params6.setMargins(0, gap, 0, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(centerFrame, gap, 2);
+                placeHandles(centerFrame, gap, 11);
+                return;
+            }
+
+            case 25: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    int gaps = gap * 4;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    int savedGaps = gapSize * 4;
+                    int savedCellHeight = (availableHeight - savedGaps) / 3;
+                    // Thirds with four gaps: frame1 height, frame2 width, and both axes for
+                    // frame3.
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    int savedCellWidth = (availableWidth - savedGaps) / 3;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params3.height = frame3Height - savedCellHeight + cellHeight;
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                } else {
+                    int gaps = gap * 4;
+                    int cellHeight = params1.height = (availableHeight - gaps) / 3;
+                    // The chained assignment gives frame2's width to frame3 as well.
+                    int cellWidth = params2.width = (availableWidth - gaps) / 3;
+                    params3.height = cellHeight;
+                    params3.width = cellWidth;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(gap, 0, gap, gap);
+                // frames 3 and 4 drop both vertical margins, so rows next to them supply the gaps.
+                params3.setMargins(0, 0, gap, 0);
+                params4.setMargins(0, 0, gap, 0);
+                params5.setMargins(0, gap, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                bottomRightFrame.setLayoutParams(params5);
+                fourthFrame.setLayoutParams(params4);
+                placeHandles(frameTwo, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(centerFrame, gap, 2);
+                placeHandles(centerFrame, gap, 11);
+                return;
+            }
+
+            case 26: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Halves of the width for frames 1 to 3 and thirds of the height for frames 1
+                    // and 2. Every saved and new pair comes from the same computeOffset call, so
+                    // nothing shifts at an unchanged gap.
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    int savedHalfWidth = ScaleUtils.calculateSpacing(gapSize, 3, availableWidth, 2);
+                    params1.width = frame1Width - savedHalfWidth + halfWidth;
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                    int savedCellHeight = ScaleUtils.calculateSpacing(gapSize, 4, availableHeight, 3);
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    params2.width = frame2Width - savedHalfWidth + halfWidth;
+                    params2.height = frame2Height - savedCellHeight + cellHeight;
+                    params3.width = frame3Width - savedHalfWidth + halfWidth;
+                } else {
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    params1.width = halfWidth;
+                    // The chained assignment gives frame1's height to frame2 below.
+                    int cellHeight = params1.height = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                    params2.width = halfWidth;
+                    params2.height = cellHeight;
+                    params3.width = halfWidth;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(gap, 0, gap, gap);
+                params3.setMargins(gap, 0, gap, gap);
+                params4.setMargins(0, gap, gap, gap);
+                params5.setMargins(0, 0, gap, gap);
+                params6.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 11);
+                return;
+            }
+
+            case 27: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Thirds of the width for frames 1 and 2, and halves of the height for frames
+                    // 1 to 3. Saved and new values both come from computeOffset.
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 4, availableWidth, 3);
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    int halfHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    int savedHalfHeight = ScaleUtils.calculateSpacing(gapSize, 3, availableHeight, 2);
+                    params1.height = frame1Height - savedHalfHeight + halfHeight;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params2.height = frame2Height - savedHalfHeight + halfHeight;
+                    params3.height = frame3Height - savedHalfHeight + halfHeight;
+                } else {
+                    int cellWidth = params1.width = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    int halfHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    params1.height = halfHeight;
+                    params2.width = cellWidth;
+                    params2.height = halfHeight;
+                    params3.height = halfHeight;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                // frame2 keeps only top and bottom gaps, sitting between frames that carry the
+                // side gaps.
+                params2.setMargins(0, gap, 0, gap);
+                params3.setMargins(gap, gap, gap, gap);
+                params4.setMargins(gap, 0, gap, gap);
+                params5.setMargins(0, 0, 0, gap);
+                params6.setMargins(gap, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 2);
+                return;
+            }
+
+            case 28: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                // No drag branch: this layout always uses the default height and ignores any saved
+                // sizes. frame2 gets the same height. Only frame1 and frame3 get margins.
+                int cellHeight = params1.height = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                params1.setMargins(gap, gap, gap, gap);
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                params2.height = cellHeight;
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                params3.setMargins(gap, gap, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                centerFrame.setLayoutParams(params3);
+                frameTwo.setLayoutParams(params2);
+                return;
+            }
+
+            case 29: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                params1.setMargins(gap, gap, gap, gap);
+                // No drag branch: a grid of thirds with four gaps, rebuilt from the defaults every
+                // time. With availableWidth 1000, availableHeight 1200 and gap 10, the cells are
+                // 320 by 386.
+                int gaps = gap * 4;
+                int cellHeight = (availableHeight - gaps) / 3;
+                params1.height = cellHeight;
+                int cellWidth = (availableWidth - gaps) / 3;
+                params1.width = cellWidth;
+                // frames 2 and 4 keep side gaps only; the frames above and below carry the
+                // vertical gaps.
+                params2.setMargins(gap, 0, gap, 0);
+                params2.height = cellHeight;
+                params3.height = cellHeight;
+                params3.width = cellWidth;
+                params4.setMargins(gap, 0, gap, 0);
+                params4.height = cellHeight;
+                params5.setMargins(gap, gap, gap, gap);
+                params5.width = cellWidth;
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                return;
+            }
+
+            case 30: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                params1.setMargins(gap, gap, gap, gap);
+                int gaps = gap * 4;
+                int cellHeight = (availableHeight - gaps) / 3;
+                params1.height = cellHeight;
+                int cellWidth = (availableWidth - gaps) / 3;
+                params1.width = cellWidth;
+                // Same grid as layout 29, but frames 2, 4 and 5 carry the full gap on every side.
+                params2.setMargins(gap, gap, gap, gap);
+                params2.height = cellHeight;
+                params2.width = cellWidth;
+                params3.height = cellHeight;
+                params3.width = cellWidth;
+                params4.setMargins(gap, gap, gap, gap);
+                params4.width = cellWidth;
+                params5.setMargins(gap, gap, gap, gap);
+                params5.width = cellWidth;
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                return;
+            }
+
+            case 31: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // frames 1 and 2 take half widths after three gaps. frames 1 and 3 take
+                    // quarter heights from computeOffset. frame5 takes a half height.
+                    int gaps = gap * 3;
+                    int halfWidth = (availableWidth - gaps) / 2;
+                    int savedGaps = gapSize * 3;
+                    int savedHalfWidth = (availableWidth - savedGaps) / 2;
+                    params1.width = frame1Width - savedHalfWidth + halfWidth;
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 5, availableHeight, 4);
+                    int savedCellHeight = ScaleUtils.calculateSpacing(gapSize, 5, availableHeight, 4);
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    params2.width = frame2Width - savedHalfWidth + halfWidth;
+                    params3.height = frame3Height - savedCellHeight + cellHeight;
+                    // frame5's half height is written out inline from both gap values. With
+                    // availableHeight 1200, gapSize 10 and gap 20, that gives 585 and 570.
+                    params5.height = frame5Height - (availableHeight - savedGaps) / 2 + (availableHeight - gaps) / 2;
+                } else {
+                    // The chained assignment gives the default quarter height to frame3 as well.
+                    int cellHeight = params1.height = ScaleUtils.calculateSpacing(gap, 5, availableHeight, 4);
+                    int gaps = gap * 3;
+                    params2.width = params1.width = (availableWidth - gaps) / 2;
+                    params3.height = cellHeight;
+                    params5.height = (availableHeight - gaps) / 2;
+                }
+                // frames 1 to 4 all drop the right margin; frames 5 and 6 carry the right gap for
+                // that side.
+                params1.setMargins(gap, gap, 0, gap);
+                params2.setMargins(gap, 0, 0, 0);
+                params3.setMargins(gap, gap, 0, gap);
+                params4.setMargins(gap, 0, 0, gap);
+                params5.setMargins(gap, gap, gap, 0);
+                params6.setMargins(gap, gap, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 11);
+                placeHandles(centerFrame, gap, 12);
+                return;
+            }
+
+            case 32: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // frame1 takes a half width; frames 1 and 2 take half heights. frames 3 and 5
+                    // take a fourth of the width with five gaps.
+                    int gaps = gap * 3;
+                    int savedGaps = gapSize * 3;
+                    params1.width = frame1Width - (availableWidth - savedGaps) / 2 + (availableWidth - gaps) / 2;
+                    int halfHeight = (availableHeight - gaps) / 2;
+                    int savedHalfHeight = (availableHeight - savedGaps) / 2;
+                    params1.height = frame1Height - savedHalfHeight + halfHeight;
+                    params2.height = frame2Height - savedHalfHeight + halfHeight;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 5, availableWidth, 4);
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                    params5.width = frame5Width - savedCellWidth + cellWidth;
+                } else {
+                    int gaps = gap * 3;
+                    params1.width = (availableWidth - gaps) / 2;
+                    params2.height = params1.height = (availableHeight - gaps) / 2;
+                    // frame3 and frame5 start at the same narrow width; frames 4 and 6 keep theirs
+                    // from their params.
+                    params5.width = params3.width = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(gap, 0, gap, gap);
+                params4.setMargins(0, 0, gap, gap);
+                params5.setMargins(0, 0, gap, gap);
+                params6.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                placeHandles(centerFrame, gap, 1);
+                placeHandles(fourthFrame, gap, 2);
+                placeHandles(bottomRightFrame, gap, 3);
+                placeHandles(firstFrame, gap, 10);
+                return;
+            }
+
+            case 33: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // frames 1 and 2 take half widths after three gaps; frame1 also takes a half
+                    // height. frames 3 and 5 take a fourth of the height.
+                    int gaps = gap * 3;
+                    int halfWidth = (availableWidth - gaps) / 2;
+                    int savedGaps = gapSize * 3;
+                    int savedHalfWidth = (availableWidth - savedGaps) / 2;
+                    params1.width = frame1Width - savedHalfWidth + halfWidth;
+                    params1.height = frame1Height - (availableHeight - savedGaps) / 2 + (availableHeight - gaps) / 2;
+                    params2.width = frame2Width - savedHalfWidth + halfWidth;
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 5, availableHeight, 4);
+                    int savedCellHeight = ScaleUtils.calculateSpacing(gapSize, 5, availableHeight, 4);
+                    params3.height = frame3Height - savedCellHeight + cellHeight;
+                    params5.height = frame5Height - savedCellHeight + cellHeight;
+                } else {
+                    int gaps = gap * 3;
+                    int halfWidth = params1.width = (availableWidth - gaps) / 2;
+                    params1.height = (availableHeight - gaps) / 2;
+                    params2.width = halfWidth;
+                    // frame3 and frame5 share the default quarter height.
+                    params5.height = params3.height = ScaleUtils.calculateSpacing(gap, 5, availableHeight, 4);
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(gap, 0, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(0, 0, gap, gap);
+                params5.setMargins(0, 0, gap, gap);
+                params6.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(centerFrame, gap, 10);
+                placeHandles(fourthFrame, gap, 11);
+                placeHandles(bottomRightFrame, gap, 12);
+                return;
+            }
+
+            case 34: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    int gaps = gap * 3;
+                    int savedGaps = gapSize * 3;
+                    params1.width = frame1Width - (availableWidth - savedGaps) / 2 + (availableWidth - gaps) / 2;
+                    int halfHeight = (availableHeight - gaps) / 2;
+                    int savedHalfHeight = (availableHeight - savedGaps) / 2;
+                    params1.height = frame1Height - savedHalfHeight + halfHeight;
+                    params2.height = frame2Height - savedHalfHeight + halfHeight;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 5, availableWidth, 4);
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                    params5.width = frame5Width - savedCellWidth + cellWidth;
+                } else {
+                    int gaps = gap * 3;
+                    params1.width = (availableWidth - gaps) / 2;
+                    params2.height = params1.height = (availableHeight - gaps) / 2;
+                    params5.width = params3.width = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                // Unlike layout 32, the lower row drops its bottom margin and keeps its top one.
+                params3.setMargins(gap, gap, gap, 0);
+                params4.setMargins(0, gap, gap, 0);
+                params5.setMargins(0, gap, gap, 0);
+                params6.setMargins(0, gap, gap, 0);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                placeHandles(centerFrame, gap, 1);
+                placeHandles(fourthFrame, gap, 2);
+                placeHandles(bottomRightFrame, gap, 3);
+                placeHandles(centerFrame, gap, 10);
+                return;
+            }
+
+            case 35: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) eleventhFrame.getLayoutParams();
+                // Nine frames: frame1 and frame8 take half widths. frames 3 to 6 take thirds of
+                // the width with four gaps. Six frames take a fourth of the height with five gaps.
+                // frames 7 and 9 are never sized here.
+                if (dragging && frame1Width != 0) {
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    int savedHalfWidth = ScaleUtils.calculateSpacing(gapSize, 3, availableWidth, 2);
+                    params1.width = frame1Width - savedHalfWidth + halfWidth;
+                    int rowHeight = ScaleUtils.calculateSpacing(gap, 5, availableHeight, 4);
+                    int savedRowHeight = ScaleUtils.calculateSpacing(gapSize, 5, availableHeight, 4);
+                    params1.height = frame1Height - savedRowHeight + rowHeight;
+                    params2.height = frame2Height - savedRowHeight + rowHeight;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 4, availableWidth, 3);
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                    params3.height = frame3Height - savedRowHeight + rowHeight;
+                    params4.width = frame4Width - savedCellWidth + cellWidth;
+                    params4.height = frame4Height - savedRowHeight + rowHeight;
+                    params5.width = frame5Width - savedCellWidth + cellWidth;
+                    params6.height = frame6Height - savedRowHeight + rowHeight;
+                    params6.width = frame6Width - savedCellWidth + cellWidth;
+                    params8.height = frame8Height - savedRowHeight + rowHeight;
+                    // frame8 restores its width from the half width pair, and frame8Height from
+                    // the row height pair.
+                    params8.width = frame8Width - savedHalfWidth + halfWidth;
+                } else {
+                    int rowHeight = ScaleUtils.calculateSpacing(gap, 5, availableHeight, 4);
+                    params1.height = rowHeight;
+                    // The chained assignment stores the default half width for frame8 below.
+                    int halfWidth = params1.width = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    params2.height = rowHeight;
+                    params3.height = rowHeight;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    params3.width = cellWidth;
+                    params4.height = rowHeight;
+                    params4.width = cellWidth;
+                    params5.width = cellWidth;
+                    params6.height = rowHeight;
+                    params6.width = cellWidth;
+                    params8.height = rowHeight;
+                    params8.width = halfWidth;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                // frame5 is the only frame in this layout whose margins are not set here.
+                params2.setMargins(0, gap, gap, 0);
+                params3.setMargins(gap, 0, gap, 0);
+                params4.setMargins(gap, gap, gap, 0);
+                params6.setMargins(gap, gap, gap, 0);
+                params7.setMargins(gap, gap, gap, 0);
+                params8.setMargins(gap, gap, gap, gap);
+                params9.setMargins(0, gap, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                eighthFrame2.setLayoutParams(params8);
+                eleventhFrame.setLayoutParams(params9);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(centerFrame, gap, 2);
+                placeHandles(bottomRightFrame, gap, 3);
+                placeHandles(eighthFrame2, gap, 4);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(centerFrame, gap, 11);
+                placeHandles(eighthFrame, gap, 12);
+                placeHandles(bottomRightFrame, gap, 14);
+                return;
+            }
+
+            case 36: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                params1.setMargins(gap, gap, gap, gap);
+                // Same as layout 28 with the third written out inline. With availableHeight 1200
+                // and gap 10, the height is (1200 - 40) / 3 = 386. There is no drag branch, so
+                // saved sizes are ignored.
+                int cellHeight = params1.height = (availableHeight - gap * 4) / 3;
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                params2.height = cellHeight;
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                params3.setMargins(gap, gap, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                centerFrame.setLayoutParams(params3);
+                frameTwo.setLayoutParams(params2);
+                return;
+            }
+
+            // Mask layouts. They size no grid frames and fall through to the mask sizing after the
+            // switch.
+            case 37:
+            case 38:
+            case 39:
+            case 40:
+            case 41:
+            case 42:
+            case 43:
+            case 44:
+            case 45:
+            case 55:
+            case 56:
+            case 57:
+            case 58:
+            case 59:
+            case 60:
+            case 61:
+            case 62:
+            case 63:
+            case 64:
+            case 65:
+            case 66:
+            case 67:
+            case 68:
+            case 69:
+            case 70:
+            case 71:
+            case 72:
+            case 73:
+            case 74:
+            case 75:
+            case 76:
+            case 77:
+                break;
+
+            case 130: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // frames 1, 2 and 7 take half widths. frames 1 and 7 take thirds of the height
+                    // with four gaps. frames 2 to 6 take a fourth of the height with five gaps.
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    int savedHalfWidth = ScaleUtils.calculateSpacing(gapSize, 3, availableWidth, 2);
+                    params1.width = frame1Width - savedHalfWidth + halfWidth;
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                    // The saved third height is written out inline as (availableHeight - gapSize *
+                    // 4) / 3, while the new one comes from computeOffset.
+                    params1.height = frame1Height - (availableHeight - gapSize * 4) / 3 + cellHeight;
+                    params2.width = frame2Width - savedHalfWidth + halfWidth;
+                    int smallHeight = ScaleUtils.calculateSpacing(gap, 5, availableHeight, 4);
+                    int savedSmallHeight = ScaleUtils.calculateSpacing(gapSize, 5, availableHeight, 4);
+                    params2.height = frame2Height - savedSmallHeight + smallHeight;
+                    params3.height = frame3Height - savedSmallHeight + smallHeight;
+                    params4.height = frame4Height - savedSmallHeight + smallHeight;
+                    params5.height = frame5Height - savedSmallHeight + smallHeight;
+                    params6.height = frame6Height - savedSmallHeight + smallHeight;
+                    params7.width = frame7Width - savedHalfWidth + halfWidth;
+                    params7.height = frame7Height - (availableHeight - gapSize * 4) / 3 + cellHeight;
+                } else {
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    params1.width = halfWidth;
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                    params1.height = cellHeight;
+                    params2.width = halfWidth;
+                    params2.height = cellHeight;
+                    int smallHeight = ScaleUtils.calculateSpacing(gap, 5, availableHeight, 4);
+                    params3.height = smallHeight;
+                    params4.height = smallHeight;
+                    params5.height = smallHeight;
+                    params6.height = smallHeight;
+                    params7.width = halfWidth;
+                    params7.height = cellHeight;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(gap, 0, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(0, 0, gap, gap);
+                params5.setMargins(0, 0, gap, gap);
+                // Margins are set for frame7 before frame6. The order does not matter, since each
+                // line edits only its own params.
+                params7.setMargins(gap, 0, gap, gap);
+                params6.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(centerFrame, gap, 10);
+                placeHandles(fourthFrame, gap, 11);
+                placeHandles(bottomRightFrame, gap, 12);
+                placeHandles(firstFrame, gap, 14);
+                placeHandles(frameTwo, gap, 15);
+                return;
+            }
+
+            case 131: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Thirds with four gaps for frames 1 to 3. frames 4 to 7 take half widths from
+                    // computeOffset, in a row of their own.
+                    int gaps = gap * 4;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    int savedGaps = gapSize * 4;
+                    int savedCellWidth = (availableWidth - savedGaps) / 3;
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    int savedCellHeight = (availableHeight - savedGaps) / 3;
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params2.height = frame2Height - savedCellHeight + cellHeight;
+                    params3.height = frame3Height - savedCellHeight + cellHeight;
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    int savedHalfWidth = ScaleUtils.calculateSpacing(gapSize, 3, availableWidth, 2);
+                    params4.width = frame4Width - savedHalfWidth + halfWidth;
+                    params4.height = frame4Height - savedCellHeight + cellHeight;
+                    params5.width = frame5Width - savedHalfWidth + halfWidth;
+                    params5.height = frame5Height - savedCellHeight + cellHeight;
+                    params6.width = frame6Width - savedHalfWidth + halfWidth;
+                    params6.height = frame6Height - savedCellHeight + cellHeight;
+                    params7.width = frame7Width - savedHalfWidth + halfWidth;
+                    params7.height = frame7Height - savedCellHeight + cellHeight;
+                } else {
+                    int gaps = gap * 4;
+                    // The chained assignment gives the default cell width to frame2 as well.
+                    int cellWidth = params1.width = (availableWidth - gaps) / 3;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    params1.height = cellHeight;
+                    params2.width = cellWidth;
+                    params2.height = cellHeight;
+                    params3.height = cellHeight;
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    params4.width = halfWidth;
+                    params4.height = cellHeight;
+                    params5.width = halfWidth;
+                    params5.height = cellHeight;
+                    params6.width = halfWidth;
+                    params6.height = cellHeight;
+                    params7.width = halfWidth;
+                    params7.height = cellHeight;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(gap, 0, gap, gap);
+                params5.setMargins(0, 0, gap, gap);
+                params6.setMargins(gap, 0, gap, gap);
+                params7.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(frameTwo, gap, 10);
+                placeHandles(frameTwo, gap, 2);
+                placeHandles(fourthFrame, gap, 3);
+                placeHandles(fourthFrame, gap, 11);
+                return;
+            }
+
+            case 132: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    int gaps = gap * 4;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    int savedGaps = gapSize * 4;
+                    int savedCellWidth = (availableWidth - savedGaps) / 3;
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    int savedCellHeight = (availableHeight - savedGaps) / 3;
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params2.height = frame2Height - savedCellHeight + cellHeight;
+                    params3.height = frame3Height - savedCellHeight + cellHeight;
+                    params4.width = frame4Width - savedCellWidth + cellWidth;
+                    params4.height = frame4Height - savedCellHeight + cellHeight;
+                    params5.width = frame5Width - savedCellWidth + cellWidth;
+                    params5.height = frame5Height - savedCellHeight + cellHeight;
+                    params6.height = frame6Height - savedCellHeight + cellHeight;
+                    // frame7 spans the whole width less two gaps, so the shift comes to
+                    // frame7Width + 2 * (gapSize - gap). A saved 980 at gapSize 10 becomes 960 at
+                    // gap 20.
+                    params7.width = frame7Width - (availableWidth - gapSize * 2) + (availableWidth - gap * 2);
+                    params7.height = frame7Height - savedCellHeight + cellHeight;
+                } else {
+                    int gaps = gap * 4;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    params1.width = cellWidth;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    params1.height = cellHeight;
+                    params2.width = cellWidth;
+                    params2.height = cellHeight;
+                    params3.height = cellHeight;
+                    params4.width = cellWidth;
+                    params4.height = cellHeight;
+                    params5.width = cellWidth;
+                    params5.height = cellHeight;
+                    params6.height = cellHeight;
+                    // Full width row: with availableWidth 1000 and gap 10, that is 1000 - 20 =
+                    // 980.
+                    params7.width = availableWidth - gap * 2;
+                    params7.height = cellHeight;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(gap, 0, gap, gap);
+                params5.setMargins(0, 0, gap, gap);
+                params6.setMargins(0, 0, gap, gap);
+                params7.setMargins(gap, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(frameTwo, gap, 10);
+                placeHandles(frameTwo, gap, 2);
+                placeHandles(fourthFrame, gap, 3);
+                placeHandles(bottomRightFrame, gap, 4);
+                placeHandles(frame7, gap, 11);
+                return;
+            }
+
+            case 133: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    int gaps = gap * 4;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    int savedGaps = gapSize * 4;
+                    int savedCellWidth = (availableWidth - savedGaps) / 3;
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    int savedCellHeight = (availableHeight - savedGaps) / 3;
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params2.height = frame2Height - savedCellHeight + cellHeight;
+                    params3.height = frame3Height - savedCellHeight + cellHeight;
+                    params4.width = frame4Width - savedCellWidth + cellWidth;
+                    params4.height = frame4Height - savedCellHeight + cellHeight;
+                    params5.width = frame5Width - savedCellWidth + cellWidth;
+                    params5.height = frame5Height - savedCellHeight + cellHeight;
+                    params6.height = frame6Height - savedCellHeight + cellHeight;
+                    // Same full width shift as layout 132.
+                    params7.width = frame7Width - (availableWidth - gapSize * 2) + (availableWidth - gap * 2);
+                    params7.height = frame7Height - savedCellHeight + cellHeight;
+                } else {
+                    int gaps = gap * 4;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    params1.width = cellWidth;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    params1.height = cellHeight;
+                    params2.width = cellWidth;
+                    params2.height = cellHeight;
+                    params3.height = cellHeight;
+                    params4.width = cellWidth;
+                    params4.height = cellHeight;
+                    params5.width = cellWidth;
+                    params5.height = cellHeight;
+                    params6.height = cellHeight;
+                    params7.width = availableWidth - gap * 2;
+                    params7.height = cellHeight;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(gap, 0, gap, gap);
+                params5.setMargins(0, 0, gap, gap);
+                params6.setMargins(0, 0, gap, gap);
+                // The only difference from layout 132: frame7 keeps a top gap and drops its bottom
+                // one.
+                params7.setMargins(gap, gap, gap, 0);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 2);
+                placeHandles(frame7, gap, 11);
+                return;
+            }
+
+            case 134: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // A fourth of the height with five gaps for frames 1, 4, 5 and 6. frames 1, 2,
+                    // 6 and 7 take a third of the width with four gaps.
+                    int rowHeight = ScaleUtils.calculateSpacing(gap, 5, availableHeight, 4);
+                    int savedRowHeight = ScaleUtils.calculateSpacing(gapSize, 5, availableHeight, 4);
+                    params1.height = frame1Height - savedRowHeight + rowHeight;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 4, availableWidth, 3);
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params4.height = frame4Height - savedRowHeight + rowHeight;
+                    // frame4 spans the full width less two gaps. Its saved width shifts by twice
+                    // the change in gap.
+                    params4.width = frame4Width - (availableWidth - gapSize * 2) + (availableWidth - gap * 2);
+                    params5.height = frame5Height - savedRowHeight + rowHeight;
+                    params6.width = frame6Width - savedCellWidth + cellWidth;
+                    params6.height = frame6Height - savedRowHeight + rowHeight;
+                    params7.width = frame7Width - savedCellWidth + cellWidth;
+                } else {
+                    int rowHeight = ScaleUtils.calculateSpacing(gap, 5, availableHeight, 4);
+                    params1.height = rowHeight;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
+                    params1.width = cellWidth;
+                    params2.width = cellWidth;
+                    params4.height = rowHeight;
+                    // Full width default, for example 1000 - 20 = 980.
+                    params4.width = availableWidth - gap * 2;
+                    params5.height = rowHeight;
+                    params6.width = cellWidth;
+                    params6.height = rowHeight;
+                    params7.width = cellWidth;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, 0, gap);
+                params3.setMargins(gap, gap, gap, gap);
+                params4.setMargins(gap, 0, gap, gap);
+                params5.setMargins(gap, 0, gap, gap);
+                params6.setMargins(gap, 0, gap, gap);
+                params7.setMargins(0, 0, gap, gap);
+                params8.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                eighthFrame2.setLayoutParams(params8);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 2);
+                placeHandles(eighthFrame, gap, 3);
+                placeHandles(frame7, gap, 4);
+                placeHandles(fourthFrame, gap, 11);
+                placeHandles(bottomRightFrame, gap, 12);
+                return;
+            }
+
+            case 135: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Thirds with four gaps on both axes. frame1 and frame5 restore both axes; the
+                    // others restore one axis each.
+                    int gaps = gap * 4;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    int savedGaps = gapSize * 4;
+                    int savedCellHeight = (availableHeight - savedGaps) / 3;
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    int savedCellWidth = (availableWidth - savedGaps) / 3;
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params4.height = frame4Height - savedCellHeight + cellHeight;
+                    params5.width = frame5Width - savedCellWidth + cellWidth;
+                    params5.height = frame5Height - savedCellHeight + cellHeight;
+                    params6.width = frame6Width - savedCellWidth + cellWidth;
+                    params7.width = frame7Width - savedCellWidth + cellWidth;
+                } else {
+                    int gaps = gap * 4;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    params1.height = cellHeight;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    params1.width = cellWidth;
+                    params2.width = cellWidth;
+                    params4.height = cellHeight;
+                    params5.width = cellWidth;
+                    params5.height = cellHeight;
+                    params6.width = cellWidth;
+                    params7.width = cellWidth;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                // frame2 keeps only top and bottom gaps; frame7 keeps only a bottom gap.
+                params2.setMargins(0, gap, 0, gap);
+                params3.setMargins(gap, gap, gap, gap);
+                params4.setMargins(gap, 0, 0, gap);
+                params5.setMargins(gap, 0, gap, gap);
+                params6.setMargins(gap, 0, gap, gap);
+                params7.setMargins(0, 0, 0, gap);
+                params8.setMargins(gap, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                eighthFrame2.setLayoutParams(params8);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 2);
+                placeHandles(eighthFrame, gap, 3);
+                placeHandles(fourthFrame, gap, 11);
+                return;
+            }
+
+            case 136: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Same grid sizes as layout 135, but frame4 restores both axes and frame5
+                    // restores only its height.
+                    int gaps = gap * 4;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    int savedGaps = gapSize * 4;
+                    int savedCellHeight = (availableHeight - savedGaps) / 3;
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    int savedCellWidth = (availableWidth - savedGaps) / 3;
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params4.width = frame4Width - savedCellWidth + cellWidth;
+                    params4.height = frame4Height - savedCellHeight + cellHeight;
+                    params5.height = frame5Height - savedCellHeight + cellHeight;
+                    params6.width = frame6Width - savedCellWidth + cellWidth;
+                    params7.width = frame7Width - savedCellWidth + cellWidth;
+                } else {
+                    int gaps = gap * 4;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    params1.height = cellHeight;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    params1.width = cellWidth;
+                    params2.width = cellWidth;
+                    params4.width = cellWidth;
+                    params4.height = cellHeight;
+                    params5.height = cellHeight;
+                    params6.width = cellWidth;
+                    params7.width = cellWidth;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, 0, gap);
+                params3.setMargins(gap, gap, gap, gap);
+                params4.setMargins(gap, 0, gap, gap);
+                params5.setMargins(0, 0, gap, gap);
+                params6.setMargins(gap, 0, gap, gap);
+                params7.setMargins(0, 0, gap, gap);
+                params8.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                eighthFrame2.setLayoutParams(params8);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 2);
+                placeHandles(frame7, gap, 3);
+                placeHandles(fourthFrame, gap, 11);
+                return;
+            }
+
+            case 137: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Thirds with four gaps for most frames. frames 4 and 5 take half widths from
+                    // computeOffset instead.
+                    int gaps = gap * 4;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    int savedGaps = gapSize * 4;
+                    int savedCellWidth = (availableWidth - savedGaps) / 3;
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    int savedCellHeight = (availableHeight - savedGaps) / 3;
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params2.height = frame2Height - savedCellHeight + cellHeight;
+                    params3.height = frame3Height - savedCellHeight + cellHeight;
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    int savedHalfWidth = ScaleUtils.calculateSpacing(gapSize, 3, availableWidth, 2);
+                    params4.width = frame4Width - savedHalfWidth + halfWidth;
+                    params4.height = frame4Height - savedCellHeight + cellHeight;
+                    params5.width = frame5Width - savedHalfWidth + halfWidth;
+                    params5.height = frame5Height - savedCellHeight + cellHeight;
+                    params6.width = frame6Width - savedCellWidth + cellWidth;
+                    params6.height = frame6Height - savedCellHeight + cellHeight;
+                    params7.width = frame7Width - savedCellWidth + cellWidth;
+                    params7.height = frame7Height - savedCellHeight + cellHeight;
+                    params8.width = frame8Width - savedCellWidth + cellWidth;
+                    params8.height = frame8Height - savedCellHeight + cellHeight;
+                } else {
+                    int gaps = gap * 4;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    params1.width = cellWidth;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    params1.height = cellHeight;
+                    params2.width = cellWidth;
+                    params2.height = cellHeight;
+                    params3.height = cellHeight;
+                    // The chained assignment gives the default half width to frame5 below.
+                    int halfWidth = params4.width = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    params4.height = cellHeight;
+                    params5.width = halfWidth;
+                    params5.height = cellHeight;
+                    params6.width = cellWidth;
+                    params6.height = cellHeight;
+                    params7.width = cellWidth;
+                    params7.height = cellHeight;
+                    params8.width = cellWidth;
+                    params8.height = cellHeight;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                // frames 4 and 5 drop the bottom margin; the row beneath carries that gap.
+                params4.setMargins(gap, 0, gap, 0);
+                params5.setMargins(0, 0, gap, 0);
+                params6.setMargins(gap, gap, gap, gap);
+                params7.setMargins(0, gap, gap, gap);
+                params8.setMargins(0, gap, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                eighthFrame2.setLayoutParams(params8);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 2);
+                placeHandles(fourthFrame, gap, 3);
+                placeHandles(fourthFrame, gap, 11);
+                placeHandles(eighthFrame, gap, 4);
+                placeHandles(frame7, gap, 5);
+                return;
+            }
+
+            case 138: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Both heights come from computeOffset with only the gap changed, so they
+                    // cancel at an unchanged gap.
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 3);
+                    int savedCellHeight = ScaleUtils.calculateSpacing(gapSize, 3, availableHeight, 3);
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 5, availableWidth, 4);
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                    // frames 3 and 7 are twice the cell height. Their saved values shift by twice
+                    // the change, so each dragged offset keeps its size.
+                    int tallHeight = (int) (cellHeight * 2.0F);
+                    int savedTallHeight = (int) (savedCellHeight * 2.0F);
+                    params3.height = frame3Height - savedTallHeight + tallHeight;
+                    params4.width = frame4Width - savedCellWidth + cellWidth;
+                    params5.width = frame5Width - savedCellWidth + cellWidth;
+                    params5.height = frame5Height - savedCellHeight + cellHeight;
+                    params6.width = frame6Width - savedCellWidth + cellWidth;
+                    params7.width = frame7Width - savedCellWidth + cellWidth;
+                    params7.height = frame7Height - savedTallHeight + tallHeight;
+                    params8.width = frame8Width - savedCellWidth + cellWidth;
+                } else {
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 3);
+                    params1.height = cellHeight;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                    params1.width = cellWidth;
+                    params2.width = cellWidth;
+                    params3.width = cellWidth;
+                    // The chained assignment stores the default double height for frame7 below.
+                    int tallHeight = params3.height = (int) (cellHeight * 2.0F);
+                    params4.width = cellWidth;
+                    params5.width = cellWidth;
+                    params5.height = cellHeight;
+                    params6.width = cellWidth;
+                    params7.width = cellWidth;
+                    params7.height = tallHeight;
+                    params8.width = cellWidth;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(gap, 0, gap, gap);
+                params3.setMargins(0, gap, 0, gap);
+                params4.setMargins(0, 0, 0, gap);
+                params5.setMargins(gap, gap, 0, gap);
+                params6.setMargins(gap, 0, 0, gap);
+                params7.setMargins(gap, gap, gap, gap);
+                params8.setMargins(gap, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                eighthFrame2.setLayoutParams(params8);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(centerFrame, gap, 2);
+                placeHandles(bottomRightFrame, gap, 3);
+                placeHandles(centerFrame, gap, 11);
+                placeHandles(bottomRightFrame, gap, 12);
+                placeHandles(frame7, gap, 14);
+                return;
+            }
+
+            case 139: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // frames 1 to 3 take a fourth of the width with five gaps and half the height
+                    // with three gaps. frames 4 to 8 are never sized here.
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 5, availableWidth, 4);
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    int halfHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    int savedHalfHeight = ScaleUtils.calculateSpacing(gapSize, 3, availableHeight, 2);
+                    params1.height = frame1Height - savedHalfHeight + halfHeight;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params2.height = frame2Height - savedHalfHeight + halfHeight;
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                    params3.height = frame3Height - savedHalfHeight + halfHeight;
+                } else {
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                    params1.width = cellWidth;
+                    int halfHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    params1.height = halfHeight;
+                    params2.width = cellWidth;
+                    params2.height = halfHeight;
+                    params3.width = cellWidth;
+                    params3.height = halfHeight;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(0, gap, gap, gap);
+                params5.setMargins(gap, 0, gap, gap);
+                params6.setMargins(0, 0, gap, gap);
+                params7.setMargins(0, 0, gap, gap);
+                params8.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                eighthFrame2.setLayoutParams(params8);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(frameTwo, gap, 2);
+                placeHandles(centerFrame, gap, 3);
+                placeHandles(firstFrame, gap, 10);
+                return;
+            }
+
+            case 140: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // frames 1 to 3 take half widths and quarter heights, with computeOffset on
+                    // both sides of each shift.
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    int savedHalfWidth = ScaleUtils.calculateSpacing(gapSize, 3, availableWidth, 2);
+                    params1.width = frame1Width - savedHalfWidth + halfWidth;
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 5, availableHeight, 4);
+                    int savedCellHeight = ScaleUtils.calculateSpacing(gapSize, 5, availableHeight, 4);
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    params2.width = frame2Width - savedHalfWidth + halfWidth;
+                    params2.height = frame2Height - savedCellHeight + cellHeight;
+                    params3.width = frame3Width - savedHalfWidth + halfWidth;
+                    params3.height = frame3Height - savedCellHeight + cellHeight;
+                } else {
+                    int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
+                    params1.width = halfWidth;
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 5, availableHeight, 4);
+                    params1.height = cellHeight;
+                    params2.width = halfWidth;
+                    params2.height = cellHeight;
+                    params3.width = halfWidth;
+                    params3.height = cellHeight;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(gap, 0, gap, gap);
+                params3.setMargins(gap, 0, gap, gap);
+                params4.setMargins(gap, 0, gap, gap);
+                // frame5 is the top frame on the other side and drops its left margin; frames 6 to
+                // 8 sit below it.
+                params5.setMargins(0, gap, gap, gap);
+                params6.setMargins(0, 0, gap, gap);
+                params7.setMargins(0, 0, gap, gap);
+                params8.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                eighthFrame2.setLayoutParams(params8);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 11);
+                placeHandles(centerFrame, gap, 12);
+                return;
+            }
+
+            case 141: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) eleventhFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    int gaps = gap * 4;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    int savedGaps = gapSize * 4;
+                    int savedCellWidth = (availableWidth - savedGaps) / 3;
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    int savedCellHeight = (availableHeight - savedGaps) / 3;
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params2.height = frame2Height - savedCellHeight + cellHeight;
+                    params3.height = frame3Height - savedCellHeight + cellHeight;
+                    params4.width = frame4Width - savedCellWidth + cellWidth;
+                    params4.height = frame4Height - savedCellHeight + cellHeight;
+                    params5.width = frame5Width - savedCellWidth + cellWidth;
+                    params5.height = frame5Height - savedCellHeight + cellHeight;
+                    params6.height = frame6Height - savedCellHeight + cellHeight;
+                } else {
+                    int gaps = gap * 4;
+                    int cellWidth = (availableWidth - gaps) / 3;
+                    params1.width = cellWidth;
+                    int cellHeight = (availableHeight - gaps) / 3;
+                    params1.height = cellHeight;
+                    params2.width = cellWidth;
+                    params2.height = cellHeight;
+                    params3.height = cellHeight;
+                    params4.width = cellWidth;
+                    params4.height = cellHeight;
+                    params5.width = cellWidth;
+                    params5.height = cellHeight;
+                    params6.height = cellHeight;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(gap, 0, gap, gap);
+                params5.setMargins(0, 0, gap, gap);
+                params6.setMargins(0, 0, gap, gap);
+                params7.setMargins(gap, 0, gap, gap);
+                params8.setMargins(0, 0, gap, gap);
+                params9.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                eighthFrame2.setLayoutParams(params8);
+                eleventhFrame.setLayoutParams(params9);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(frameTwo, gap, 2);
+                placeHandles(fourthFrame, gap, 11);
+                return;
+            }
+
+            case 142: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) eleventhFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    // Five columns with six gaps. frame9 is the column restored alongside frames 1
+                    // to 3. There is no frame9Height field, so frame9's height is never restored.
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 6, availableWidth, 5);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 6, availableWidth, 5);
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    int halfHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    int savedHalfHeight = ScaleUtils.calculateSpacing(gapSize, 3, availableHeight, 2);
+                    params1.height = frame1Height - savedHalfHeight + halfHeight;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params2.height = frame2Height - savedHalfHeight + halfHeight;
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                    params3.height = frame3Height - savedHalfHeight + halfHeight;
+                    params9.width = frame9Width - savedCellWidth + cellWidth;
+                } else {
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 6, availableWidth, 5);
+                    params1.width = cellWidth;
+                    int halfHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
+                    params1.height = halfHeight;
+                    params2.width = cellWidth;
+                    params2.height = halfHeight;
+                    params3.width = cellWidth;
+                    params3.height = halfHeight;
+                    params9.width = cellWidth;
+                }
+                // frame9 is the only frame here with a left gap. Every other frame drops its left
+                // margin, because the frame to its left carries the gap.
+                params9.setMargins(gap, gap, gap, gap);
+                params1.setMargins(0, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(0, gap, gap, gap);
+                params5.setMargins(0, 0, gap, gap);
+                params6.setMargins(0, 0, gap, gap);
+                params7.setMargins(0, 0, gap, gap);
+                params8.setMargins(0, 0, gap, gap);
+                eleventhFrame.setLayoutParams(params9);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                eighthFrame2.setLayoutParams(params8);
+                // frame9 takes the first handle here, since the other frames follow it in the row.
+                placeHandles(eleventhFrame, gap, 1);
+                placeHandles(firstFrame, gap, 2);
+                placeHandles(frameTwo, gap, 3);
+                placeHandles(centerFrame, gap, 4);
+                placeHandles(firstFrame, gap, 10);
+                return;
+            }
+
+            case 143: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) eleventhFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 5, availableWidth, 4);
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    // Two grids share this layout. frames 1 to 4 take thirds of the height after
+                    // three gaps; frames 5 and 6 take thirds after four gaps. With availableHeight
+                    // 1200 and gap 10, those are 390 and 386.
+                    int gaps3 = gap * 3;
+                    int cellHeight = (availableHeight - gaps3) / 3;
+                    int savedGaps3 = gapSize * 3;
+                    int savedCellHeight = (availableHeight - savedGaps3) / 3;
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params2.height = frame2Height - savedCellHeight + cellHeight;
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                    params3.height = frame3Height - savedCellHeight + cellHeight;
+                    params4.width = frame4Width - savedCellWidth + cellWidth;
+                    params4.height = frame4Height - savedCellHeight + cellHeight;
+                    int gaps4 = gap * 4;
+                    int smallWidth = (availableWidth - gaps4) / 3;
+                    int savedGaps4 = gapSize * 4;
+                    int savedSmallWidth = (availableWidth - savedGaps4) / 3;
+                    params5.width = frame5Width - savedSmallWidth + smallWidth;
+                    int smallHeight = (availableHeight - gaps4) / 3;
+                    int savedSmallHeight = (availableHeight - savedGaps4) / 3;
+                    params5.height = frame5Height - savedSmallHeight + smallHeight;
+                    params6.width = frame6Width - savedSmallWidth + smallWidth;
+                    params6.height = frame6Height - savedSmallHeight + smallHeight;
+                    // frame8's half width is written out inline from both gap values. With
+                    // availableWidth 1000, gapSize 10 and gap 20, that gives 485 and 470.
+                    params8.width = frame8Width - (availableWidth - savedGaps3) / 2 + (availableWidth - gaps3) / 2;
+                } else {
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                    params1.width = cellWidth;
+                    int gaps3 = gap * 3;
+                    int cellHeight = (availableHeight - gaps3) / 3;
+                    params1.height = cellHeight;
+                    params2.width = cellWidth;
+                    params2.height = cellHeight;
+                    params3.width = cellWidth;
+                    params3.height = cellHeight;
+                    params4.width = cellWidth;
+                    params4.height = cellHeight;
+                    int gaps4 = gap * 4;
+                    // The chained assignments keep the defaults so frame6 starts the same size as
+                    // frame5.
+                    int smallWidth = params5.width = (availableWidth - gaps4) / 3;
+                    int smallHeight = params5.height = (availableHeight - gaps4) / 3;
+                    params6.width = smallWidth;
+                    params6.height = smallHeight;
+                    params8.width = (availableWidth - gaps3) / 2;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(0, gap, gap, gap);
+                params5.setMargins(gap, 0, gap, gap);
+                // frame6 keeps only a bottom gap; frames 5 and 7 carry the side gaps next to it.
+                params6.setMargins(0, 0, 0, gap);
+                params7.setMargins(gap, 0, gap, gap);
+                params8.setMargins(gap, 0, gap, gap);
+                params9.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                eighthFrame2.setLayoutParams(params8);
+                eleventhFrame.setLayoutParams(params9);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(eighthFrame, gap, 11);
+                placeHandles(frameTwo, gap, 2);
+                placeHandles(centerFrame, gap, 3);
+                placeHandles(bottomRightFrame, gap, 4);
+                placeHandles(eighthFrame, gap, 5);
+                placeHandles(eighthFrame2, gap, 6);
+                return;
+            }
+
+            case 144: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) eleventhFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 5, availableWidth, 4);
+                    params1.width = frame1Width - savedCellWidth + cellWidth;
+                    // frames 1 to 4 take thirds of the height after three gaps. frames 5 and 6
+                    // take half widths and thirds after four gaps. frames 7 to 9 take thirds of
+                    // the width after four gaps.
+                    int gaps3 = gap * 3;
+                    int cellHeight = (availableHeight - gaps3) / 3;
+                    int savedGaps3 = gapSize * 3;
+                    int savedCellHeight = (availableHeight - savedGaps3) / 3;
+                    params1.height = frame1Height - savedCellHeight + cellHeight;
+                    params2.width = frame2Width - savedCellWidth + cellWidth;
+                    params2.height = frame2Height - savedCellHeight + cellHeight;
+                    params3.width = frame3Width - savedCellWidth + cellWidth;
+                    params3.height = frame3Height - savedCellHeight + cellHeight;
+                    params4.width = frame4Width - savedCellWidth + cellWidth;
+                    params4.height = frame4Height - savedCellHeight + cellHeight;
+                    int halfWidth = (availableWidth - gaps3) / 2;
+                    int savedHalfWidth = (availableWidth - savedGaps3) / 2;
+                    params5.width = frame5Width - savedHalfWidth + halfWidth;
+                    int gaps4 = gap * 4;
+                    int smallHeight = (availableHeight - gaps4) / 3;
+                    int savedGaps4 = gapSize * 4;
+                    int savedSmallHeight = (availableHeight - savedGaps4) / 3;
+                    params5.height = frame5Height - savedSmallHeight + smallHeight;
+                    params6.width = frame6Width - savedHalfWidth + halfWidth;
+                    params6.height = frame6Height - savedSmallHeight + smallHeight;
+                    int smallWidth = (availableWidth - gaps4) / 3;
+                    int savedSmallWidth = (availableWidth - savedGaps4) / 3;
+                    params7.width = frame7Width - savedSmallWidth + smallWidth;
+                    params8.width = frame8Width - savedSmallWidth + smallWidth;
+                    params9.width = frame9Width - savedSmallWidth + smallWidth;
+                } else {
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                    params1.width = cellWidth;
+                    int gaps3 = gap * 3;
+                    int cellHeight = (availableHeight - gaps3) / 3;
+                    params1.height = cellHeight;
+                    params2.width = cellWidth;
+                    params2.height = cellHeight;
+                    params3.width = cellWidth;
+                    params3.height = cellHeight;
+                    params4.width = cellWidth;
+                    params4.height = cellHeight;
+                    // The chained assignments keep the defaults so frame6 starts equal to frame5.
+                    int halfWidth = params5.width = (availableWidth - gaps3) / 2;
+                    int gaps4 = gap * 4;
+                    int smallHeight = params5.height = (availableHeight - gaps4) / 3;
+                    params6.width = halfWidth;
+                    params6.height = smallHeight;
+                    int smallWidth = (availableWidth - gaps4) / 3;
+                    params7.width = smallWidth;
+                    params8.width = smallWidth;
+                    params9.width = smallWidth;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(0, gap, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(0, gap, gap, gap);
+                params5.setMargins(gap, 0, gap, gap);
+                params6.setMargins(0, 0, gap, gap);
+                params7.setMargins(gap, 0, gap, gap);
+                params8.setMargins(0, 0, gap, gap);
+                params9.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                eighthFrame2.setLayoutParams(params8);
+                eleventhFrame.setLayoutParams(params9);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(eighthFrame, gap, 11);
+                placeHandles(frameTwo, gap, 2);
+                placeHandles(centerFrame, gap, 3);
+                placeHandles(frame7, gap, 4);
+                placeHandles(eighthFrame2, gap, 5);
+                return;
+            }
+
+            case 145: {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) eleventhFrame.getLayoutParams();
+                if (dragging && frame1Width != 0) {
+                    int gaps = gap * 3;
+                    // frames 1 and 2 take a quarter of the width after three gaps. With
+                    // availableWidth 1000 and gap 10, that is (1000 - 30) / 4 = 242.
+                    int quarterWidth = (availableWidth - gaps) / 4;
+                    int savedGaps = gapSize * 3;
+                    int savedQuarterWidth = (availableWidth - savedGaps) / 4;
+                    params1.width = frame1Width - savedQuarterWidth + quarterWidth;
+                    // frame1's saved height term is a third after three gaps, written out inline
+                    // for both gap values.
+                    params1.height = frame1Height - (availableHeight - savedGaps) / 3 + (availableHeight - gaps) / 3;
+                    params2.width = frame2Width - savedQuarterWidth + quarterWidth;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                    int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 5, availableWidth, 4);
+                    params4.width = frame4Width - savedCellWidth + cellWidth;
+                    int cellHeight = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                    // The saved third height with four gaps is written out inline, while the new
+                    // one comes from computeOffset.
+                    params4.height = frame4Height - (availableHeight - gapSize * 4) / 3 + cellHeight;
+                    params5.width = frame5Width - savedCellWidth + cellWidth;
+                    params6.width = frame6Width - savedCellWidth + cellWidth;
+                    params7.width = frame7Width - savedCellWidth + cellWidth;
+                    params8.width = frame8Width - savedCellWidth + cellWidth;
+                    params9.width = frame9Width - savedCellWidth + cellWidth;
+                } else {
+                    int gaps = gap * 3;
+                    // The chained assignment gives the default quarter width to frame2 as well.
+                    int quarterWidth = params1.width = (availableWidth - gaps) / 4;
+                    params1.height = (availableHeight - gaps) / 3;
+                    params2.width = quarterWidth;
+                    int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
+                    params4.width = cellWidth;
+                    params4.height = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
+                    params6.width = cellWidth;
+                    params5.width = cellWidth;
+                    params7.width = cellWidth;
+                    params8.width = cellWidth;
+                    params9.width = cellWidth;
+                }
+                params1.setMargins(gap, gap, gap, gap);
+                params2.setMargins(gap, 0, gap, gap);
+                params3.setMargins(0, gap, gap, gap);
+                params4.setMargins(0, 0, gap, gap);
+                params5.setMargins(0, 0, gap, gap);
+                params6.setMargins(0, 0, gap, gap);
+                params7.setMargins(0, 0, gap, gap);
+                params8.setMargins(0, 0, gap, gap);
+                params9.setMargins(0, 0, gap, gap);
+                firstFrame.setLayoutParams(params1);
+                frameTwo.setLayoutParams(params2);
+                centerFrame.setLayoutParams(params3);
+                fourthFrame.setLayoutParams(params4);
+                bottomRightFrame.setLayoutParams(params5);
+                eighthFrame.setLayoutParams(params6);
+                frame7.setLayoutParams(params7);
+                placeHandles(firstFrame, gap, 1);
+                placeHandles(firstFrame, gap, 10);
+                placeHandles(fourthFrame, gap, 2);
+                placeHandles(fourthFrame, gap, 11);
+                placeHandles(bottomRightFrame, gap, 3);
+                return;
+            }
+
+            default:
+                // Modes 82 to 129 are sized by layoutExtraFrames with the same gap. Every other
+                // value not listed above returns with no change.
+                if (layoutMode >= 82 && layoutMode < 130) {
+                    updateFrameLayout(gap);
+                }
+                return;
+        }
+
+        // Mask layouts: the mask is a centred square shrunk by the seek bar value
+        FrameLayout.LayoutParams maskParams = (FrameLayout.LayoutParams) maskFrame.getLayoutParams();
+        // Reached only from the 37 to 45 and 55 to 77 group, because every other case returns
+        // inside the switch. frame1 here is the container of the mask rather than one cell of a
+        // grid.
+        RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+        int side;
+        // isAdjusting picks which canvas dimension the square mask starts from. When true the mask
+        // is based on the width, otherwise on the height.
+        if (isAdjusting) {
+            side = availableWidth;
+        } else {
+            side = availableHeight;
+        }
+        // The mask shrinks by 5 px per seek bar step. With a side of 1000 and progress 20, the
+        // mask is 1000 - 100 = 900 px square. Width and height use the same side, so the mask
+        // always stays square. No lower bound is applied, so the size follows the progress value
+        // directly.
+        maskParams.width = side - seekBar.getProgress() * 5;
+        maskParams.height = side - seekBar.getProgress() * 5;
+        // Centring needs FrameLayout params, so the cast above requires maskFrame to sit directly
+        // in a FrameLayout.
+        maskParams.gravity = Gravity.CENTER;
+        maskFrame.setLayoutParams(maskParams);
+        // frame1 takes the whole canvas in mask layouts. Its margins are not touched here, so it
+        // keeps whatever margins its params already hold.
+        containerParams.width = availableWidth;
+        containerParams.height = availableHeight;
+        firstFrame.setLayoutParams(containerParams);
+    }
+
+    /**
+     * Inflates the layout for layoutMode into canvasLayout and sizes its frames as fractions of
+     * the canvas size. It then makes this activity the click listener of each frame and applies
+     * backgrounds for frm_count. Each call only adds a child to canvasLayout and nothing here
+     * removes an earlier layout, so callers that switch modes must clear the canvas first.
+     */
+    public final void inflateFrameLayout() {
+        // canvasLayout's params must already hold pixel sizes. With WRAP_CONTENT (-2), width /
+        // 2.0f gives -1, which Android reads as MATCH_PARENT. With MATCH_PARENT (-1), every
+        // divided size truncates to 0. A canvas that is not yet sized (0) makes every frame 0 px.
+        int width = canvasLayout.getLayoutParams().width;
+        int height = canvasLayout.getLayoutParams().height;
+        // Every layout that does not break out of this block ends with a frame count of 1.
+        frameCountSet:
+        {
+            // The worked numbers in the cases below assume a canvas of 1080 × 1920 px. Each (int)
+            // cast truncates toward zero, so a fractional result such as 514.28 becomes 514.
+            switch (layoutMode) {
+
+                case 1: {
+                    // Passing canvasLayout as the root with attachToRoot false lets the inflated
+                    // root's layout_ attributes resolve against canvasLayout. The view is then
+                    // added explicitly on the next line.
+                    View view = getLayoutInflater().inflate(R.layout.frame_1, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    // Searching through view rather than the activity keeps the lookup inside this
+                    // layout. The shared ids frame1, frame2 and so on resolve here even if another
+                    // layout using the same ids is already in canvasLayout. Every layout must
+                    // contain the ids its case asks for: a missing one returns null, and the
+                    // following getLayoutParams or setOnClickListener call throws.
+                    firstFrame = view.findViewById(R.id.frame1);
+                    // The cast needs frame1's parent in frame_1 to be a RelativeLayout. Any other
+                    // parent type throws ClassCastException here.
+                    RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
+                    // setMargins takes pixels, so the 6 px gap on each side is the same on every
+                    // screen density.
+                    relativeParams.setMargins(6, 6, 6, 6);
+                    // Only this case re-applies params with setLayoutParams. The other cases
+                    // change the object returned by getLayoutParams in place and take effect at
+                    // the layout pass that addView already requested.
+                    firstFrame.setLayoutParams(relativeParams);
+                    firstFrame.setOnClickListener(this);
+                    frameCount = 1;
+                    // Breaking to the label skips the reset at the end of the block, so this count
+                    // is the one setFrameBackgrounds receives. The same holds for every case up to
+                    // 36.
+                    break frameCountSet;
+                }
+
+                case 2: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_2, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1 takes half the width: 540 px on a 1080 px canvas. An odd width such
+                    // as 1081 also gives 540 because the cast truncates. frame2's width comes from
+                    // frame_2.
+                    frameParams2.width = (int) (width / 2.0f);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    frameCount = 2;
+                    addAdjustorView(1);
+                    break frameCountSet;
+                }
+
+                case 3: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_3, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // Dividing by 2.1 instead of 2 leaves frame1 short of half: 914 px of 1920, 46
+                    // less than 960. Only frame1's height is set here.
+                    frameParams2.height = (int) (height / 2.1f);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    frameCount = 2;
+                    addAdjustorView(10);
+                    break frameCountSet;
+                }
+
+                case 4: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_4, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frameWidth receives the same truncated value written to frame1, so frame2
+                    // matches it to the pixel. 1080 / 3.1 gives 348, and the two frames take 696
+                    // px. frame3's width comes from frame_4.
+                    int frameWidth = frameParams2.width = (int) (width / 3.1f);
+                    frameTwo.getLayoutParams().width = frameWidth;
+                    addAdjustorView(1);
+                    addAdjustorView(2);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    frameCount = 3;
+                    break frameCountSet;
+                }
+
+                case 5: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_5, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1 becomes 514 × 914 px on a 1080 × 1920 canvas. Only frame1 is sized;
+                    // frames 2 and 3 keep the sizes in frame_5.
+                    frameParams2.width = (int) (width / 2.1f);
+                    frameParams2.height = (int) (height / 2.1f);
+                    addAdjustorView(1);
+                    addAdjustorView(10);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    frameCount = 3;
+                    break frameCountSet;
+                }
+
+                case 6: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_6, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // Only frame1's width (514 px) and frame2's height (914 px) are set; their
+                    // other dimensions come from frame_6.
+                    frameParams2.width = (int) (width / 2.1f);
+                    frameTwo.getLayoutParams().height = (int) (height / 2.1f);
+                    addAdjustorView(1);
+                    addAdjustorView(10);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    frameCount = 3;
+                    break frameCountSet;
+                }
+
+                case 7: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_7, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // Sizing matches mode 5, 514 × 914 px for frame1. Besides the layout, the only
+                    // difference is the order of the addAdjustorView calls.
+                    frameParams2.width = (int) (width / 2.1f);
+                    frameParams2.height = (int) (height / 2.1f);
+                    addAdjustorView(10);
+                    addAdjustorView(1);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    frameCount = 3;
+                    break frameCountSet;
+                }
+
+                case 8: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_8, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    frameParams2.width = (int) (width / 2.1f);
+                    // frame1 and frame2 share the truncated height, 914 px on 1920. Only frame1
+                    // gets a width, 514 px on 1080.
+                    int frameHeight = frameParams2.height = (int) (height / 2.1f);
+                    frameTwo.getLayoutParams().height = frameHeight;
+                    addAdjustorView(1);
+                    addAdjustorView(10);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    frameCount = 4;
+                    break frameCountSet;
+                }
+
+                case 9: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_9, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1 and frame2 share a third of the height, 640 px on 1920. frame2 also
+                    // takes half the width, 540 px on 1080.
+                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.height = frameHeight;
+                    secondParams.width = (int) (width / 2.0f);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    addAdjustorView(10);
+                    addAdjustorView(11);
+                    addAdjustorView(1);
+                    frameCount = 4;
+                    break frameCountSet;
+                }
+
+                case 10: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_10, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1 takes half the height and a third of the width, and frame3 copies
+                    // that width: 960 × 360 px on a 1080 × 1920 canvas.
+                    frameParams2.height = (int) (height / 2.0f);
+                    int frameWidth = frameParams2.width = (int) (width / 3.0f);
+                    centerFrame.getLayoutParams().width = frameWidth;
+                    addAdjustorView(10);
+                    addAdjustorView(1);
+                    addAdjustorView(2);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    frameCount = 4;
+                    break frameCountSet;
+                }
+
+                case 11: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_11, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1 and frame3 share a third of the height, 640 px. frame1 also takes
+                    // half the width, 540 px.
+                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
+                    frameParams2.width = (int) (width / 2.0f);
+                    centerFrame.getLayoutParams().height = frameHeight;
+                    addAdjustorView(1);
+                    addAdjustorView(10);
+                    addAdjustorView(11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    frameCount = 4;
+                    break frameCountSet;
+                }
+
+                case 12: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_12, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1 and frame2 share a third of the width, 360 px. frame3 takes half the
+                    // height, 960 px.
+                    int frameWidth = frameParams2.width = (int) (width / 3.0f);
+                    frameTwo.getLayoutParams().width = frameWidth;
+                    centerFrame.getLayoutParams().height = (int) (height / 2.0f);
+                    addAdjustorView(1);
+                    addAdjustorView(2);
+                    addAdjustorView(10);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    frameCount = 4;
+                    break frameCountSet;
+                }
+
+                case 13: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_13, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1 takes half the width, 540 px. frame1 and frame2 share a third of the
+                    // height, 640 px.
+                    frameParams2.width = (int) (width / 2.0f);
+                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
+                    frameTwo.getLayoutParams().height = frameHeight;
+                    addAdjustorView(1);
+                    addAdjustorView(10);
+                    addAdjustorView(11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    frameCount = 4;
+                    break frameCountSet;
+                }
+
+                case 14: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_14, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    frameParams2.width = (int) (width / 2.0f);
+                    // Here frame2 supplies the shared height of 640 px, which frame3 copies.
+                    // frame1 is given only a width.
+                    int frameHeight = frameTwo.getLayoutParams().height = (int) (height / 3.0f);
+                    centerFrame.getLayoutParams().height = frameHeight;
+                    addAdjustorView(1);
+                    addAdjustorView(10);
+                    addAdjustorView(11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    frameCount = 4;
+                    break frameCountSet;
+                }
+
+                case 15: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_15, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1 takes half the height, 960 px. frame2 and frame3 share a third of the
+                    // width, 360 px.
+                    frameParams2.height = (int) (height / 2.0f);
+                    int frameWidth = frameTwo.getLayoutParams().width = (int) (width / 3.0f);
+                    centerFrame.getLayoutParams().width = frameWidth;
+                    addAdjustorView(1);
+                    addAdjustorView(2);
+                    addAdjustorView(10);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    frameCount = 4;
+                    break frameCountSet;
+                }
+
+                case 16: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_16, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // Modes 15 and 16 size their frames identically and add the same adjustors;
+                    // they differ only in the layout inflated.
+                    frameParams2.height = (int) (height / 2.0f);
+                    int frameWidth = frameTwo.getLayoutParams().width = (int) (width / 3.0f);
+                    centerFrame.getLayoutParams().width = frameWidth;
+                    addAdjustorView(1);
+                    addAdjustorView(2);
+                    addAdjustorView(10);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    frameCount = 4;
+                    break frameCountSet;
+                }
+
+                case 17: {
+                    View view = getLayoutInflater().inflate(R.layout.frame_17, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    // firstParams and frameParams2 refer to the same params object.
+                    ViewGroup.LayoutParams firstParams = frameParams2 = firstFrame.getLayoutParams();
+                    // 1080 / 4.1 gives 263, so the three sized frames take 789 px together.
+                    // frame4's width comes from frame_17.
+                    int frameWidth = (int) (width / 4.1f);
+                    firstParams.width = frameWidth;
+                    frameTwo.getLayoutParams().width = frameWidth;
+                    centerFrame.getLayoutParams().width = frameWidth;
+                    addAdjustorView(1);
+                    addAdjustorView(2);
+                    addAdjustorView(3);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    frameCount = 4;
+                    break frameCountSet;
+                }
+
+                case 18: {
+                    View view = getLayoutInflater().inflate(R.layout.frame18, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1 and frame2 share a third of the height, 640 px. frame3 takes half the
+                    // width, 540 px.
+                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
+                    frameTwo.getLayoutParams().height = frameHeight;
+                    centerFrame.getLayoutParams().width = (int) (width / 2.0f);
+                    addAdjustorView(1);
+                    addAdjustorView(10);
+                    addAdjustorView(11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    frameCount = 4;
+                    break frameCountSet;
+                }
+
+                case 19: {
+                    View view = getLayoutInflater().inflate(R.layout.frame19, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    // The two widths differ on purpose of the divisors: frame2 gets 1080 / 3.0 =
+                    // 360 px and frame3 gets 1080 / 3.2 = 337 px. frame1 takes half the height,
+                    // 960 px.
+                    float widthF = width;
+                    secondParams.width = (int) (widthF / 3.0f);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    frameParams2.height = (int) (height / 2.0f);
+                    centerFrame.getLayoutParams().width = (int) (widthF / 3.2f);
+                    addAdjustorView(1);
+                    addAdjustorView(2);
+                    addAdjustorView(10);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    frameCount = 4;
+                    break frameCountSet;
+                }
+
+                case 20: {
+                    View view = getLayoutInflater().inflate(R.layout.frame20, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1 becomes 348 × 619 px on a 1080 × 1920 canvas, from 1080 / 3.1 and
+                    // 1920 / 3.1. frame2 copies the width, and frame4 copies both values.
+                    int frameWidth = frameParams2.width = (int) (width / 3.1f);
+                    int frameHeight = frameParams2.height = (int) (height / 3.1f);
+                    // frameParams2.width already equals frameWidth, so this gives frame2 the same
+                    // 348 px.
+                    frameTwo.getLayoutParams().width = frameParams2.width;
+                    ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
+                    fourthParams.width = frameWidth;
+                    fourthParams.height = frameHeight;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    // Seven frames are wired here: frame5 to frame7 keep the sizes from frame20.
+                    frame7.setOnClickListener(this);
+                    frameCount = 7;
+                    break frameCountSet;
+                }
+
+                case 21: {
+                    View view = getLayoutInflater().inflate(R.layout.frame21, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1 and frame5 share a third of the height, 640 px. frame2 and frame3
+                    // share a third of the width, 360 px.
+                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
+                    int frameWidth = frameTwo.getLayoutParams().width = (int) (width / 3.0f);
+                    centerFrame.getLayoutParams().width = frameWidth;
+                    bottomRightFrame.getLayoutParams().height = frameHeight;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    frameCount = 5;
+                    break frameCountSet;
+                }
+
+                case 22: {
+                    View view = getLayoutInflater().inflate(R.layout.frame22, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1, frame2 and frame4 share a third of the width, 360 px. frame1 and
+                    // frame5 share a third of the height, 640 px.
+                    int frameWidth = (int) (width / 3.0f);
+                    frameParams2.width = frameWidth;
+                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
+                    frameTwo.getLayoutParams().width = frameWidth;
+                    fourthFrame.getLayoutParams().width = frameWidth;
+                    bottomRightFrame.getLayoutParams().height = frameHeight;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frameCount = 6;
+                    break frameCountSet;
+                }
+
+                case 23: {
+                    View view = getLayoutInflater().inflate(R.layout.frame23, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // All six frames take 348 px of width, from 1080 / 3.1. Three such columns
+                    // take 1044 px, leaving 36 px of the row unclaimed.
+                    int frameWidth = (int) (width / 3.1f);
+                    frameParams2.width = frameWidth;
+                    float heightF = height;
+                    // frame1 and frame5 share 619 px of height, from 1920 / 3.1.
+                    int frameHeight = frameParams2.height = (int) (heightF / 3.1f);
+                    frameTwo.getLayoutParams().width = frameWidth;
+                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    thirdParams.width = frameWidth;
+                    // frame3 takes 0.62 of the height, 1190 px on 1920. Stacked with one 619 px
+                    // frame, that comes to 1809 px.
+                    thirdParams.height = (int) (heightF * 0.62f);
+                    fourthFrame.getLayoutParams().width = frameWidth;
+                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    fifthParams.width = frameWidth;
+                    fifthParams.height = frameHeight;
+                    eighthFrame.getLayoutParams().width = frameWidth;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
+                    // This mode is the only one among 20 to 25 that adds an adjustor on top of
+                    // updateAllFrames.
+                    addAdjustorView(12);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frameCount = 6;
+                    break frameCountSet;
+                }
+
+                case 24: {
+                    View view = getLayoutInflater().inflate(R.layout.frame24, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    float widthF = width;
+                    // frame1 takes 0.66 of the width: 1080 × 0.66 = 712.8, truncated to 712.
+                    // frame3 takes a third, 360 px, so the two sum to 1072 px.
+                    frameParams2.width = (int) (0.66f * widthF);
+                    // frame1 and frame3 share a third of the height, 640 px.
+                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
+                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    thirdParams.width = (int) (widthF / 3.0f);
+                    thirdParams.height = frameHeight;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frameCount = 6;
+                    break frameCountSet;
+                }
+
+                case 25: {
+                    View view = getLayoutInflater().inflate(R.layout.frame25, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1 and frame3 share a third of the height, 640 px. frame2 and frame3
+                    // share a third of the width, 360 px.
+                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
+                    int frameWidth = frameTwo.getLayoutParams().width = (int) (width / 3.0f);
+                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    thirdParams.width = frameWidth;
+                    thirdParams.height = frameHeight;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    frameCount = 5;
+                    break frameCountSet;
+                }
+
+                case 26: {
+                    View view = getLayoutInflater().inflate(R.layout.frame26, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1 and frame2 share a third of the height, 640 px. frames 1, 2 and 3
+                    // share half the width, 540 px.
+                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
+                    int frameWidth = (int) (width / 2.0f);
+                    frameParams2.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.width = frameWidth;
+                    secondParams.height = frameHeight;
+                    centerFrame.getLayoutParams().width = frameWidth;
+                    addAdjustorView(1);
+                    addAdjustorView(10);
+                    addAdjustorView(11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frameCount = 6;
+                    break frameCountSet;
+                }
+
+                case 27: {
+                    View view = getLayoutInflater().inflate(R.layout.frame27, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // height / 2.2 gives 872 px on 1920, shared by frames 1, 2 and 3. width / 3.2
+                    // gives 337 px on 1080, shared by frames 1 and 2.
+                    int frameHeight = (int) (height / 2.2f);
+                    frameParams2.height = frameHeight;
+                    int frameWidth = frameParams2.width = (int) (width / 3.2f);
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.width = frameWidth;
+                    secondParams.height = frameHeight;
+                    centerFrame.getLayoutParams().height = frameHeight;
+                    addAdjustorView(1);
+                    addAdjustorView(2);
+                    addAdjustorView(10);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frameCount = 6;
+                    break frameCountSet;
+                }
+
+                case 28: {
+                    View view = getLayoutInflater().inflate(R.layout.frame28, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // height / 3.2 gives 600 px on 1920, shared by frame1 and frame2.
+                    int frameHeight = frameParams2.height = (int) (height / 3.2f);
+                    float widthF = width;
+                    // width / 1.7 gives 635 px on 1080, shared by frames 1, 2 and 3.
+                    int frameWidth = (int) (widthF / 1.7f);
+                    frameParams2.width = frameWidth;
+                    // The cast needs frame2's parent in frame28 to be a RelativeLayout, otherwise
+                    // it throws ClassCastException.
+                    RelativeLayout.LayoutParams frameParams3 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                    // A quarter-width left margin, 270 px on 1080. With frame2's 635 px width,
+                    // margin and frame together span 905 px.
+                    frameParams3.leftMargin = (int) (widthF / 4.0f);
+                    frameParams3.height = frameHeight;
+                    frameParams3.width = frameWidth;
+                    centerFrame.getLayoutParams().width = frameWidth;
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    frameCount = 3;
+                    break frameCountSet;
+                }
+
+                case 29: {
+                    View view = getLayoutInflater().inflate(R.layout.frame29, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // Frames 1, 2 and 3 are 337 × 600 px on a 1080 × 1920 canvas. frame4 copies
+                    // only the height and frame5 only the width.
+                    int frameHeight = (int) (height / 3.2f);
+                    frameParams2.height = frameHeight;
+                    int frameWidth = (int) (width / 3.2f);
+                    frameParams2.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.height = frameHeight;
+                    secondParams.width = frameWidth;
+                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    thirdParams.width = frameWidth;
+                    thirdParams.height = frameHeight;
+                    fourthFrame.getLayoutParams().height = frameHeight;
+                    bottomRightFrame.getLayoutParams().width = frameWidth;
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    frameCount = 5;
+                    break frameCountSet;
+                }
+
+                case 30: {
+                    View view = getLayoutInflater().inflate(R.layout.frame30, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    float heightF = height;
+                    // Frames 1 and 2 are 337 × 600 px from the 3.2 divisor. frame3 gets exact
+                    // thirds, 360 × 640 px, which is 23 px wider and 40 px taller. Frames 4 and 5
+                    // copy the 337 px width.
+                    int frameHeight = frameParams2.height = (int) (heightF / 3.2f);
+                    float widthF = width;
+                    int frameWidth = (int) (widthF / 3.2f);
+                    frameParams2.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.width = frameWidth;
+                    secondParams.height = frameHeight;
+                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    thirdParams.width = (int) (widthF / 3.0f);
+                    thirdParams.height = (int) (heightF / 3.0f);
+                    fourthFrame.getLayoutParams().width = frameWidth;
+                    bottomRightFrame.getLayoutParams().width = frameWidth;
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    frameCount = 5;
+                    break frameCountSet;
+                }
+
+                case 31: {
+                    View view = getLayoutInflater().inflate(R.layout.frame31, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    float heightF = height;
+                    // height / 4.1 gives 468 px on 1920, shared by frame1 and frame3. width / 2.1
+                    // gives 514 px, shared by frame1 and frame2.
+                    int frameHeight = frameParams2.height = (int) (heightF / 4.1f);
+                    int frameWidth = frameParams2.width = (int) (width / 2.1f);
+                    frameTwo.getLayoutParams().width = frameWidth;
+                    centerFrame.getLayoutParams().height = frameHeight;
+                    // frame5 takes 914 px, from 1920 / 2.1, nearly twice frame3's 468.
+                    bottomRightFrame.getLayoutParams().height = (int) (heightF / 2.1f);
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 10, 11, 12);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frameCount = 6;
+                    break frameCountSet;
+                }
+
+                case 32: {
+                    View view = getLayoutInflater().inflate(R.layout.frame32, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frame1 and frame2 share 914 px of height. frame1 takes 514 px of width.
+                    int frameHeight = frameParams2.height = (int) (height / 2.1f);
+                    float widthF = width;
+                    frameParams2.width = (int) (widthF / 2.1f);
+                    frameTwo.getLayoutParams().height = frameHeight;
+                    // frame3 and frame5 share 263 px of width, from 1080 / 4.1.
+                    int frameWidth = centerFrame.getLayoutParams().width = (int) (widthF / 4.1f);
+                    fourthFrame.getLayoutParams();
+                    bottomRightFrame.getLayoutParams().width = frameWidth;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frameCount = 6;
+                    break frameCountSet;
+                }
+
+                case 33: {
+                    View view = getLayoutInflater().inflate(R.layout.frame33, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    float heightF = height;
+                    // frame1 becomes 514 × 914 px, and frame2 copies the width. frame3 and frame5
+                    // share 468 px of height, from 1920 / 4.1.
+                    frameParams2.height = (int) (heightF / 2.1f);
+                    int frameWidth = frameParams2.width = (int) (width / 2.1f);
+                    frameTwo.getLayoutParams().width = frameWidth;
+                    int frameHeight = centerFrame.getLayoutParams().height = (int) (heightF / 4.1f);
+                    bottomRightFrame.getLayoutParams().height = frameHeight;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 10, 11, 12);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frameCount = 6;
+                    break frameCountSet;
+                }
+
+                case 34: {
+                    View view = getLayoutInflater().inflate(R.layout.frame34, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // Sizing matches mode 32: frame1 and frame2 914 px high, frame1 514 px wide,
+                    // and frame3 and frame5 263 px wide.
+                    int frameHeight = frameParams2.height = (int) (height / 2.1f);
+                    float widthF = width;
+                    frameParams2.width = (int) (widthF / 2.1f);
+                    frameTwo.getLayoutParams().height = frameHeight;
+                    int frameWidth = centerFrame.getLayoutParams().width = (int) (widthF / 4.1f);
+                    bottomRightFrame.getLayoutParams().width = frameWidth;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frameCount = 6;
+                    break frameCountSet;
+                }
+
+                case 35: {
+                    View view = getLayoutInflater().inflate(R.layout.frame35, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    eighthFrame2 = view.findViewById(R.id.frame8);
+                    eleventhFrame = view.findViewById(R.id.frame9);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // height / 4.2 gives 457 px on 1920, so four rows take 1828 px. Frames 1 to 4,
+                    // 6 and 8 all use this height.
+                    int frameHeight = (int) (height / 4.2f);
+                    frameParams2.height = frameHeight;
+                    float widthF = width;
+                    // wideWidth is 490 px (1080 / 2.2), used by frame1 and frame8. narrowWidth
+                    // below is 348 px (1080 / 3.1), used by frames 3 to 6.
+                    int wideWidth = frameParams2.width = (int) (widthF / 2.2f);
+                    frameTwo.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    thirdParams.height = frameHeight;
+                    int narrowWidth = (int) (widthF / 3.1f);
+                    thirdParams.width = narrowWidth;
+                    ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
+                    fourthParams.height = frameHeight;
+                    fourthParams.width = narrowWidth;
+                    bottomRightFrame.getLayoutParams().width = narrowWidth;
+                    ViewGroup.LayoutParams sixthParams = eighthFrame.getLayoutParams();
+                    sixthParams.height = frameHeight;
+                    sixthParams.width = narrowWidth;
+                    ViewGroup.LayoutParams eighthParams = eighthFrame2.getLayoutParams();
+                    eighthParams.height = frameHeight;
+                    eighthParams.width = wideWidth;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 4);
+                    FramesActivityUpdater.addAdjustorViews(this, 10, 11, 12, 14);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    eighthFrame2.setOnClickListener(this);
+                    eleventhFrame.setOnClickListener(this);
+                    // Nine frames, frame1 to frame9, are wired here; frame7 and frame9 keep the
+                    // sizes from frame35.
+                    frameCount = 9;
+                    break frameCountSet;
+                }
+
+                case 36: {
+                    View view = getLayoutInflater().inflate(R.layout.frame36, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // Sizing matches mode 28: 600 px rows, 635 px wide frames, and frame2 shifted
+                    // by a 270 px left margin. The cast needs frame2's parent in frame36 to be a
+                    // RelativeLayout.
+                    int frameHeight = frameParams2.height = (int) (height / 3.2f);
+                    float widthF = width;
+                    int frameWidth = (int) (widthF / 1.7f);
+                    frameParams2.width = frameWidth;
+                    RelativeLayout.LayoutParams frameParams4 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                    frameParams4.leftMargin = (int) (widthF / 4.0f);
+                    frameParams4.height = frameHeight;
+                    frameParams4.width = frameWidth;
+                    centerFrame.getLayoutParams().width = frameWidth;
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    frameCount = 3;
+                    break frameCountSet;
+                }
+
+                // These modes add no views and leave every frame field holding whatever an earlier
+                // call put there.
+                case 37:
+                case 38:
+                case 39:
+                case 40:
+                case 41:
+                case 42:
+                case 43:
+                case 44:
+                case 45:
+                case 55:
+                case 56:
+                case 57:
+                case 58:
+                case 59:
+                case 60:
+                case 61:
+                case 62:
+                case 63:
+                case 64:
+                case 65:
+                case 66:
+                case 67:
+                case 68:
+                case 69:
+                case 70:
+                case 71:
+                case 72:
+                case 73:
+                case 74:
+                case 75:
+                case 76:
+                case 77:
+                    break;
+
+                // Mask modes build their views through inflateMaskLayout rather than inflating
+                // here. That method runs with frm_count already set to this mode's value.
+                case 82:
+                    frameCount = 5;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 83:
+                    frameCount = 5;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 84:
+                    frameCount = 5;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 85:
+                    frameCount = 5;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 86:
+                    frameCount = 3;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 87:
+                    frameCount = 3;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 88:
+                    frameCount = 3;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 89:
+                    frameCount = 3;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 90:
+                    frameCount = 3;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 91:
+                    frameCount = 3;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 92:
+                    frameCount = 5;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 93:
+                    frameCount = 5;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 94:
+                    frameCount = 3;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 95:
+                    frameCount = 3;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 96:
+                    frameCount = 3;
+                    addShapeFrame();
+                    break frameCountSet;
+                case 97:
+                    frameCount = 3;
+                    addShapeFrame();
+                    break frameCountSet;
+
+                case 130: {
+                    View view = getLayoutInflater().inflate(R.layout.frame130, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    float heightF = height;
+                    // frame1 and frame7 share 619 px of height, from 1920 / 3.1. frames 1, 2 and 7
+                    // share 514 px of width, from 1080 / 2.1.
+                    int frameHeight = frameParams2.height = (int) (heightF / 3.1f);
+                    int frameWidth = (int) (width / 2.1f);
+                    frameParams2.width = frameWidth;
+                    frameTwo.getLayoutParams().width = frameWidth;
+                    ViewGroup.LayoutParams seventhParams = frame7.getLayoutParams();
+                    seventhParams.height = frameHeight;
+                    seventhParams.width = frameWidth;
+                    // frame3 and frame5 share 468 px of height, from 1920 / 4.1.
+                    int smallHeight = centerFrame.getLayoutParams().height = (int) (heightF / 4.1f);
+                    bottomRightFrame.getLayoutParams().height = smallHeight;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 10, 11, 12);
+                    addAdjustorView(14);
+                    addAdjustorView(15);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    frameCount = 7;
+                    break frameCountSet;
+                }
+
+                case 131: {
+                    View view = getLayoutInflater().inflate(R.layout.frame131, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // All seven frames are 640 px high. frame1 and frame2 are 337 px wide; frames
+                    // 4 to 7 are 540 px, half the width.
+                    int frameHeight = (int) (height / 3.0f);
+                    frameParams2.height = frameHeight;
+                    float widthF = width;
+                    int frameWidth = frameParams2.width = (int) (widthF / 3.2f);
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.width = frameWidth;
+                    secondParams.height = frameHeight;
+                    centerFrame.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
+                    int halfWidth = (int) (widthF / 2.0f);
+                    fourthParams.width = halfWidth;
+                    fourthParams.height = frameHeight;
+                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    fifthParams.width = halfWidth;
+                    fifthParams.height = frameHeight;
+                    ViewGroup.LayoutParams sixthParams = eighthFrame.getLayoutParams();
+                    sixthParams.width = halfWidth;
+                    sixthParams.height = frameHeight;
+                    ViewGroup.LayoutParams seventhParams = frame7.getLayoutParams();
+                    seventhParams.width = halfWidth;
+                    seventhParams.height = frameHeight;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
+                    addAdjustorView(11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    frameCount = 7;
+                    break frameCountSet;
+                }
+
+                case 132: {
+                    View view = getLayoutInflater().inflate(R.layout.frame132, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frames 1, 2, 4 and 5 become 337 × 640 px. frame3 and frame6 take only the
+                    // 640 px height.
+                    int frameHeight = (int) (height / 3.0f);
+                    frameParams2.height = frameHeight;
+                    int frameWidth = (int) (width / 3.2f);
+                    frameParams2.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.width = frameWidth;
+                    secondParams.height = frameHeight;
+                    centerFrame.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
+                    fourthParams.width = frameWidth;
+                    fourthParams.height = frameHeight;
+                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    fifthParams.width = frameWidth;
+                    fifthParams.height = frameHeight;
+                    eighthFrame.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams seventhParams = frame7.getLayoutParams();
+                    seventhParams.height = frameHeight;
+                    // frame7 gets the raw canvas width, 1080 px. If the canvas params hold
+                    // MATCH_PARENT or WRAP_CONTENT, that constant passes straight through to
+                    // frame7.
+                    seventhParams.width = width;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 4);
+                    addAdjustorView(10);
+                    addAdjustorView(11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    frameCount = 7;
+                    break frameCountSet;
+                }
+
+                case 133: {
+                    View view = getLayoutInflater().inflate(R.layout.frame133, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // Sizing matches mode 132, including the full-width frame7. The layout and the
+                    // codes passed to updateAllFrames differ, and no adjustors are added.
+                    int frameHeight = (int) (height / 3.0f);
+                    frameParams2.height = frameHeight;
+                    int frameWidth = (int) (width / 3.2f);
+                    frameParams2.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.width = frameWidth;
+                    secondParams.height = frameHeight;
+                    centerFrame.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
+                    fourthParams.width = frameWidth;
+                    fourthParams.height = frameHeight;
+                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    fifthParams.width = frameWidth;
+                    fifthParams.height = frameHeight;
+                    eighthFrame.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams seventhParams = frame7.getLayoutParams();
+                    seventhParams.height = frameHeight;
+                    seventhParams.width = width;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    frameCount = 7;
+                    break frameCountSet;
+                }
+
+                case 134: {
+                    View view = getLayoutInflater().inflate(R.layout.frame46, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    eighthFrame2 = view.findViewById(R.id.frame8);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frames 1, 2, 6 and 7 share a third of the width, 360 px. frames 1, 4, 5 and
+                    // 6 share a quarter of the height, 480 px.
+                    int frameWidth = (int) (width / 3.0f);
+                    frameParams2.width = frameWidth;
+                    int frameHeight = (int) (height / 4.0f);
+                    frameParams2.height = frameHeight;
+                    frameTwo.getLayoutParams().width = frameWidth;
+                    fourthFrame.getLayoutParams().height = frameHeight;
+                    bottomRightFrame.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams sixthParams = eighthFrame.getLayoutParams();
+                    sixthParams.width = frameWidth;
+                    sixthParams.height = frameHeight;
+                    frame7.getLayoutParams().width = frameWidth;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 4);
+                    addAdjustorView(10);
+                    addAdjustorView(11);
+                    addAdjustorView(12);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    eighthFrame2.setOnClickListener(this);
+                    frameCount = 8;
+                    break frameCountSet;
+                }
+
+                case 135: {
+                    View view = getLayoutInflater().inflate(R.layout.frame43, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    eighthFrame2 = view.findViewById(R.id.frame8);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frames 1, 2, 5, 6 and 7 share a third of the width, 360 px. frame1 and
+                    // frame5 share a third of the height, 640 px.
+                    int frameWidth = (int) (width / 3.0f);
+                    frameParams2.width = frameWidth;
+                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
+                    frameTwo.getLayoutParams().width = frameWidth;
+                    fourthFrame.getLayoutParams();
+                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    fifthParams.width = frameWidth;
+                    fifthParams.height = frameHeight;
+                    eighthFrame.getLayoutParams().width = frameWidth;
+                    frame7.getLayoutParams().width = frameWidth;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
+                    addAdjustorView(11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    eighthFrame2.setOnClickListener(this);
+                    frameCount = 8;
+                    break frameCountSet;
+                }
+
+                case 136: {
+                    View view = getLayoutInflater().inflate(R.layout.frame42, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    eighthFrame2 = view.findViewById(R.id.frame8);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frames 1, 2, 4, 6 and 7 share a third of the width, 360 px. frame1 and
+                    // frame5 share a third of the height, 640 px.
+                    int frameWidth = (int) (width / 3.0f);
+                    frameParams2.width = frameWidth;
+                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
+                    frameTwo.getLayoutParams().width = frameWidth;
+                    fourthFrame.getLayoutParams().width = frameWidth;
+                    bottomRightFrame.getLayoutParams().height = frameHeight;
+                    eighthFrame.getLayoutParams().width = frameWidth;
+                    frame7.getLayoutParams().width = frameWidth;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
+                    addAdjustorView(11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    eighthFrame2.setOnClickListener(this);
+                    frameCount = 8;
+                    break frameCountSet;
+                }
+
+                case 137: {
+                    View view = getLayoutInflater().inflate(R.layout.frame137, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    eighthFrame2 = view.findViewById(R.id.frame8);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // All eight frames are 640 px high. frames 1, 2, 6, 7 and 8 are 337 px wide;
+                    // frame4 and frame5 are 540 px.
+                    int frameHeight = (int) (height / 3.0f);
+                    frameParams2.height = frameHeight;
+                    float widthF = width;
+                    int frameWidth = (int) (widthF / 3.2f);
+                    frameParams2.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.width = frameWidth;
+                    secondParams.height = frameHeight;
+                    centerFrame.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
+                    int halfWidth = fourthParams.width = (int) (widthF / 2.0f);
+                    fourthParams.height = frameHeight;
+                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    fifthParams.width = halfWidth;
+                    fifthParams.height = frameHeight;
+                    ViewGroup.LayoutParams sixthParams = eighthFrame.getLayoutParams();
+                    sixthParams.width = frameWidth;
+                    sixthParams.height = frameHeight;
+                    ViewGroup.LayoutParams seventhParams = frame7.getLayoutParams();
+                    seventhParams.width = frameWidth;
+                    seventhParams.height = frameHeight;
+                    ViewGroup.LayoutParams eighthParams = eighthFrame2.getLayoutParams();
+                    eighthParams.width = frameWidth;
+                    eighthParams.height = frameHeight;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 4);
+                    addAdjustorView(5);
+                    addAdjustorView(10);
+                    addAdjustorView(11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    eighthFrame2.setOnClickListener(this);
+                    frameCount = 8;
+                    break frameCountSet;
+                }
+
+                case 138: {
+                    View view = getLayoutInflater().inflate(R.layout.frame148, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    eighthFrame2 = view.findViewById(R.id.frame8);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // All eight frames take a quarter of the width, 270 px on 1080. frame1 and
+                    // frame5 are a quarter high, 480 px.
+                    int frameWidth = (int) (width / 4.0f);
+                    frameParams2.width = frameWidth;
+                    int frameHeight = frameParams2.height = (int) (height / 4.0f);
+                    frameTwo.getLayoutParams().width = frameWidth;
+                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    thirdParams.width = frameWidth;
+                    // This uses integer arithmetic, multiplying before dividing: 1920 × 3 / 4 =
+                    // 1440, and with the 480 px quarter it fills all 1920 px. For a 1001 px canvas
+                    // the parts are 750 and 250, one pixel short. frame7 copies this height.
+                    int tallHeight = thirdParams.height = height * 3 / 4;
+                    fourthFrame.getLayoutParams().width = frameWidth;
+                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    fifthParams.width = frameWidth;
+                    fifthParams.height = frameHeight;
+                    eighthFrame.getLayoutParams().width = frameWidth;
+                    ViewGroup.LayoutParams seventhParams = frame7.getLayoutParams();
+                    seventhParams.width = frameWidth;
+                    seventhParams.height = tallHeight;
+                    eighthFrame2.getLayoutParams().width = frameWidth;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
+                    addAdjustorView(11);
+                    addAdjustorView(12);
+                    addAdjustorView(14);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    eighthFrame2.setOnClickListener(this);
+                    frameCount = 8;
+                    break frameCountSet;
+                }
+
+                case 139: {
+                    View view = getLayoutInflater().inflate(R.layout.frame38, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    eighthFrame2 = view.findViewById(R.id.frame8);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frames 1, 2 and 3 become 263 × 960 px: a quarter width from 1080 / 4.1 and
+                    // half the height.
+                    int frameHeight = (int) (height / 2.0f);
+                    frameParams2.height = frameHeight;
+                    int frameWidth = (int) (width / 4.1f);
+                    frameParams2.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.width = frameWidth;
+                    secondParams.height = frameHeight;
+                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    thirdParams.height = frameHeight;
+                    thirdParams.width = frameWidth;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    eighthFrame2.setOnClickListener(this);
+                    frameCount = 8;
+                    break frameCountSet;
+                }
+
+                case 140: {
+                    View view = getLayoutInflater().inflate(R.layout.frame37, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    eighthFrame2 = view.findViewById(R.id.frame8);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frames 1, 2 and 3 become 540 × 480 px: half the width and a quarter of the
+                    // height.
+                    int frameHeight = (int) (height / 4.0f);
+                    frameParams2.height = frameHeight;
+                    int frameWidth = (int) (width / 2.0f);
+                    frameParams2.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.width = frameWidth;
+                    secondParams.height = frameHeight;
+                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    thirdParams.width = frameWidth;
+                    thirdParams.height = frameHeight;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 10, 11, 12);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    eighthFrame2.setOnClickListener(this);
+                    frameCount = 8;
+                    break frameCountSet;
+                }
+
+                case 141: {
+                    View view = getLayoutInflater().inflate(R.layout.frame47, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    eighthFrame2 = view.findViewById(R.id.frame8);
+                    eleventhFrame = view.findViewById(R.id.frame9);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frames 1, 2, 4 and 5 become 337 × 640 px. frame3 takes only the 640 px
+                    // height.
+                    int frameHeight = (int) (height / 3.0f);
+                    frameParams2.height = frameHeight;
+                    int frameWidth = (int) (width / 3.2f);
+                    frameParams2.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.width = frameWidth;
+                    secondParams.height = frameHeight;
+                    centerFrame.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
+                    fourthParams.width = frameWidth;
+                    fourthParams.height = frameHeight;
+                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    fifthParams.width = frameWidth;
+                    fifthParams.height = frameHeight;
+                    bottomRightFrame.getLayoutParams().height = frameHeight;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    eighthFrame2.setOnClickListener(this);
+                    eleventhFrame.setOnClickListener(this);
+                    frameCount = 9;
+                    break frameCountSet;
+                }
+
+                case 142: {
+                    View view = getLayoutInflater().inflate(R.layout.frame48, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    eighthFrame2 = view.findViewById(R.id.frame8);
+                    eleventhFrame = view.findViewById(R.id.frame9);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frames 1, 2 and 3 become 263 × 960 px.
+                    int frameHeight = (int) (height / 2.0f);
+                    frameParams2.height = frameHeight;
+                    float widthF = width;
+                    int frameWidth = (int) (widthF / 4.1f);
+                    frameParams2.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.width = frameWidth;
+                    secondParams.height = frameHeight;
+                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    thirdParams.height = frameHeight;
+                    thirdParams.width = frameWidth;
+                    // frame9 takes a fifth of the width, 216 px on 1080.
+                    eleventhFrame.getLayoutParams().width = (int) (widthF / 5.0f);
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 4);
+                    addAdjustorView(10);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    eighthFrame2.setOnClickListener(this);
+                    eleventhFrame.setOnClickListener(this);
+                    frameCount = 9;
+                    break frameCountSet;
+                }
+
+                case 143: {
+                    View view = getLayoutInflater().inflate(R.layout.frame143, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    eighthFrame2 = view.findViewById(R.id.frame8);
+                    eleventhFrame = view.findViewById(R.id.frame9);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // frames 1 to 8 are all 640 px high. Widths are 263 px for frames 1 to 4, 337
+                    // px for frame5 and frame6, and 540 px for frame8. frame7 gets only a height,
+                    // and frame9 keeps its size from frame143.
+                    int frameHeight = (int) (height / 3.0f);
+                    frameParams2.height = frameHeight;
+                    float widthF = width;
+                    int frameWidth = (int) (widthF / 4.1f);
+                    frameParams2.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.width = frameWidth;
+                    secondParams.height = frameHeight;
+                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    thirdParams.height = frameHeight;
+                    thirdParams.width = frameWidth;
+                    ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
+                    fourthParams.width = frameWidth;
+                    fourthParams.height = frameHeight;
+                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    int midWidth = fifthParams.width = (int) (widthF / 3.2f);
+                    fifthParams.height = frameHeight;
+                    ViewGroup.LayoutParams sixthParams = eighthFrame.getLayoutParams();
+                    sixthParams.height = frameHeight;
+                    sixthParams.width = midWidth;
+                    frame7.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams eighthParams = eighthFrame2.getLayoutParams();
+                    eighthParams.height = frameHeight;
+                    eighthParams.width = (int) (widthF / 2.0f);
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 4);
+                    FramesActivityUpdater.addAdjustorViews(this, 5, 6, 10, 11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    eighthFrame2.setOnClickListener(this);
+                    eleventhFrame.setOnClickListener(this);
+                    frameCount = 9;
+                    break frameCountSet;
+                }
+
+                case 144: {
+                    View view = getLayoutInflater().inflate(R.layout.frame144, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    eighthFrame2 = view.findViewById(R.id.frame8);
+                    eleventhFrame = view.findViewById(R.id.frame9);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    // All nine frames are 640 px high. Widths are 263 px for frames 1 to 4, 540 px
+                    // for frame5 and frame6, and 337 px for frames 7 to 9.
+                    int frameHeight = (int) (height / 3.0f);
+                    frameParams2.height = frameHeight;
+                    float widthF = width;
+                    int frameWidth = (int) (widthF / 4.1f);
+                    frameParams2.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    secondParams.height = frameHeight;
+                    secondParams.width = frameWidth;
+                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    thirdParams.height = frameHeight;
+                    thirdParams.width = frameWidth;
+                    ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
+                    fourthParams.width = frameWidth;
+                    fourthParams.height = frameHeight;
+                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    fifthParams.height = frameHeight;
+                    int halfWidth = fifthParams.width = (int) (widthF / 2.0f);
+                    ViewGroup.LayoutParams sixthParams = eighthFrame.getLayoutParams();
+                    sixthParams.height = frameHeight;
+                    sixthParams.width = halfWidth;
+                    ViewGroup.LayoutParams seventhParams = frame7.getLayoutParams();
+                    seventhParams.height = frameHeight;
+                    int midWidth = (int) (widthF / 3.2f);
+                    seventhParams.width = midWidth;
+                    ViewGroup.LayoutParams eighthParams = eighthFrame2.getLayoutParams();
+                    eighthParams.height = frameHeight;
+                    eighthParams.width = midWidth;
+                    ViewGroup.LayoutParams ninthParams = eleventhFrame.getLayoutParams();
+                    ninthParams.height = frameHeight;
+                    ninthParams.width = midWidth;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 4);
+                    addAdjustorView(5);
+                    addAdjustorView(10);
+                    addAdjustorView(11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    eighthFrame2.setOnClickListener(this);
+                    eleventhFrame.setOnClickListener(this);
+                    frameCount = 9;
+                    break frameCountSet;
+                }
+
+                case 145: {
+                    View view = getLayoutInflater().inflate(R.layout.frame145, canvasLayout, false);
+                    canvasLayout.addView(view);
+                    firstFrame = view.findViewById(R.id.frame1);
+                    frameTwo = view.findViewById(R.id.frame2);
+                    centerFrame = view.findViewById(R.id.frame3);
+                    fourthFrame = view.findViewById(R.id.frame4);
+                    bottomRightFrame = view.findViewById(R.id.frame5);
+                    eighthFrame = view.findViewById(R.id.frame6);
+                    frame7 = view.findViewById(R.id.frame7);
+                    eighthFrame2 = view.findViewById(R.id.frame8);
+                    eleventhFrame = view.findViewById(R.id.frame9);
+                    frameParams2 = firstFrame.getLayoutParams();
+                    int frameHeight = (int) (height / 3.0f);
+                    frameParams2.height = frameHeight;
+                    // frame1 becomes 263 × 640 px, and frame2 copies the width. frame4 gets the
+                    // same 263 × 640 px.
+                    int frameWidth = (int) (width / 4.1f);
+                    frameParams2.width = frameWidth;
+                    frameTwo.getLayoutParams().width = frameWidth;
+                    ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
+                    fourthParams.width = frameWidth;
+                    fourthParams.height = frameHeight;
+                    fourthParams = fourthFrame.getLayoutParams();
+                    fourthParams.width = frameWidth;
+                    fourthParams.height = frameHeight;
+                    fourthParams = fourthFrame.getLayoutParams();
+                    fourthParams.width = frameWidth;
+                    fourthParams.height = frameHeight;
+                    fourthParams = fourthFrame.getLayoutParams();
+                    fourthParams.width = frameWidth;
+                    fourthParams.height = frameHeight;
+                    FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
+                    addAdjustorView(11);
+                    firstFrame.setOnClickListener(this);
+                    frameTwo.setOnClickListener(this);
+                    centerFrame.setOnClickListener(this);
+                    fourthFrame.setOnClickListener(this);
+                    bottomRightFrame.setOnClickListener(this);
+                    eighthFrame.setOnClickListener(this);
+                    frame7.setOnClickListener(this);
+                    eighthFrame2.setOnClickListener(this);
+                    eleventhFrame.setOnClickListener(this);
+                    frameCount = 9;
+                    break frameCountSet;
+                }
+
+                // Unlisted modes, such as 46 to 54, 78 to 81, 98 to 129 and anything above 145,
+                // add no views and leave the frame fields unchanged.
+                default:
+                    break;
+            }
+            frameCount = 1;
+        }
+
+        // Runs for every mode, including those that added no views to the canvas.
+        setFrameBackgrounds(frameCount);
+    }
+
+    /**
+     * Children are removed depth-first so each directory is already empty when its own delete()
+     * runs.
+     */
+    public final void deleteRecursively(File fileOrDirectory) {
+
+        if (fileOrDirectory.isDirectory()) {
+            for (File child : fileOrDirectory.listFiles()) {
+                deleteRecursively(child);
+                deleteImage(child.getPath());
+
+            }
+        }
+
+        fileOrDirectory.delete();
+        deleteImage(fileOrDirectory.getPath());
+        // Scans the path after deletion so the media index notices the file is gone; the
+        // completion callback does nothing.
+        MediaScannerConnection.scanFile(Frames_Activity.this,
+                new String[]{fileOrDirectory.getPath().toString()},
+                null,
+                new MediaScannerConnection.OnScanCompletedListener() {
+                    @Override
+                    public void onScanCompleted(String path, Uri uri) {
+
+                    }
+                });
+
+    }
+
+    // Paints the frame background behind each photo slot in use for the given photo count.
+    public final void setFrameBackgrounds(int i) {
+
+        // Counts outside 1 to 9 leave every background unchanged.
+        switch (i) {
+            case 1:
+
+                // For a single photo, layout modes 37 to 81 get a transparent slot instead of the
+                // frame colour.
+                if (layoutMode > 36 && layoutMode < 82) {
+                    FrameLayoutUtils.setBackgroundColorRes(this, R.color.transparent, firstFrame);
+                } else {
+                    FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
+                }
+                break;
+            case 2:
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
+                break;
+            case 3:
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
+                // From layout mode 82 upward the centre slot stays transparent even though it
+                // holds a photo.
+                if (layoutMode < 82) {
+                    FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, centerFrame);
+                } else {
+                    FrameLayoutUtils.setBackgroundColorRes(this, R.color.transparent, centerFrame);
+                }
+                break;
+            case 4:
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, centerFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fourthFrame);
+                break;
+            case 5:
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
+                // Unlike the three-photo case, modes from 82 upward leave the centre background as
+                // it was rather than clearing it.
+                if (layoutMode < 82)
+                    FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, centerFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fourthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, bottomRightFrame);
+                break;
+            case 6:
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, centerFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fourthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, bottomRightFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, eighthFrame);
+                break;
+            case 7:
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, centerFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fourthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, bottomRightFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, eighthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frame7);
+                break;
+
+            case 8:
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, centerFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fourthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, bottomRightFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, eighthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frame7);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, eighthFrame2);
+                break;
+
+            case 9:
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, centerFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fourthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, bottomRightFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, eighthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frame7);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, eighthFrame2);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, eleventhFrame);
+                break;
+        }
+    }
+
+    /**
+     * Draws one photo inside a slot with its own position, scale and rotation, driven by touch
+     * gestures.
+     */
+    public class FrameImageView extends View implements View.OnTouchListener {
+        public Bitmap bitmap;
+        public PointerTracker pointerTracker;
+        public final int bitmapHeight;
+        public boolean centered;
+        public Vector2 center;
+        public float rotation;
+        public float scale;
+        public Matrix transformMatrix;
+        public final int bitmapWidth;
+        public Paint paint;
+        public Bitmap maskBitmap;
+        public FrameLayout frameLayout;
+
+        public FrameImageView(Context context, Bitmap bitmap, FrameLayout frame) {
+            super(context);
+            this.rotation = 0.0f;
+            this.centered = false;
+            this.maskBitmap = null;
+            this.center = new Vector2();
+            this.scale = 1.0f;
+            // Draws with a shared paint that filters, anti-aliases and dithers, so scaled and
+            // rotated photos stay smooth.
+            this.pointerTracker = new PointerTracker(2);
+            this.transformMatrix = new Matrix();
+            this.bitmap = bitmap;
+            this.bitmapWidth = bitmap.getWidth();
+            this.bitmapHeight = bitmap.getHeight();
+            setOnTouchListener(this);
+            this.paint = new Paint();
+            this.paint.setFilterBitmap(true);
+            this.paint.setAntiAlias(true);
+            this.paint.setDither(true);
+            // Only this constructor links the view to a slot; with the other one frameLayout stays
+            // null and taps select no slot.
+            this.frameLayout = frame;
+        }
+
+        public FrameImageView(Context context, Bitmap bitmap) {
+            super(context);
+            this.rotation = 0.0f;
+            this.centered = false;
+            this.maskBitmap = null;
+            this.center = new Vector2();
+            this.scale = 1.0f;
+            this.pointerTracker = new PointerTracker(2);
+            this.transformMatrix = new Matrix();
+            this.bitmap = bitmap;
+            this.bitmapWidth = bitmap.getWidth();
+            this.bitmapHeight = bitmap.getHeight();
+            setOnTouchListener(this);
+            this.paint = new Paint();
+            this.paint.setFilterBitmap(true);
+            this.paint.setAntiAlias(true);
+            this.paint.setDither(true);
+        }
+
+        public Bitmap getBitmap() {
+            return this.bitmap;
+        }
+
+        @Override
+        public void onDraw(Canvas canvas) {
+            super.onDraw(canvas);
+            // The centre is fixed once, on the first draw, to the view's midpoint with integer
+            // division, so a 301 px wide view starts at x = 150. Later layout changes do not
+            // re-centre it.
+            if (!this.centered) {
+                this.center.x = (float) (getWidth() / 2);
+                this.center.y = (float) (getHeight() / 2);
+                this.centered = true;
+            }
+
+            // The order matters: move the bitmap's own centre to the origin, rotate about it,
+            // scale about it, then move it to the gesture centre. Reordering would rotate or scale
+            // about a corner.
+            this.transformMatrix.reset();
+            this.transformMatrix.postTranslate((-((float) this.bitmapWidth)) / 2.0f, (-((float) this.bitmapHeight)) / 2.0f);
+            // Rotation is kept in radians but Matrix expects degrees, so a rotation of pi/2
+            // becomes 90.
+            this.transformMatrix.postRotate((float) ((((double) this.rotation) * 180.0d) / 3.141592653589793d));
+            this.transformMatrix.postScale(this.scale, this.scale);
+            this.transformMatrix.postTranslate(this.center.x, this.center.y);
+            if (this.bitmap != null) {
+                canvas.drawBitmap(this.bitmap, this.transformMatrix, this.paint);
+            }
+        }
+
+        // A tap selects this frame as the target slot; otherwise one finger drags
+        // and two fingers scale and rotate the photo, unless the touch is outside the mask.
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+
+            // While clicks are locked the touch is not consumed, so it falls through to the views
+            // beneath.
+            if (clickLocked) {
+                return false;
+            }
+
+            Rect bounds = new Rect();
+            int x = (int) event.getX();
+            int y = (int) event.getY();
+
+            // The second detector is used only outside layout modes 36 to 130, and it only records
+            // the slot, leaving currentFrame unchanged.
+            if ((layoutMode < 36 || layoutMode > 130) && doubleTapDetector2.onTouchEvent(event)) {
+                activeFrame = this.frameLayout;
+            }
+            if (doubleTapDetector.onTouchEvent(event)) {
+                if (frameLayout != null) {
+
+
+                    Frames_Activity.this.activeFrame = frameLayout;
+
+
+                    // Maps the tapped slot to a 1-based index in currentFrame, which the picked
+                    // photo then goes to.
+                    int id = frameLayout.getId();
+                    if (id == R.id.frame1) {
+                        currentFrame = 1;
+                    } else if (id == R.id.frame2) {
+                        currentFrame = 2;
+                    } else if (id == R.id.maskFrame) {
+
+                        // A fully transparent mask pixel (value 0) is treated as a corner slot.
+                        // Coordinates at or below zero count as -1, so they pick the centre slot
+                        // 3.
+                        if ((x > 0 && y > 0 ? maskFrame.getMaskBitmap().getPixel(x, y) : -1) == 0) {
+                            maskFrame.getGlobalVisibleRect(bounds);
+                            // Transparent taps are split by halves of the mask's visible rect.
+                            // With up to three photos only left or right matters (1 or 2). With
+                            // more, the lower halves give 4 on the left and 5 on the right.
+                            if (x > bounds.width() / 2) {
+                                if (frameCount <= 3) {
+
+                                    currentFrame = 2;
+                                } else if (y > bounds.height() / 2) {
+                                    currentFrame = 5;
+                                } else {
+                                    currentFrame = 2;
+                                }
+                            } else if (frameCount <= 3) {
+                                currentFrame = 1;
+                            } else if (y > bounds.height() / 2) {
+                                currentFrame = 4;
+                            } else {
+                                currentFrame = 1;
+                            }
+                        } else {
+                            currentFrame = 3;
+                        }
+                    } else if (id == R.id.frame3) {
+                        currentFrame = 3;
+                    } else if (id == R.id.frame4) {
+                        currentFrame = 4;
+                    } else if (id == R.id.frame5) {
+                        currentFrame = 5;
+                    } else if (id == R.id.frame6) {
+                        currentFrame = 6;
+                    } else if (id == R.id.frame7) {
+                        currentFrame = 7;
+                    } else if (id == R.id.frame8) {
+                        currentFrame = 8;
+                    } else if (id == R.id.frame9) {
+                        currentFrame = 9;
+                    }
+
+
+                    // Remembers the bitmap shown in the tapped slot.
+                    photoBitmap = bitmap;
+                    return true;
+                }
+                // A tap on a view with no slot is still consumed, so it never starts a drag.
+                return true;
+            }
+
+            // When a mask is set, touches outside its bounds or on a fully transparent pixel are
+            // not consumed. This lets an overlapping slot underneath receive them.
+            if (!(this.maskBitmap != null && (x <= 0 || y <= 0 || x >= this.maskBitmap.getWidth() || y >= this.maskBitmap.getHeight() || this.maskBitmap.getPixel(x, y) == 0))) {
+                try {
+                    this.pointerTracker.update(event);
+                    if (this.pointerTracker.getPointerCount() == 1) {
+                        this.pointerTracker.getPoint(0);
+                        this.pointerTracker.getPreviousPoint(0);
+
+                        Vector2[] points = (Vector2[]) this.pointerTracker.points;
+                        Vector2 delta;
+                        // With no earlier point the delta is zero, so the first touch does not
+                        // move the photo.
+                        if (points[0] == null) {
+                            delta = new Vector2();
+                        } else {
+                            Vector2[] previousPoints = (Vector2[]) this.pointerTracker.previousPoints;
+                            delta = Vector2.subtract(points[0], previousPoints[0] != null ? previousPoints[0] : points[0]);
+                        }
+                        this.center.x += delta.x;
+                        this.center.y += delta.y;
+                    } else if (this.pointerTracker.getPointerCount() == 2) {
+                        float oldRotation;
+                        Vector2 v2;
+                        this.pointerTracker.getPoint(0);
+                        this.pointerTracker.getPreviousPoint(0);
+                        this.pointerTracker.getPoint(1);
+                        this.pointerTracker.getPreviousPoint(1);
+                        Vector2 pointer0 = PointerTracker.getVector(((Vector2[]) this.pointerTracker.points)[0], ((Vector2[]) this.pointerTracker.points)[1]);
+                        // On the first two-finger event there is no previous pair, so the current
+                        // pair is reused. The scale ratio is then 1 and the rotation change is 0.
+                        if (((Vector2[]) this.pointerTracker.previousPoints)[0] == null || ((Vector2[]) this.pointerTracker.previousPoints)[1] == null) {
+                            v2 = PointerTracker.getVector(((Vector2[]) this.pointerTracker.points)[0], ((Vector2[]) this.pointerTracker.points)[1]);
+                        } else {
+                            v2 = PointerTracker.getVector(((Vector2[]) this.pointerTracker.previousPoints)[0], ((Vector2[]) this.pointerTracker.previousPoints)[1]);
+                        }
+                        float length = pointer0.length();
+                        float length2 = v2.length();
+                        // Scale follows the change in finger spread: going from 100 px to 200 px
+                        // apart doubles it. A zero previous spread is skipped to avoid dividing by
+                        // zero.
+                        if (length2 != 0.0f) {
+                            this.scale *= length / length2;
+                        }
+                        oldRotation = this.rotation;
+                        Vector2 currentAxis = Vector2.normalize(pointer0);
+                        Vector2 previousAxis = Vector2.normalize(v2);
+                        // Adds the angle the finger axis turned through since the last event, in
+                        // radians. An axis going from 0 to pi/2 adds pi/2.
+                        this.rotation = oldRotation - ((float) (Math.atan2(previousAxis.y, previousAxis.x) - Math.atan2(currentAxis.y, currentAxis.x)));
+                    }
+                    invalidate();
+                } catch (Throwable e2) {
+                }
+                return true;
+            }
+            return false;
+        }
+
+        public void setMaskBitmap(Bitmap bitmap) {
+            this.maskBitmap = bitmap;
+        }
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -38,7 +38,7 @@ import ads.AdHelper;
 
 import files.AccountHelper;
 
-import models.MediaItem;
+import model.MediaItem;
 
 import app.gallery.PrivateMediaPaths;
 
@@ -48,7 +48,7 @@ import bus.BusHolder;
  * Shows the files in the private media folder as a three-column grid, or the empty layout when the
  * folder has none.
  */
-public class LockscreenActivity extends AppCompatActivity {
+public class LockscreenActivity extends BaseActivity {
     public LinearLayout emptyLayout;
     public FrameLayout googleAdLayout;
     public RecyclerView privateDataList;
@@ -56,7 +56,7 @@ public class LockscreenActivity extends AppCompatActivity {
     /**
      * Holds the ad subscription made in onCreate so that onDestroy can dispose it.
      */
-    public final rb.a_2 disposables = new rb.a_2();
+    public final reactive.DisposableBag disposables = new reactive.DisposableBag();
     public static final int DEFAULT_INDEX = 0;
 
     @Override
@@ -106,7 +106,7 @@ public class LockscreenActivity extends AppCompatActivity {
             StackTraceElement s = Thread.currentThread().getStackTrace()[i];
             s.toString();
         }
-        AppApplication.analytics.logEvent("lock_hiddenitem_show_act_oncreat", AppApplication.defaultParams);
+        AppApplication.firebaseAnalytics.logEvent("lock_hiddenitem_show_act_oncreat", AppApplication.analyticsBundle);
         Toolbar toolbar = findViewById(R.id.toolbar1);
         TextView tvTitle = toolbar.findViewById(R.id.tvTitle);
         tvTitle.setText(R.string.hidden_files);
@@ -126,7 +126,7 @@ public class LockscreenActivity extends AppCompatActivity {
         shimmerLayout = findViewById(R.id.shimmer_layout);
         googleAdLayout = findViewById(R.id.frame_layout_google);
         // The subscription is kept in disposables so it ends in onDestroy.
-        disposables.a(AdHelper.getSingle().a(
+        disposables.add(AdHelper.getSingle().subscribe(
                 new LockscreenAdCallback(this, 0),
                 new LockscreenAdCallback(this, 1)));
 
@@ -179,7 +179,7 @@ public class LockscreenActivity extends AppCompatActivity {
 
     /**
      * Reads the hidden directory or the private media path, depending on
-     * AppApplication.useHiddenDir. Returns an empty list when the directory is missing or
+     * AppApplication.isAndroidROrLater. Returns an empty list when the directory is missing or
      * unreadable, because listFiles then gives null. Every file yields one entry. Names that match
      * neither extension list are added with only default fields.
      */
@@ -187,7 +187,7 @@ public class LockscreenActivity extends AppCompatActivity {
     public ArrayList<MediaItem> getMediaFiles() throws IOException {
         ArrayList<MediaItem> mArrayList = new ArrayList();
         final File[] files;
-        if (AppApplication.useHiddenDir) {
+        if (AppApplication.isAndroidROrLater) {
             files = AccountHelper.getHiddenDir(this).listFiles();
         } else {
             files = new File(PrivateMediaPaths.privateMediaDir).listFiles();

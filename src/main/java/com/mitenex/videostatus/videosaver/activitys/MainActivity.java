@@ -19,7 +19,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import premium.AdConfigManager;
@@ -50,6 +51,11 @@ import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.VideoAdapter;
 
 import ads.AdHelper;
+
+import album.AlbumsFragment;
+import album.PhotoFragment;
+import album.PhotosFragment;
+import album.VideoFragment;
 
 import app.gallery.PermissionDialog;
 import app.gallery.PrivateMediaPaths;
@@ -83,14 +89,14 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
     public ImageView videoIcon;
     public TextView videoLabel;
     public LinearLayout videoTab;
-    public final rb.a_2 disposables = new rb.a_2();
+    public final reactive.DisposableBag disposables = new reactive.DisposableBag();
     /**
      * Set by setupUi, so it means the tab UI has been built. onResume uses it to build that UI
      * only once.
      */
     public boolean permissionRequested = false;
 
-    public class SectionsPagerAdapter extends d0_2 {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
         public SectionsPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
@@ -99,6 +105,20 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
         public int getCount() {
             // Four pages, one per tab: 0 all, 1 album, 2 photo, 3 video.
             return 4;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            switch (position) {
+                case 0:
+                    return new PhotosFragment();
+                case 1:
+                    return new AlbumsFragment();
+                case 2:
+                    return new PhotoFragment();
+                default:
+                    return new VideoFragment();
+            }
         }
     }
 
@@ -117,6 +137,7 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
         if (viewPager != null && viewPager.getCurrentItem() != 0) {
             resetTabSelection();
             allIcon.setSelected(true);
+            allLabel.setTextColor(getResources().getColor(R.color.app_color));
             viewPager.setCurrentItem(0);
             headerText.setText(R.string.all);
             return;
@@ -168,7 +189,7 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
         }
         super.setContentView(R.layout.activity_main);
-        AppApplication.analytics.logEvent("main_act_oncreat", AppApplication.defaultParams);
+        AppApplication.firebaseAnalytics.logEvent("main_act_oncreat", AppApplication.analyticsBundle);
         ArrayList<String> paths = new ArrayList();
         String privateDir = PrivateMediaPaths.privateMediaDir;
         PrivateMediaPaths.pendingPath = "";
@@ -177,9 +198,11 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
         if (extra != null && extra.containsKey("happy_moment_key")) {
             AdHelper.getConfigManager().showHappyMoment(this, -1, null);
         }
-        // Without permission, nothing below the layout is wired here.
+        // Without permission, nothing below the layout is wired here until the user allows it.
         if (hasStoragePermission()) {
             setupUi();
+        } else {
+            requestPermissionIfNeeded(true);
         }
     }
 
@@ -300,7 +323,7 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
             @Override
             public void onClick(View v) {
                 MainActivity.this.startActivity(new Intent(MainActivity.this, CollageActivity.class));
-                AppApplication.analytics.logEvent("bottom_navigation_Collage_maker_btn", AppApplication.defaultParams);
+                AppApplication.firebaseAnalytics.logEvent("bottom_navigation_Collage_maker_btn", AppApplication.analyticsBundle);
             }
         });
         headerText = findViewById(R.id.txt_hdr);
@@ -334,7 +357,7 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
                 MainActivity.this.allLabel.setTextColor(MainActivity.this.getResources().getColor(R.color.app_color));
                 MainActivity.viewPager.setCurrentItem(0);
                 MainActivity.this.headerText.setText(R.string.all);
-                AppApplication.analytics.logEvent("bottom_navigation_all_data_click", AppApplication.defaultParams);
+                AppApplication.firebaseAnalytics.logEvent("bottom_navigation_all_data_click", AppApplication.analyticsBundle);
             }
         });
         albumTab.setOnClickListener(new View.OnClickListener() {
@@ -345,7 +368,7 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
                 MainActivity.this.albumLabel.setTextColor(MainActivity.this.getResources().getColor(R.color.app_color));
                 MainActivity.viewPager.setCurrentItem(1);
                 MainActivity.this.headerText.setText(R.string.album);
-                AppApplication.analytics.logEvent("bottom_navigation_album_click", AppApplication.defaultParams);
+                AppApplication.firebaseAnalytics.logEvent("bottom_navigation_album_click", AppApplication.analyticsBundle);
             }
         });
         photoTab.setOnClickListener(new View.OnClickListener() {
@@ -357,7 +380,7 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
                 MainActivity.this.photoLabel.setTextColor(MainActivity.this.getResources().getColor(R.color.app_color));
                 MainActivity.viewPager.setCurrentItem(2);
                 MainActivity.this.headerText.setText(R.string.photo);
-                AppApplication.analytics.logEvent("bottom_navigation_phot_click", AppApplication.defaultParams);
+                AppApplication.firebaseAnalytics.logEvent("bottom_navigation_phot_click", AppApplication.analyticsBundle);
             }
         });
         videoTab.setOnClickListener(new View.OnClickListener() {
@@ -368,7 +391,7 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
                 MainActivity.this.videoLabel.setTextColor(MainActivity.this.getResources().getColor(R.color.app_color));
                 MainActivity.viewPager.setCurrentItem(3);
                 MainActivity.this.headerText.setText(R.string.video);
-                AppApplication.analytics.logEvent("bottom_navigation_videos_click", AppApplication.defaultParams);
+                AppApplication.firebaseAnalytics.logEvent("bottom_navigation_videos_click", AppApplication.analyticsBundle);
             }
         });
         settingsIcon.setOnClickListener(new View.OnClickListener() {
@@ -398,7 +421,7 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
         shimmerLayout = findViewById(R.id.shimmer_layout);
         googleAdLayout = findViewById(R.id.frame_layout_google);
         // The subscription is held in disposables and ends in onDestroy.
-        disposables.a(AdHelper.getSingle().a(new MainAdCallback(this, 0),
+        disposables.add(AdHelper.getSingle().subscribe(new MainAdCallback(this, 0),
                 new MainAdCallback(this, 1)));
     }
 

@@ -107,7 +107,7 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 			a[i].toString();
 
 		}
-		AppApplication.mFirebaseAnalytics.logEvent("openwith_act_oncreat",AppApplication.analyticsBundle);
+		AppApplication.firebaseAnalytics.logEvent("openwith_act_oncreat",AppApplication.analyticsBundle);
 
 
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -182,13 +182,13 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 					// bytes show "0 KB".
 					long size = file.length() / 1024;
 					if (size >= 1024) {
-						item.sizeLabel = (size / 1024) + " MB";
+						item.size = (size / 1024) + " MB";
 					} else {
-						item.sizeLabel = size + " KB";
+						item.size = size + " KB";
 					}
 					Date d = new Date(file.lastModified());
-					item.dateLabel = d.toString();
-					item.modified = d;
+					item.dateText = d.toString();
+					item.date = d;
 					mediaItems.add(item);
 					pagerAdapter = new ImagePagerAdapter(this, mediaItems, null);
 					if (viewPager != null) {
@@ -387,7 +387,7 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 								DeleteTask deleteTask = new DeleteTask(OpenWithActivity.this,
 										new DeleteTask.DeleteCallback() {
 											@Override
-											public String onDeleteFinished(String result) {
+											public String onDeleted(String result) {
 												if (pagerAdapter != null) {
 													Toast.makeText(OpenWithActivity.this,
 															R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
@@ -489,11 +489,11 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 			String pathLabel = getString(R.string.path) + " : " + mediaItems.get(viewPager.getCurrentItem()).path;
 			nameText.setText(Html.fromHtml(nameLabel));
 			pathText.setText(Html.fromHtml(pathLabel));
-			String label = mediaItems.get(viewPager.getCurrentItem()).dateLabel;
+			String label = mediaItems.get(viewPager.getCurrentItem()).dateText;
 			final String createdOn = getString(R.string.last_modified_on);
 			String dateLabel = createdOn + " : " + label;
 			createdOnText.setText(Html.fromHtml(dateLabel));
-			String value = mediaItems.get(viewPager.getCurrentItem()).sizeLabel;
+			String value = mediaItems.get(viewPager.getCurrentItem()).size;
 			String sizeLabel = getString(R.string.size) + " : " + value;
 			sizeText.setText(sizeLabel);
 		} catch (Exception e) {
@@ -522,7 +522,7 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public List<BannerAdConfig> getBannerSlots() {
+	public List<BannerAdConfig> getBannerAds() {
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		display.getMetrics(outMetrics);
@@ -618,7 +618,7 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 			if (fileType == 0) {
 
 
-				AppApplication.mFirebaseAnalytics.logEvent("openwith_Image_show",AppApplication.analyticsBundle);
+				AppApplication.firebaseAnalytics.logEvent("openwith_Image_show",AppApplication.analyticsBundle);
 				gestureImage.setVisibility(View.VISIBLE);
 				thumbnailView.setVisibility(View.GONE);
 				videoContainer.setVisibility(View.GONE);
@@ -679,7 +679,7 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 			playButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					AppApplication.mFirebaseAnalytics.logEvent("openwith_videos_show_play",AppApplication.analyticsBundle);
+					AppApplication.firebaseAnalytics.logEvent("openwith_videos_show_play",AppApplication.analyticsBundle);
 					Intent i = new Intent(OpenWithActivity.this, VideoActivity.class);
 					// The path is read by position when the button is tapped, so it follows the
 					// list's current contents.

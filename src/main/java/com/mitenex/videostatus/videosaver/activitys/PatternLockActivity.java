@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -25,7 +27,7 @@ import app.listeners.PatternLockFingerprintListener;
 
 import app.gallery.LockedMediaStore;
 
-import f.f_2;
+import base.BaseActivity;
 
 import ads.AdHelper;
 
@@ -35,10 +37,10 @@ import data.PrefsHelper;
  * Lock screen that checks a stored pattern or records a new one. If no "ANS" value is stored, it
  * hands off to SecurityActivity first.
  */
-public class PatternLockActivity extends f_2 {
+public class PatternLockActivity extends BaseActivity {
 
     public static final int defaultValue = 0;
-    public final rb.a_2 disposables = new rb.a_2();
+    public final reactive.DisposableBag disposables = new reactive.DisposableBag();
     public TextView tipView;
     public PatternLockView patternLockView;
     public String pendingText;
@@ -59,7 +61,7 @@ public class PatternLockActivity extends f_2 {
             @Override
             public void onAdDismissedFullScreenContent() {
                 if (!isFinishing()) {
-                    g.b();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             }
 
@@ -74,7 +76,7 @@ public class PatternLockActivity extends f_2 {
         }
 
         if (!isFinishing()) {
-            g.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -83,7 +85,7 @@ public class PatternLockActivity extends f_2 {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
-            window.setStatusBarColor(d0.a_2.b(this, R.color.app_color));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
         }
         setContentView(R.layout.activity_pattern_lock);
 
@@ -93,14 +95,14 @@ public class PatternLockActivity extends f_2 {
             elements[i].toString();
         }
         AdHelper.loadInterstitial(this);
-        AppApplication.analytics.logEvent("patternlock_act_oncreat", AppApplication.eventParams);
+        AppApplication.firebaseAnalytics.logEvent("patternlock_act_oncreat", AppApplication.analyticsBundle);
 
         shimmerLayout = findViewById(R.id.shimmer_layout);
         adLayout = findViewById(R.id.frame_layout_google);
 
         // Both callbacks get this activity and are told apart by index 0 and 1. The subscription
         // goes into disposables, which onDestroy disposes before calling super.
-        disposables.a(AdHelper.nativeAdEvents().a(new PatternLockAdCallback(this, 0), new PatternLockAdCallback(this, 1)));
+        disposables.add(AdHelper.nativeAdEvents().subscribe(new PatternLockAdCallback(this, 0), new PatternLockAdCallback(this, 1)));
 
     }
 
@@ -119,7 +121,7 @@ public class PatternLockActivity extends f_2 {
         if (AdHelper.isAdFree()) {
             adLayout.setVisibility(View.GONE);
             shimmerLayout.setVisibility(View.GONE);
-            shimmerLayout.b();
+            shimmerLayout.stopShimmer();
         }
 
         // Setup below runs in onResume, so views and listeners are looked up and set again on

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -24,7 +25,7 @@ import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.photos.video.galllery.R;
 import com.mitenex.videostatus.videosaver.utils.AppApplication;
 
-import f.f_2;
+import base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ import app.gallery.LockedMediaStore;
 
 import album.AlbumsFragment;
 
-import data.MediaItem;
+import model.MediaItem;
 
 import ads.AdHelper;
 
@@ -52,10 +53,10 @@ import ads.AdHelper;
  * Shows the files found directly in Downloads/Gallery in a 3-column grid. It also handles the
  * result of request 124.
  */
-public class Saved_Activity extends f_2 {
+public class Saved_Activity extends BaseActivity {
 
     public static Handler mediaHandler;
-    public final rb.a_2 disposables = new rb.a_2();
+    public final reactive.DisposableBag disposables = new reactive.DisposableBag();
     public AnimatedRecyclerView recyclerView;
     public RelativeLayout noItemLayout;
     public FolderAdapter3 adapter;
@@ -87,7 +88,7 @@ public class Saved_Activity extends f_2 {
                 // The selection is reset only after every selected item is processed. The static
                 // AlbumsFragment.needsRefresh flag is then set to true.
                 adapter.selectedItems = new ArrayList<>();
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 AlbumsFragment.needsRefresh = true;
             }
         }
@@ -98,13 +99,13 @@ public class Saved_Activity extends f_2 {
     public void onBackPressed() {
 
         // Same flow as the other screens: a shown ad handles navigation, a failed ad falls back to
-        // default back handling, otherwise g.b() runs.
+        // default back handling, otherwise the back dispatcher runs.
         if (AdHelper.showInterstitial(this, new FullScreenContentCallback() {
 
             @Override
             public void onAdDismissedFullScreenContent() {
                 if (!isFinishing()) {
-                    g.b();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             }
 
@@ -119,7 +120,7 @@ public class Saved_Activity extends f_2 {
         }
 
         if (!isFinishing()) {
-            g.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -129,7 +130,7 @@ public class Saved_Activity extends f_2 {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
-            window.setStatusBarColor(d0.a_2.b(this, R.color.app_color));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
 
         }
         setContentView(R.layout.activity_saved);
@@ -139,7 +140,7 @@ public class Saved_Activity extends f_2 {
             elements[i].toString();
         }
 
-        AppApplication.analytics.logEvent("editIMG_save_act_oncreat", AppApplication.eventParams);
+        AppApplication.firebaseAnalytics.logEvent("editIMG_save_act_oncreat", AppApplication.analyticsBundle);
 
         Random random = new Random();
         ArrayList<HashMap<String, String>> files = LockedMediaStore.lockedItems;
@@ -185,9 +186,9 @@ public class Saved_Activity extends f_2 {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 if (mediaItemList.size() > 0) {
                                     FolderAdapter3.slideItems = mediaItemList;
-                                    adapter.a.b();
+                                    adapter.notifyDataSetChanged();
                                 }
-                                adapter.a.b();
+                                adapter.notifyDataSetChanged();
 
                                 recyclerView.scheduleLayoutAnimation();
                             }
@@ -202,7 +203,7 @@ public class Saved_Activity extends f_2 {
         shimmerLayout = findViewById(R.id.shimmer_layout);
         adLayout = findViewById(R.id.frame_layout_google);
 
-        disposables.a(AdHelper.nativeAdEvents().a(new SavedAdCallback(this, 0), new SavedAdCallback(this, 1)));
+        disposables.add(AdHelper.nativeAdEvents().subscribe(new SavedAdCallback(this, 0), new SavedAdCallback(this, 1)));
 
         final MediaLoader mediaLoader = new MediaLoader();
 
@@ -236,8 +237,6 @@ public class Saved_Activity extends f_2 {
                         }
                         mediaLoader.pendingItems.add(mediaItem);
 
-                        Collections.reverse(mediaLoader.pendingItems);
-
                         // One message is sent per accepted file, and all of them carry the same
                         // pendingItems list. Each one sees the list as it is when handled. With 3
                         // accepted files, three messages each see all 3 items.
@@ -250,6 +249,15 @@ public class Saved_Activity extends f_2 {
                 }
                 i++;
             }
+        }
+        // Reversed once, when every file is in (the messages are handled after onCreate)
+        Collections.reverse(mediaLoader.pendingItems);
+        // With no file found, one message shows the empty layout
+        if (mediaLoader.pendingItems.isEmpty()) {
+            Message message = new Message();
+            message.what = 100;
+            message.obj = mediaLoader.pendingItems;
+            mediaHandler.sendMessage(message);
         }
     }
     @Override
@@ -266,12 +274,12 @@ public class Saved_Activity extends f_2 {
         // For ad-free users, the placeholder and the ad container are hidden again on every
         // resume.
         if (AdHelper.isAdFree()) {
-            shimmerLayout.b();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
             adLayout.setVisibility(View.GONE);
         }
         try {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

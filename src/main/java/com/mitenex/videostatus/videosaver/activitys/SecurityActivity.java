@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import androidx.core.content.ContextCompat;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -17,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.photos.video.galllery.R;
 import com.mitenex.videostatus.videosaver.utils.AppApplication;
 
-import f.f_2;
+import base.BaseActivity;
 
 import app.listeners.SecurityAdCallback;
 import app.listeners.SecurityAnswerListener;
@@ -30,10 +32,10 @@ import ads.AdHelper;
  * Screen for picking a security question and entering its answer. PatternLockActivity opens it
  * when no "ANS" value is stored.
  */
-public class SecurityActivity extends f_2 {
+public class SecurityActivity extends BaseActivity {
 
     public static final int defaultValue = 0;
-    public final rb.a_2 disposables = new rb.a_2();
+    public final reactive.DisposableBag disposables = new reactive.DisposableBag();
     public Spinner questionSpinner;
     public TextInputEditText answerInput;
     public Button submitButton;
@@ -51,7 +53,7 @@ public class SecurityActivity extends f_2 {
             @Override
             public void onAdDismissedFullScreenContent() {
                 if (!isFinishing()) {
-                    g.b();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             }
 
@@ -66,7 +68,7 @@ public class SecurityActivity extends f_2 {
         }
 
         if (!isFinishing()) {
-            g.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -76,7 +78,7 @@ public class SecurityActivity extends f_2 {
 
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
-            window.setStatusBarColor(d0.a_2.b(this, R.color.app_color));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
 
 
         }
@@ -87,7 +89,7 @@ public class SecurityActivity extends f_2 {
         for (int i = 2; i < 5; i++) {
             elements[i].toString();
         }
-        AppApplication.analytics.logEvent("Security_act_oncreat", AppApplication.eventParams);
+        AppApplication.firebaseAnalytics.logEvent("Security_act_oncreat", AppApplication.analyticsBundle);
 
         AdHelper.loadInterstitial(this);
 
@@ -110,7 +112,7 @@ public class SecurityActivity extends f_2 {
         adLayout = findViewById(R.id.frame_layout_google);
 
         // The subscription goes into disposables, which onDestroy disposes before calling super.
-        disposables.a(AdHelper.nativeAdEvents().a(new SecurityAdCallback(this, 0), new SecurityAdCallback(this, 1)));
+        disposables.add(AdHelper.nativeAdEvents().subscribe(new SecurityAdCallback(this, 0), new SecurityAdCallback(this, 1)));
 
     }
     @Override
@@ -127,7 +129,7 @@ public class SecurityActivity extends f_2 {
 
         // For ad-free users, the placeholder and the ad container are hidden on every resume.
         if (AdHelper.isAdFree()) {
-            shimmerLayout.b();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
             adLayout.setVisibility(View.GONE);
         }

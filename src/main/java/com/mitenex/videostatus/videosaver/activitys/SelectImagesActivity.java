@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdError;
@@ -44,7 +45,6 @@ import app.ads.manager.BannerAdConfig;
 
 import ads.AdHelper;
 import content.ColorUtils;
-import compat.ConfigHolder;
 
 /**
  * Lets the user pick images for a frame and returns the chosen paths as the activity result. It
@@ -114,7 +114,7 @@ public class SelectImagesActivity extends BaseActivity implements View.OnClickLi
         }
 
        
-        AppApplication.analytics.logEvent("select_img_act_oncreat",AppApplication.eventParams);
+        AppApplication.firebaseAnalytics.logEvent("select_img_act_oncreat",AppApplication.analyticsBundle);
 
         AdHelper.initAds(this);// initializing ads !
         
@@ -146,7 +146,7 @@ public class SelectImagesActivity extends BaseActivity implements View.OnClickLi
             if (ColorUtils.checkPermission(SelectImagesActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
                 // Request code 1 must match the case in onRequestPermissionsResult, which commits
                 // the pending transaction.
-                ConfigHolder.requestPermissions(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         1);
 
@@ -330,7 +330,7 @@ public class SelectImagesActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onAdDismissedFullScreenContent() {
                 if (!isFinishing()) {
-                    g.b();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             }
 
@@ -343,7 +343,7 @@ public class SelectImagesActivity extends BaseActivity implements View.OnClickLi
         });
 
         if (!success && !isFinishing()) {
-            g.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

@@ -58,6 +58,9 @@ public class SettingActivity extends BaseActivity {
     
     public boolean galleryLocked;
 
+    /** Read by SettingAdConsumer next to the ad result; the screen has one ad slot, index 0. */
+    public static int defaultIndex;
+
 
     @Override
     public void onBackPressed() {
@@ -68,7 +71,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onAdDismissedFullScreenContent() {
                 if (!isFinishing()) {
-                    g.b();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             }
 
@@ -81,7 +84,7 @@ public class SettingActivity extends BaseActivity {
         } );
 
         if (!success && !isFinishing()) {
-            g.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -106,7 +109,7 @@ public class SettingActivity extends BaseActivity {
         screenHeight=outMetrics.heightPixels;
 
         
-        AppApplication.analytics.logEvent("seting_act_oncreat",AppApplication.eventParams);
+        AppApplication.firebaseAnalytics.logEvent("seting_act_oncreat",AppApplication.analyticsBundle);
         
         AdHelper.initAds(this);// initializing ads !
 
@@ -193,7 +196,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                AppApplication.analytics.logEvent("share_app_setting_act",AppApplication.eventParams);
+                AppApplication.firebaseAnalytics.logEvent("share_app_setting_act",AppApplication.analyticsBundle);
 
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);

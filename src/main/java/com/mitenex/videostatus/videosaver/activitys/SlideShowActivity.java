@@ -91,7 +91,7 @@ import app.gallery.PrivateMediaPaths;
 import model.MediaItem;
 import tasks.DeleteTask;
 import ads.AdHelper;
-import account.AccountHelper;
+import files.AccountHelper;
 
 public class SlideShowActivity
         extends BaseActivity
@@ -165,6 +165,14 @@ public class SlideShowActivity
         public void transformPage(View view, float position) {
             view.setScaleX((float) (Math.abs(Math.abs(position) - 1) / 2 + 0.5f));
             view.setScaleY((float) (Math.abs(Math.abs(position) - 1) / 2 + 0.5f));
+            // The user may switch here from another effect while pages still carry its values.
+            view.setVisibility(View.VISIBLE);
+            view.setAlpha(1f);
+            view.setTranslationX(0f);
+            view.setRotation(0f);
+            view.setRotationY(0f);
+            view.setPivotX(view.getWidth() * 0.5f);
+            view.setPivotY(view.getHeight() * 0.5f);
         }
     };
 
@@ -172,17 +180,21 @@ public class SlideShowActivity
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Codes 123 and 124 both mean the user approved removing the current item. The item is
+        // Code 123 means the user approved deleting the current item (124, the hide's delete,
+        // needs no removal here: HideTask has already dropped the hidden item). The item is
         // looked up by the pager's current position, so the pager must not have moved since the
         // request was sent. Once the list is empty, the activity finishes instead of showing an
         // empty pager.
-        if ((requestCode == 123 || requestCode == 124) && resultCode == RESULT_OK) {
+        if (requestCode == 123 && resultCode == RESULT_OK) {
             if (mediaItems.size() > 0) {
                 ArrayList<MediaItem> copyList = new ArrayList<>();
                 copyList.add(mediaItems.get(this.viewPager.getCurrentItem()));
                 MediaFileUtils.removeFromLists(copyList);
+                // the pager's list need not be one of the tab lists
+                mediaItems.removeAll(copyList);
                 this.pagerAdapter.notifyDataSetChanged();
-            } else {
+            }
+            if (mediaItems.isEmpty()) {
                 finish();
             }
 
@@ -468,7 +480,7 @@ public class SlideShowActivity
                 File oldFile = new File(renameDir, oldNameStr);
                 File newFile = new File(renameDir, newName);
                 String oldFilePath = mediaItems.get(this.viewPager.getCurrentItem()).path;
-                if (newName.equals(oldName)) {
+                if (newName.equals(oldNameStr)) {
                     Toast.makeText(this, R.string.rename_error, Toast.LENGTH_SHORT).show();
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !lockMode.equals("hide")) {
                     pendingName = newName;
@@ -519,7 +531,7 @@ public class SlideShowActivity
         for (int i =2 ;i<5;i++ ){
             String methodName = elements[i].toString();
         }
-        AppApplication.analytics.logEvent("video_Img_show_act_oncreat",AppApplication.bundle);
+        AppApplication.firebaseAnalytics.logEvent("video_Img_show_act_oncreat",AppApplication.analyticsBundle);
         Random random = new Random();
         ArrayList<HashMap<String, String>> lockedItems = LockedMediaStore.lockedItems;
         random.nextInt(Integer.parseInt("3"));
@@ -527,7 +539,7 @@ public class SlideShowActivity
         AdHelper.loadAd(this);
         toolbar = findViewById(R.id.toolbar);
 
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back_white_2x));
@@ -749,8 +761,7 @@ public class SlideShowActivity
             case R.id.actionWallpaper: {
                 try {
                     String photoPath = mediaItems.get(viewPager.getCurrentItem()).path;
-                    // When the file does not exist, no break is reached. The exception path breaks
-                    // on its own.
+                    // A missing file does nothing; the break after this try ends the case.
                     if (new File(photoPath).exists()) {
                         Drawable myWallpaper = new BitmapDrawable(BitmapFactory.decodeFile(photoPath));
                         try {
@@ -783,8 +794,8 @@ public class SlideShowActivity
                     e2.printStackTrace();
                     break;
                 }
+                break;
             }
-            // a missing wallpaper file falls through to the hide action
             case R.id.ic_nav_hide: {
                 if (lockMode.equals("hide")) {
                     androidx.appcompat.app.AlertDialog.Builder d= new androidx.appcompat.app.AlertDialog.Builder(this);
@@ -813,7 +824,7 @@ public class SlideShowActivity
                     MediaItem mediaItem = mediaItems.get(viewPager.getCurrentItem());
                     // On isSdk30 devices the confirmation text depends on whether the item is a
                     // video or an image.
-                    if (AppApplication.isSdk30) {
+                    if (AppApplication.isAndroidROrLater) {
                         hideMsgId = MediaFileUtils.isVideoItem(mediaItem)
                                 ? R.string.hide_question_sdk30_video
                                 : R.string.hide_question_sdk30_image;
@@ -841,12 +852,12 @@ public class SlideShowActivity
                                     showPatternLockPrompt( getString(R.string.security_message_2));
                                 else {
                                     String path = mediaItems.get(viewPager.getCurrentItem()).path;
-                                    // On isSdk30 devices the first argument is the account name
-                                    // rather than PrivateMediaPaths.hiddenMediaPath.
-                                    if (AppApplication.isSdk30) {
-                                        new HideTask(AccountHelper.getAccountName(SlideShowActivity.this).toString(), path, "lock").execute();
+                                    // On isSdk30 devices the first argument is the hidden folder
+                                    // rather than PrivateMediaPaths.privateMediaDir.
+                                    if (AppApplication.isAndroidROrLater) {
+                                        new HideTask(AccountHelper.getHiddenDir(SlideShowActivity.this).toString(), path, "lock").execute();
                                     } else {
-                                        new HideTask(PrivateMediaPaths.hiddenMediaPath, path, "lock").execute();
+                                        new HideTask(PrivateMediaPaths.privateMediaDir, path, "lock").execute();
                                     }
                                 }
                             }
@@ -961,12 +972,11 @@ public class SlideShowActivity
             super.onPostExecute(aVoid);
             Toast.makeText(SlideShowActivity.this, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
 
-            // Cleanup runs only when filePath appears in VideoAdapter.videoList. The entry removed
-            // is the pager's current item, so the pager must still be on the hidden file.
-            for (int i = 0; i < VideoAdapter.videoList.size(); i++) {
+            // The hidden file, image or video, is dropped from the pager and the shared lists.
+            for (int i = 0; i < mediaItems.size(); i++) {
                 try {
-                    if (VideoAdapter.videoList.get(i).path.equals(filePath)) {
-                        File videoFile = new File(SlideShowActivity.mediaItems.get(SlideShowActivity.this.viewPager.getCurrentItem()).path);
+                    if (mediaItems.get(i).path.equals(filePath)) {
+                        File videoFile = new File(filePath);
                         SlideShowActivity.this.removeMediaFile(videoFile);
                         String folderName = videoFile.getParentFile().getName();
                         try {
@@ -1059,7 +1069,7 @@ public class SlideShowActivity
                     if (mediaItems.get(i).path.equals(filePath)) {
                         // On isSdk30 devices the matched entry itself is removed. The break stops
                         // the loop before it continues over indices shifted by the removal.
-                        if (AppApplication.isSdk30) {
+                        if (AppApplication.isAndroidROrLater) {
                             MediaItem item = mediaItems.get(i);
                             mediaItems.remove(item);
                             PhotoGridAdapter.photoItems.remove(item);
@@ -1089,7 +1099,7 @@ public class SlideShowActivity
             }
 
             Toast.makeText(SlideShowActivity.this, R.string.unhidden_successfully, Toast.LENGTH_SHORT).show();
-            runOnUiThread(new DismissLoadingTask(this));
+            runOnUiThread(new UnhideDismissRunnable(this));
         }
 
         @Override
@@ -1110,6 +1120,16 @@ public class SlideShowActivity
         final SlideShowActivity outerActivity() {
             return SlideShowActivity.this;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The slideshow's Handler would otherwise keep paging the closed viewer.
+        hideScheduled = false;
+        if (handler != null) {
+            handler.removeCallbacks(hideRunnable);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -1205,7 +1225,8 @@ public class SlideShowActivity
         mediaItem.path = parentPath + newName;
         mediaItem.name = newName;
         mediaItem.size = mediaItems.get(viewPager.getCurrentItem()).size;
-        Date d = new Date(new File(mediaItems.get(viewPager.getCurrentItem()).path).lastModified());
+        // the old path is gone by now; the date is read from the renamed file
+        Date d = new Date(new File(parentPath + newName).lastModified());
         mediaItem.dateText = d.toString();
         mediaItem.date = d;
         mediaItem.mediaId = mediaItems.get(viewPager.getCurrentItem()).mediaId;
@@ -1322,14 +1343,14 @@ public class SlideShowActivity
                 videoLayout.setVisibility(View.GONE);
                 // These settings are applied only to image pages, before Glide loads the bitmap
                 // into the view.
-                l2.d_2 settings = gestureImage.getController().B;
-                settings.i = 6.0F;
-                settings.j = 3.0F;
-                settings.r = true;
-                settings.t = true;
-                settings.w = true;
-                settings.u = true;
-                settings.v = true;
+                com.alexvasilkov.gestures.Settings settings = gestureImage.getController().getSettings();
+                settings.setMaxZoom(6.0F);
+                settings.setDoubleTapZoom(3.0F);
+                settings.setPanEnabled(true);
+                settings.setZoomEnabled(true);
+                settings.setDoubleTapEnabled(true);
+                settings.setRotationEnabled(true);
+                settings.setRestrictRotation(true);
 
 
                 // overrideOf(1920) asks Glide to decode to a 1920 x 1920 target, which keeps large

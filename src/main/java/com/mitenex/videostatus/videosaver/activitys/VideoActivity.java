@@ -36,7 +36,7 @@ public class VideoActivity  extends BaseActivity {
             @Override
             public void onAdDismissedFullScreenContent() {
                 if (!isFinishing()) {
-                    g.b();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             }
     
@@ -49,7 +49,7 @@ public class VideoActivity  extends BaseActivity {
         } );
 
         if (!success && !isFinishing()) {
-            g.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -71,7 +71,7 @@ public class VideoActivity  extends BaseActivity {
             ste[i].toString();
         }
 
-        AppApplication.analytics.logEvent("video_play_act_oncreat", AppApplication.eventParams);
+        AppApplication.firebaseAnalytics.logEvent("video_play_act_oncreat", AppApplication.analyticsBundle);
         AdHelper.initAds(this);// initializing ads !
 
         playerView = findViewById(R.id.andExoPlayerView);
@@ -85,8 +85,8 @@ public class VideoActivity  extends BaseActivity {
     public void onStop() {
         super.onStop();
         // The null checks cover onStop arriving before onCreate has set up the player view.
-        if (playerView != null && playerView.j != null) {
-            playerView.j.m(false);
+        if (playerView != null && playerView.player != null) {
+            playerView.setPlayWhenReady(false);
         }
     }
 

@@ -10,7 +10,7 @@ import com.mitenex.videostatus.videosaver.activitys.MainActivity;
 import com.zipoapps.ads.config.AdManagerConfiguration;
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration;
 
-import theme.ThemeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import purchase.PurchaseSettings;
 
@@ -38,7 +38,7 @@ public class AppApplication extends DismissLoadingTask {
     @Override // base.DismissLoadingTask, android.app.Application
     public void onCreate() {
         super.onCreate();
-        ThemeDelegate.setDefaultMode(1);
+        AppCompatDelegate.setDefaultNightMode(1);
         // Obtain the FirebaseAnalytics instance.
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 

@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * Work handed to AdHelper.showAd, run once the ad (if any) is done.
+ */
+public interface ResultAction {
+    Object invoke();
+}

@@ -1,0 +1,7 @@
+package e;
+
+/**
+ * Common base of the sequence helper classes; it adds nothing of its own.
+ */
+public class SequenceBase {
+}

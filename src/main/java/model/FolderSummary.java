@@ -1,0 +1,9 @@
+package model;
+
+/**
+ * An album name with its item count, sorted by OrderComparator.
+ */
+public class FolderSummary {
+    public String name;
+    public int count;
+}

@@ -1,0 +1,8 @@
+package qd;
+
+/**
+ * Date units; an era is the largest.
+ */
+public enum DateUnit implements PeriodUnit {
+    ERAS
+}

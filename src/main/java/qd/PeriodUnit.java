@@ -1,0 +1,7 @@
+package qd;
+
+/**
+ * A unit an amount of time is counted in.
+ */
+public interface PeriodUnit {
+}

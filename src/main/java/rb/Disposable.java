@@ -1,0 +1,11 @@
+package rb;
+
+/**
+ * A handle on a running subscription: dispose() cancels it, isDisposed() tells whether it was.
+ */
+public interface Disposable {
+
+    void dispose();
+
+    boolean isDisposed();
+}

@@ -1,0 +1,25 @@
+package transitions;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * "Stack transition" (index 7): the page right of the centre stays in place under the current one
+ * (reverse drawing order puts it below), so pages slide off and onto a still stack.
+ */
+public class CubeTransition2 implements ViewPager.PageTransformer {
+
+    @Override
+    public void transformPage(View page, float position) {
+        page.setVisibility(View.VISIBLE);
+        page.setAlpha(1f);
+        page.setTranslationX(position > 0 ? -position * page.getWidth() : 0f);
+        page.setScaleX(1f);
+        page.setScaleY(1f);
+        page.setRotation(0f);
+        page.setRotationY(0f);
+        page.setPivotX(page.getWidth() * 0.5f);
+        page.setPivotY(page.getHeight() * 0.5f);
+    }
+}

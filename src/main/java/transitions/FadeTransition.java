@@ -1,0 +1,25 @@
+package transitions;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * "Fade transition": pages stay in place and cross-fade. A fully faded page is made invisible so
+ * that, lying over the current page, it does not take its taps.
+ */
+public class FadeTransition implements ViewPager.PageTransformer {
+
+    @Override
+    public void transformPage(View page, float position) {
+        page.setVisibility(Math.abs(position) < 1f ? View.VISIBLE : View.INVISIBLE);
+        page.setAlpha(Math.max(0f, 1f - Math.abs(position)));
+        page.setTranslationX(-position * page.getWidth());
+        page.setScaleX(1f);
+        page.setScaleY(1f);
+        page.setRotation(0f);
+        page.setRotationY(0f);
+        page.setPivotX(page.getWidth() * 0.5f);
+        page.setPivotY(page.getHeight() * 0.5f);
+    }
+}

@@ -1,0 +1,27 @@
+package transitions;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * "Zoom center transition" (index 9): pages stay in the centre of the screen and only zoom, the
+ * old one shrinking while the new one grows. A page a whole step away is hidden, else it would
+ * show as a small picture over the current page.
+ */
+public class StackTransition implements ViewPager.PageTransformer {
+
+    @Override
+    public void transformPage(View page, float position) {
+        float scale = Math.max(0.2f, 1f - Math.abs(position));
+        page.setVisibility(Math.abs(position) < 1f ? View.VISIBLE : View.INVISIBLE);
+        page.setAlpha(1f);
+        page.setTranslationX(-position * page.getWidth());
+        page.setScaleX(scale);
+        page.setScaleY(scale);
+        page.setRotation(0f);
+        page.setRotationY(0f);
+        page.setPivotX(page.getWidth() * 0.5f);
+        page.setPivotY(page.getHeight() * 0.5f);
+    }
+}
