@@ -1,0 +1,251 @@
+package album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.view.ActionMode;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitenex.videostatus.videosaver.activitys.InnerPhotoAlubActivity;
+import com.mitenex.videostatus.videosaver.activitys.MainActivity;
+import com.mitenex.videostatus.videosaver.activitys.PatternLockActivity;
+import com.mitenex.videostatus.videosaver.activitys.SlideShowActivity;
+import com.photos.video.galllery.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.album.adapter.FolderAdapter;
+import app.album.adapter.FolderAdapter2;
+import app.album.adapter.MediaAlbumAdapter;
+import app.album.adapter.VideoAdapter;
+import app.gallery.LockedMediaStore;
+import files.AccountHelper;
+import model.MediaItem;
+
+/**
+ * The four tabs of the main screen over real files: loading, opening the viewer, selection
+ * actions (select all, share, delete, hide) and how every tab follows a delete.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTabsTest extends GalleryTestSupport {
+    File a, b, c, clip;
+
+    public void placeMedia() throws Exception {
+        a = image(Environment.DIRECTORY_DCIM + "/Camera", "a.jpg");
+        b = image(Environment.DIRECTORY_DCIM + "/Camera", "b.png");
+        c = image(Environment.DIRECTORY_PICTURES + "/Zoo", "c.jpg");
+        clip = video(Environment.DIRECTORY_MOVIES, "clip.mp4", 125000);
+    }
+
+    public static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    public static ArrayList<String> paths(ArrayList<MediaItem> items) {
+        ArrayList<String> paths = new ArrayList<>();
+        for (MediaItem item : items) paths.add(item.path);
+        return paths;
+    }
+
+    @Test
+    public void loadFillsTheFourTabs() throws Exception {
+        placeMedia();
+        MainActivity main = startMain();
+
+        PhotosFragment all = tab(main, PhotosFragment.class);
+        assertEquals(4, all.adapter.getItemCount());
+        assertEquals(View.GONE, all.progressLayout.getVisibility());
+        assertEquals(View.VISIBLE, cell(all.recyclerView, paths(VideoAdapter.videoList).indexOf(clip.getPath())).findViewById(R.id.rl_video_layout).getVisibility());
+
+        assertEquals(3, tab(main, PhotoFragment.class).adapter.getItemCount());
+        assertTrue(paths(FolderAdapter.folders).containsAll(Arrays.asList(a.getPath(), b.getPath(), c.getPath())));
+
+        VideoFragment videos = tab(main, VideoFragment.class);
+        assertEquals(1, videos.adapter.getItemCount());
+        assertEquals("02:05", ((TextView) cell(videos.recyclerView, 0).findViewById(R.id.tv_duration)).getText().toString());
+
+        // one cell per folder, sorted by name (the default), with its count
+        AlbumsFragment albums = tab(main, AlbumsFragment.class);
+        assertEquals(Arrays.asList("Camera", "Movies", "Zoo"), Arrays.asList(albums.adapter.folderNames));
+        View camera = cell(albums.recyclerView, 0);
+        assertEquals("Camera", ((TextView) camera.findViewById(R.id.tv_folderName)).getText().toString());
+        assertEquals("2 items", ((TextView) camera.findViewById(R.id.tv_folderTotal)).getText().toString());
+        assertEquals("1 item", ((TextView) cell(albums.recyclerView, 2).findViewById(R.id.tv_folderTotal)).getText().toString());
+    }
+
+    @Test
+    public void emptyStorageShowsTheEmptyLayoutInEveryTab() {
+        MainActivity main = startMain();
+        assertEquals(View.VISIBLE, tab(main, PhotosFragment.class).noItemLayout.getVisibility());
+        assertEquals(View.VISIBLE, tab(main, AlbumsFragment.class).noItemLayout.getVisibility());
+        assertEquals(View.VISIBLE, tab(main, PhotoFragment.class).noItemLayout.getVisibility());
+        assertEquals(View.VISIBLE, tab(main, VideoFragment.class).noItemLayout.getVisibility());
+        assertEquals(View.GONE, tab(main, PhotosFragment.class).progressLayout.getVisibility());
+    }
+
+    @Test
+    public void tapOpensTheViewerOnThatItemWithTheTabsList() throws Exception {
+        placeMedia();
+        MainActivity main = startMain();
+        Object[][] tabs = {{tab(main, PhotosFragment.class).recyclerView, VideoAdapter.videoList},
+                {tab(main, PhotoFragment.class).recyclerView, FolderAdapter.folders},
+                {tab(main, VideoFragment.class).recyclerView, MediaAlbumAdapter.mediaItems}};
+        for (Object[] t : tabs) {
+            int last = ((RecyclerView) t[0]).getAdapter().getItemCount() - 1;
+            cell((RecyclerView) t[0], last).findViewById(R.id.folder_layout).performClick();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(SlideShowActivity.class.getName(), started.getComponent().getClassName());
+            assertSame(t[1], SlideShowActivity.mediaItems);
+            assertEquals(last, SlideShowActivity.startPosition);
+        }
+
+        // an album cell opens that album's screen on the album's own list
+        cell(tab(main, AlbumsFragment.class).recyclerView, 0).performClick();
+        assertEquals(InnerPhotoAlubActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertSame(FolderAdapter2.folderMap.get("Camera"), InnerPhotoAlubActivity.mediaItems);
+    }
+
+    @Test
+    public void allTabSelectionSelectsAllSharesAndDeletesThroughConsent() throws Exception {
+        placeMedia();
+        MainActivity main = startMain();
+        RecyclerView grid = tab(main, PhotosFragment.class).recyclerView;
+        VideoAdapter adapter = tab(main, PhotosFragment.class).adapter;
+        cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
+        ActionMode mode = VideoAdapter.actionMode;
+        assertNotNull(mode);
+        assertEquals(1, adapter.selectedItems.size());
+
+        mode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
+        assertEquals(4, adapter.selectedItems.size());
+        mode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
+        assertTrue(adapter.selectedItems.isEmpty());
+        assertNull(VideoAdapter.actionMode);
+
+        MediaItem first = VideoAdapter.videoList.get(0);
+        cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
+        VideoAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_share, 0);
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        Uri stream = share.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+        assertEquals("com.mitenex.videostatus.videosaver.provider", stream.getAuthority());
+
+        // API 30+: the system asks the user; once allowed, the file is gone from disk and every tab
+        VideoAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
+        assertTrue(new File(first.path).exists());
+        allowConsent(main);
+        assertFalse(new File(first.path).exists());
+        assertEquals(3, VideoAdapter.videoList.size());
+        assertFalse(VideoAdapter.videoList.contains(first));
+        assertFalse(FolderAdapter.folders.contains(first) || MediaAlbumAdapter.mediaItems.contains(first));
+        assertFalse(FolderAdapter2.folderMap.get(first.folderName).contains(first));
+        assertTrue(adapter.selectedItems.isEmpty());
+    }
+
+    @Test
+    public void deleteBeforeApi30AndFromThePhotoTabAsksThenRunsDeleteTask() throws Exception {
+        placeMedia();
+        MainActivity main = startMain();
+        // below API 30 the All tab asks itself instead of the system
+        cell(tab(main, PhotosFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
+        MediaItem first = VideoAdapter.videoList.get(0);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            VideoAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        confirm();
+        assertFalse(new File(first.path).exists());
+        assertEquals(3, VideoAdapter.videoList.size());
+        assertNull(VideoAdapter.actionMode);
+
+        // the Photo tab always asks and deletes with DeleteTask; the Album and Video tabs follow
+        PhotoFragment photos = tab(main, PhotoFragment.class);
+        MediaItem image = FolderAdapter.folders.get(0);
+        cell(photos.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
+        FolderAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
+        confirm();
+        assertFalse(new File(image.path).exists());
+        assertFalse(FolderAdapter.folders.contains(image) || VideoAdapter.videoList.contains(image));
+        assertFalse(FolderAdapter2.folderMap.get(image.folderName).contains(image));
+        assertEquals(photos.adapter.getItemCount(), FolderAdapter.folders.size());
+    }
+
+    @Test
+    public void albumCellsLongPressDeletesWholeAlbums() throws Exception {
+        placeMedia();
+        MainActivity main = startMain();
+        AlbumsFragment albums = tab(main, AlbumsFragment.class);
+        cell(albums.recyclerView, 0).performLongClick();
+        assertEquals(Arrays.asList("Camera"), albums.adapter.selectedFolders);
+        FolderAdapter2.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
+        confirm();
+
+        assertFalse(a.exists() || b.exists());
+        assertTrue(c.exists());
+        assertEquals(Arrays.asList("Movies", "Zoo"), Arrays.asList(albums.adapter.folderNames));
+        assertEquals(2, albums.adapter.getItemCount());
+        assertFalse(FolderAdapter2.folderMap.containsKey("Camera"));
+        assertEquals(2, VideoAdapter.videoList.size());
+        assertEquals(Arrays.asList(c.getPath()), paths(FolderAdapter.folders));
+        assertNull(FolderAdapter2.actionMode);
+    }
+
+    @Test
+    public void hideFromATabNeedsThePatternThenMovesTheFileToTheVault() throws Exception {
+        placeMedia();
+        MainActivity main = startMain();
+        VideoFragment videos = tab(main, VideoFragment.class);
+        cell(videos.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
+        MediaAlbumAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        confirm();
+        // no pattern and no security answer yet: the app sends the user to set them
+        confirm();
+        assertEquals(PatternLockActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(clip.exists());
+
+        LockedMediaStore.putPrefBoolean(main, "isPatternPwdSet", true);
+        main.getSharedPreferences("GalleryAppPreferences", 0).edit().putString("ANS", "blue").commit();
+        MediaAlbumAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        confirm();
+        File hidden = new File(AccountHelper.getHiddenDir(main), "clip.mp4");
+        assertTrue(hidden.exists());
+        assertTrue(MediaAlbumAdapter.mediaItems.isEmpty());
+        assertEquals(0, videos.adapter.getItemCount());
+        assertFalse(paths(VideoAdapter.videoList).contains(clip.getPath()));
+        // back on the screen, the Album tab drops the album left empty
+        mainController.pause().resume();
+        idle();
+        AlbumsFragment albums = tab(main, AlbumsFragment.class);
+        assertEquals(Arrays.asList("Camera", "Zoo"), Arrays.asList(albums.adapter.folderNames));
+        assertEquals(2, albums.adapter.getItemCount());
+        // API 30+: the original goes once the user allows the system's delete request
+        allowConsent(main);
+        assertFalse(clip.exists());
+    }
+}

@@ -1,0 +1,199 @@
+package com.mitenex.videostatus.videosaver.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.photos.video.galllery.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import album.GalleryTestSupport;
+import app.album.adapter.AlbumAdapter;
+import app.album.adapter.FolderAdapter2;
+import app.album.adapter.FolderAdapter3;
+import app.album.adapter.VideoAdapter;
+import app.gallery.LockedMediaStore;
+import files.AccountHelper;
+
+/**
+ * The gallery's own screens over real files: one album's contents, the saved collages, the
+ * open-with viewer and the video player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryScreensTest extends GalleryTestSupport {
+
+    public InnerPhotoAlubActivity openCameraAlbum() throws Exception {
+        MainActivity main = startMain();
+        RecyclerView albums = main.findViewById(R.id.recycler_view);
+        cell(albums, 0).performClick();
+        InnerPhotoAlubActivity inner = Robolectric.buildActivity(InnerPhotoAlubActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        return inner;
+    }
+
+    @Test
+    public void albumScreenShowsTheAlbumOpensTheViewerAndGoesBack() throws Exception {
+        image(Environment.DIRECTORY_DCIM + "/Camera", "a.jpg");
+        video(Environment.DIRECTORY_DCIM + "/Camera", "b.mp4", 4000);
+        InnerPhotoAlubActivity inner = openCameraAlbum();
+        RecyclerView grid = inner.findViewById(R.id.recycler_view);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(View.GONE, InnerPhotoAlubActivity.emptyView.getVisibility());
+        int clip = inner.adapter.items.get(0).path.endsWith(".mp4") ? 0 : 1;
+        assertEquals(View.VISIBLE, cell(grid, clip).findViewById(R.id.videoIcon).getVisibility());
+        assertEquals(View.GONE, cell(grid, 1 - clip).findViewById(R.id.videoIcon).getVisibility());
+
+        cell(grid, 1).findViewById(R.id.folder_layout).performClick();
+        Intent viewer = shadowOf(inner).getNextStartedActivity();
+        assertEquals(SlideShowActivity.class.getName(), viewer.getComponent().getClassName());
+        assertSame(inner.adapter.items, SlideShowActivity.mediaItems);
+        assertEquals(1, SlideShowActivity.startPosition);
+
+        inner.findViewById(R.id.iv_back).performClick();
+        assertTrue(inner.isFinishing());
+    }
+
+    @Test
+    public void albumScreenSelectionSharesHidesAndDeletesUntilEmpty() throws Exception {
+        File a = image(Environment.DIRECTORY_DCIM + "/Camera", "a.jpg");
+        File b = image(Environment.DIRECTORY_DCIM + "/Camera", "b.jpg");
+        InnerPhotoAlubActivity inner = openCameraAlbum();
+        RecyclerView grid = inner.findViewById(R.id.recycler_view);
+        AlbumAdapter adapter = inner.adapter;
+        cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
+        assertNotNull(adapter.callback);
+        adapter.callback.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
+        assertEquals(2, adapter.selectedItems.size());
+        adapter.callback.getMenu().performIdentifierAction(R.id.ic_share, 0);
+        Intent share = shadowOf(inner).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertEquals(2, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        // hide one (pattern and answer already set by the vault)
+        LockedMediaStore.putPrefBoolean(inner, "isPatternPwdSet", true);
+        inner.getSharedPreferences("GalleryAppPreferences", 0).edit().putString("ANS", "blue").commit();
+        adapter.callback.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
+        cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
+        String hiddenName = adapter.selectedItems.get(0).name;
+        adapter.callback.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        confirm();
+        assertTrue(new File(AccountHelper.getHiddenDir(inner), hiddenName).exists());
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(1, VideoAdapter.videoList.size());
+        allowConsent(inner);
+
+        // delete the last one: API 30+ asks the system, result 123 comes back to this screen
+        cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
+        adapter.callback.getMenu().performIdentifierAction(R.id.ic_delete, 0);
+        allowConsent(inner);
+        assertFalse(a.exists() || b.exists());
+        assertEquals(0, adapter.getItemCount());
+        assertTrue(FolderAdapter2.folderMap.get("Camera").isEmpty());
+        assertTrue(VideoAdapter.videoList.isEmpty());
+        assertEquals(View.VISIBLE, InnerPhotoAlubActivity.emptyView.getVisibility());
+    }
+
+    @Test
+    public void savedScreenListsTheCollagesNewestOrderOnceAndOpensTheViewer() throws Exception {
+        for (String name : new String[]{"collage1.jpg", "collage2.jpg", "collage3.jpg"}) {
+            image(Environment.DIRECTORY_DOWNLOADS + "/Gallery", name);
+        }
+        MainActivity main = startMain();
+        main.findViewById(R.id.iv_saved).performClick();
+        Saved_Activity saved = Robolectric.buildActivity(Saved_Activity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+
+        // the folder's listing, reversed once
+        List<String> expected = new ArrayList<>();
+        for (File f : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Gallery").listFiles()) expected.add(f.getPath());
+        Collections.reverse(expected);
+        List<String> shown = new ArrayList<>();
+        for (model.MediaItem item : FolderAdapter3.slideItems) shown.add(item.path);
+        assertEquals(expected, shown);
+        assertEquals(View.GONE, saved.noItemLayout.getVisibility());
+
+        cell(saved.recyclerView, 2).findViewById(R.id.folder_layout).performClick();
+        assertEquals(SlideShowActivity.class.getName(), shadowOf(saved).getNextStartedActivity().getComponent().getClassName());
+        assertSame(FolderAdapter3.slideItems, SlideShowActivity.mediaItems);
+        assertEquals(2, SlideShowActivity.startPosition);
+    }
+
+    @Test
+    public void savedScreenWithoutCollagesShowsTheEmptyLayout() {
+        Saved_Activity saved = Robolectric.buildActivity(Saved_Activity.class).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, saved.noItemLayout.getVisibility());
+    }
+
+    @Test
+    public void openWithShowsAnImageWithDetailsSharesAndDeletes() throws Exception {
+        File sent = image(Environment.DIRECTORY_PICTURES, "sent.jpg");
+        OpenWithActivity viewer = Robolectric.buildActivity(OpenWithActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(sent))).setup().get();
+        idle();
+        assertEquals(1, viewer.viewPager.getAdapter().getCount());
+        assertEquals(View.VISIBLE, viewer.viewPager.getChildAt(0).findViewById(R.id.imgDisplay).getVisibility());
+
+        viewer.findViewById(R.id.llInfo).performClick();
+        assertEquals(View.VISIBLE, viewer.detailLayout.getVisibility());
+        assertTrue(viewer.nameText.getText().toString().endsWith("sent.jpg"));
+        assertEquals(viewer.getString(R.string.size) + " : 0 KB", viewer.sizeText.getText().toString());
+
+        viewer.findViewById(R.id.llShare).performClick();
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", share.getType());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        viewer.findViewById(R.id.llDelete).performClick();
+        confirm();
+        assertFalse(sent.exists());
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void openWithPlaysAVideoSentAsContentUriAndThePlayerGoesBack() throws Exception {
+        File clip = video(Environment.DIRECTORY_MOVIES, "sent.mp4", 3000);
+        Uri uri;
+        try (Cursor row = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=?", new String[]{clip.getPath()}, null)) {
+            row.moveToFirst();
+            uri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row.getString(0));
+        }
+        OpenWithActivity viewer = Robolectric.buildActivity(OpenWithActivity.class, new Intent(Intent.ACTION_VIEW, uri)).setup().get();
+        idle();
+        View page = viewer.viewPager.getChildAt(0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rlVideo).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.imgDisplay).getVisibility());
+        page.findViewById(R.id.ivPlay).performClick();
+        Intent play = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(clip.getPath(), play.getStringExtra("FILE_PATH"));
+
+        VideoActivity player = Robolectric.buildActivity(VideoActivity.class, play).setup().get();
+        assertNotNull(player.playerView);
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
+    }
+}

@@ -1,0 +1,265 @@
+package com.mitenex.videostatus.videosaver.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import com.mitenex.videostatus.videosaver.utils.PatternLockView;
+import com.photos.video.galllery.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import album.GalleryTabsTest;
+import album.GalleryTestSupport;
+import album.PhotoFragment;
+import app.album.adapter.FolderAdapter;
+import app.album.adapter.PhotoGridAdapter;
+import files.AccountHelper;
+
+/**
+ * Issue 5: security answer, pattern set and unlock, forgot password, the hidden files grid, hide
+ * and unhide, Settings' lock toggle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VaultTest extends GalleryTestSupport {
+
+    SharedPreferences gallery() {
+        return app.getSharedPreferences("GalleryAppPreferences", Context.MODE_PRIVATE);
+    }
+
+    SharedPreferences pattern() {
+        return app.getSharedPreferences("patternPSW", Context.MODE_PRIVATE);
+    }
+
+    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static Intent next(Activity activity, Class<?> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started from " + activity, intent);
+        if (expected != null) {
+            assertEquals(expected.getName(), intent.getComponent().getClassName());
+        }
+        return intent;
+    }
+
+    /** Draws through the dots' centres with real touch events, as a finger would. */
+    static void draw(PatternLockView view, int... dots) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            float x = view.getWidth() * (dots[i] % 3 * 2 + 1) / 6f;
+            float y = view.getHeight() * (dots[i] / 3 * 2 + 1) / 6f;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (i == dots.length - 1) {
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t + i + 1, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+    }
+
+    void storeAnswerAndPattern(String pattern) {
+        gallery().edit().putString("ANS", "blue").putString("ITEM", app.getString(R.string.security_question_1)).commit();
+        pattern().edit().putString("password", pattern).commit();
+    }
+
+    @Test
+    public void firstUseAsksAnswerThenSetsPattern() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.iv_hidden).performClick();
+        PatternLockActivity lock = start(PatternLockActivity.class, next(main, PatternLockActivity.class));
+        assertTrue(lock.isFinishing());
+
+        SecurityActivity security = start(SecurityActivity.class, next(lock, SecurityActivity.class));
+        ((Spinner) security.findViewById(R.id.spinner)).setSelection(2);
+        idle();
+        EditText answer = security.findViewById(R.id.security_ans);
+        answer.setText("Blue");
+        security.findViewById(R.id.submit).performClick();
+        assertEquals("blue", gallery().getString("ANS", null));
+        assertEquals(app.getString(R.string.security_question_3), gallery().getString("ITEM", null));
+
+        Intent back = next(security, PatternLockActivity.class);
+        assertEquals("MainScreen", back.getStringExtra("Tag"));
+        lock = start(PatternLockActivity.class, back);
+        TextView tip = lock.findViewById(R.id.tv_tip);
+        assertEquals(app.getString(R.string.enter_pattern), tip.getText().toString());
+        draw(lock.findViewById(R.id.patternlockview), 0, 4, 8, 5);
+        assertEquals("0485", pattern().getString("password", null));
+        assertTrue(gallery().getBoolean("isPatternPwdSet", false));
+        next(lock, MainActivity.class);
+        assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    public void shortPatternAndEmptyAnswerAreRefused() {
+        SecurityActivity security = start(SecurityActivity.class, new Intent(app, SecurityActivity.class));
+        security.findViewById(R.id.submit).performClick();
+        assertEquals(app.getString(R.string.enter_answer), ((EditText) security.findViewById(R.id.security_ans)).getError().toString());
+        assertEquals(app.getString(R.string.enter_hint_error_1), ShadowToast.getTextOfLatestToast());
+        assertNull(gallery().getString("ANS", null));
+        assertNull(shadowOf(security).getNextStartedActivity());
+
+        gallery().edit().putString("ANS", "blue").commit();
+        PatternLockActivity lock = start(PatternLockActivity.class, new Intent(app, PatternLockActivity.class).putExtra("type", "open"));
+        draw(lock.findViewById(R.id.patternlockview), 0, 1, 2);
+        assertEquals(app.getString(R.string.pattern_too_short), ((TextView) lock.findViewById(R.id.tv_tip)).getText().toString());
+        assertNull(pattern().getString("password", null));
+        assertFalse(lock.isFinishing());
+    }
+
+    @Test
+    public void unlockChecksPatternThenOpensVault() {
+        storeAnswerAndPattern("0123");
+        PatternLockActivity lock = start(PatternLockActivity.class, new Intent(app, PatternLockActivity.class).putExtra("type", "open"));
+        assertEquals(View.VISIBLE, lock.findViewById(R.id.fpassword).getVisibility());
+        PatternLockView view = lock.findViewById(R.id.patternlockview);
+        draw(view, 0, 1, 2, 5);
+        assertEquals(app.getString(R.string.wrong_pattern), ((TextView) lock.findViewById(R.id.tv_tip)).getText().toString());
+        assertFalse(lock.isFinishing());
+        draw(view, 0, 1, 2, 3);
+        assertTrue(lock.isFinishing());
+        LockscreenActivity vault = start(LockscreenActivity.class, next(lock, LockscreenActivity.class));
+        assertEquals(View.VISIBLE, vault.emptyLayout.getVisibility());
+        assertEquals(View.GONE, vault.privateDataList.getVisibility());
+    }
+
+    @Test
+    public void forgotPasswordChecksAnswerAndResetsPattern() {
+        storeAnswerAndPattern("0123");
+        PatternLockActivity lock = start(PatternLockActivity.class, new Intent(app, PatternLockActivity.class).putExtra("type", "open"));
+        lock.findViewById(R.id.fpassword).performClick();
+        Fpassword forgot = start(Fpassword.class, next(lock, Fpassword.class));
+        assertEquals(app.getString(R.string.security_question_1), ((TextView) forgot.findViewById(R.id.tv_question)).getText().toString());
+
+        forgot.findViewById(R.id.submit).performClick();
+        assertEquals(app.getString(R.string.enter_answer), forgot.answerInput.getError().toString());
+        forgot.answerInput.setText("red");
+        forgot.findViewById(R.id.submit).performClick();
+        assertEquals(app.getString(R.string.enter_hint_error), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(forgot).getNextStartedActivity());
+
+        forgot.answerInput.setText("BLUE");
+        forgot.findViewById(R.id.submit).performClick();
+        Intent reset = next(forgot, PatternLockActivity.class);
+        assertEquals("fpass", reset.getStringExtra("type"));
+        lock = start(PatternLockActivity.class, reset);
+        draw(lock.findViewById(R.id.patternlockview), 6, 7, 8, 4);
+        assertEquals("6784", pattern().getString("password", null));
+        next(lock, MainActivity.class);
+    }
+
+    @Test
+    public void settingsLockToggleAsksPatternAndResetsWithoutAnswer() {
+        storeAnswerAndPattern("0123");
+        SettingActivity settings = start(SettingActivity.class, new Intent(app, SettingActivity.class));
+        settings.findViewById(R.id.lockScreenLayout).performClick();
+        assertTrue(gallery().getBoolean("galleryLock", false));
+        Intent ask = next(settings, PatternLockActivity.class);
+        assertEquals("MainScreen", ask.getStringExtra("Tag"));
+        assertEquals("open", ask.getStringExtra("type"));
+        settings.findViewById(R.id.lockScreenLayout).performClick();
+        assertFalse(gallery().getBoolean("galleryLock", true));
+
+        settings.findViewById(R.id.forgetPasswordLayout).performClick();
+        next(settings, Fpassword.class);
+
+        gallery().edit().putBoolean("galleryLock", true).remove("ANS").commit();
+        start(SettingActivity.class, new Intent(app, SettingActivity.class));
+        assertFalse(gallery().getBoolean("galleryLock", true));
+    }
+
+    @Test
+    public void vaultGridOpensTheViewerAndActsOnTheSelection() throws Exception {
+        File dir = AccountHelper.getHiddenDir(app);
+        File photo = image(Environment.DIRECTORY_DOWNLOADS + "/" + dir.getName(), "a.jpg");
+        File clip = video(Environment.DIRECTORY_DOWNLOADS + "/" + dir.getName(), "clip.mp4", 125000);
+        // the grid reads the duration through the FileProvider uri of the file. FileProvider's
+        // external-path is Environment's storage root, which Robolectric keeps apart from the public
+        // folders, and it keeps the roots of the first test run in this JVM
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, FileProvider.getUriForFile(app, "com.mitenex.videostatus.videosaver.provider", clip)),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "125000");
+        LockscreenActivity vault = start(LockscreenActivity.class, new Intent(app, LockscreenActivity.class));
+        PhotoGridAdapter grid = (PhotoGridAdapter) vault.privateDataList.getAdapter();
+        assertEquals(2, grid.getItemCount());
+        int videoAt = PhotoGridAdapter.photoItems.get(0).type.equals("vid") ? 0 : 1;
+        assertEquals("02:05", ((TextView) cell(vault.privateDataList, videoAt).findViewById(R.id.tvTime3)).getText().toString());
+
+        cell(vault.privateDataList, 0).performClick();
+        Intent viewer = next(vault, SlideShowActivity.class);
+        assertEquals("hide", viewer.getStringExtra("setLock"));
+        assertEquals(PhotoGridAdapter.photoItems, SlideShowActivity.mediaItems);
+
+        cell(vault.privateDataList, 0).performLongClick();
+        grid.actionMode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
+        assertEquals(2, grid.selectedItems.size());
+        grid.actionMode.getMenu().performIdentifierAction(R.id.ic_share, 0);
+        assertEquals(2, next(vault, null).getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        grid.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
+        confirm();
+        assertFalse(photo.exists() || clip.exists());
+        assertEquals(0, grid.getItemCount());
+    }
+
+    @Test
+    public void hiddenFileGoesBackToItsOriginalPathOnUnhide() throws Exception {
+        storeAnswerAndPattern("0123");
+        gallery().edit().putBoolean("isPatternPwdSet", true).commit();
+        File photo = image(Environment.DIRECTORY_DCIM + "/Camera", "a.jpg");
+        MainActivity main = startMain();
+        cell(GalleryTabsTest.tab(main, PhotoFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
+        FolderAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        confirm();
+        allowConsent(main);
+        File hidden = new File(AccountHelper.getHiddenDir(app), "a.jpg");
+        assertTrue(hidden.exists());
+        assertFalse(photo.exists());
+
+        main.findViewById(R.id.iv_hidden).performClick();
+        PatternLockActivity lock = start(PatternLockActivity.class, next(main, PatternLockActivity.class));
+        draw(lock.findViewById(R.id.patternlockview), 0, 1, 2, 3);
+        LockscreenActivity vault = start(LockscreenActivity.class, next(lock, LockscreenActivity.class));
+        cell(vault.privateDataList, 0).performLongClick();
+        PhotoGridAdapter grid = (PhotoGridAdapter) vault.privateDataList.getAdapter();
+        grid.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        confirm();
+        assertTrue(photo.exists());
+        assertFalse(hidden.exists());
+        assertEquals(0, grid.getItemCount());
+        assertNull(grid.actionMode);
+    }
+}
