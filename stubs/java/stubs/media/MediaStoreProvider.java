@@ -174,11 +174,11 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     // Like the media scanner: hidden names and folders holding .nomedia are left out, as are
-    // the apps' private folders.
+    // the apps' private folders (Android/data of whichever root Robolectric puts them in).
     public void scan(File dir, List<File> out) {
         File[] children = dir.listFiles();
         if (children == null || new File(dir, ".nomedia").exists()
-                || dir.getPath().startsWith(new File(Environment.getExternalStorageDirectory(), "Android/data").getPath())) return;
+                || dir.getPath().endsWith(File.separator + "Android" + File.separator + "data")) return;
         for (File child : children) {
             if (child.getName().startsWith(".")) continue;
             if (child.isDirectory()) scan(child, out);

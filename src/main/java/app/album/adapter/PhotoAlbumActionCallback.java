@@ -138,7 +138,7 @@ public class PhotoAlbumActionCallback implements ActionMode.Callback {
                         Uri uri;
                         // With useContentUri the stored path is parsed as a URI as it is.
                         // Otherwise it is treated as a file path.
-                        if(AppApplication.isAndroidROrLater) {
+                        if(AppApplication.useContentUri) {
                             uri = Uri.parse(iterator.next().path);
                         } else {
                             File file = new File(iterator.next().path);

@@ -27,6 +27,8 @@ public class AppApplication extends DismissLoadingTask {
     public static FirebaseAnalytics firebaseAnalytics;
     public static Bundle analyticsBundle;
     public static boolean isAndroidROrLater;
+    // Stored paths are content Uris only when this is set; nothing sets it here.
+    public static boolean useContentUri;
 
     @Override // base.DismissLoadingTask, android.content.ContextWrapper
     public void attachBaseContext(Context base) {

@@ -21,7 +21,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -102,8 +101,6 @@ public class SlideShowViewerTest extends GalleryTestSupport {
 
     @Before
     public void placeMedia() throws Exception {
-        // FileProvider caches its roots statically, and every test gets a new storage folder
-        ((java.util.HashMap<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         UriAccess.granted.clear();
         a = image(Environment.DIRECTORY_DCIM + "/Camera", "a.jpg");
         b = image(Environment.DIRECTORY_DCIM + "/Camera", "b.jpg");

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,21 +30,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import album.GalleryTabsTest;
 import album.GalleryTestSupport;
 import album.PhotoFragment;
 import app.album.adapter.FolderAdapter;
+import app.album.adapter.FolderAdapter2;
+import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.PhotoGridAdapter;
+import app.album.adapter.VideoAdapter;
 import files.AccountHelper;
+import model.MediaItem;
 
 /**
  * Issue 5: security answer, pattern set and unlock, forgot password, the hidden files grid, hide
@@ -201,16 +206,10 @@ public class VaultTest extends GalleryTestSupport {
 
     @Test
     public void vaultGridOpensTheViewerAndActsOnTheSelection() throws Exception {
-        File dir = AccountHelper.getHiddenDir(app);
-        File photo = image(Environment.DIRECTORY_DOWNLOADS + "/" + dir.getName(), "a.jpg");
-        File clip = video(Environment.DIRECTORY_DOWNLOADS + "/" + dir.getName(), "clip.mp4", 125000);
-        // the grid reads the duration through the FileProvider uri of the file. FileProvider's
-        // external-path is Environment's storage root, which Robolectric keeps apart from the public
-        // folders, and it keeps the roots of the first test run in this JVM
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        String dir = Environment.getExternalStoragePublicDirectory("").toPath().relativize(AccountHelper.getHiddenDir(app).toPath()).toString();
+        File photo = image(dir, "a.jpg");
+        File clip = video(dir, "clip.mp4", 125000);
+        // the grid reads the duration through the FileProvider uri of the file
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, FileProvider.getUriForFile(app, "com.mitenex.videostatus.videosaver.provider", clip)),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "125000");
         LockscreenActivity vault = start(LockscreenActivity.class, new Intent(app, LockscreenActivity.class));
@@ -228,7 +227,9 @@ public class VaultTest extends GalleryTestSupport {
         grid.actionMode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
         assertEquals(2, grid.selectedItems.size());
         grid.actionMode.getMenu().performIdentifierAction(R.id.ic_share, 0);
-        assertEquals(2, next(vault, null).getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        ArrayList<Uri> shared = next(vault, null).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, shared.size());
+        for (Uri uri : shared) assertEquals("content://com.mitenex.videostatus.videosaver.provider", uri.getScheme() + "://" + uri.getAuthority());
         grid.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
         confirm();
         assertFalse(photo.exists() || clip.exists());
@@ -240,6 +241,7 @@ public class VaultTest extends GalleryTestSupport {
         storeAnswerAndPattern("0123");
         gallery().edit().putBoolean("isPatternPwdSet", true).commit();
         File photo = image(Environment.DIRECTORY_DCIM + "/Camera", "a.jpg");
+        File clip = video(Environment.DIRECTORY_MOVIES, "clip.mp4", 5000);
         MainActivity main = startMain();
         cell(GalleryTabsTest.tab(main, PhotoFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
         FolderAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
@@ -248,6 +250,11 @@ public class VaultTest extends GalleryTestSupport {
         File hidden = new File(AccountHelper.getHiddenDir(app), "a.jpg");
         assertTrue(hidden.exists());
         assertFalse(photo.exists());
+        // the gallery loads its media again and the vault's file stays out of every tab
+        mainController.recreate();
+        idle();
+        main = mainController.get();
+        assertEquals(Arrays.asList(clip.getPath(), clip.getPath(), clip.getPath()), tabPaths());
 
         main.findViewById(R.id.iv_hidden).performClick();
         PatternLockActivity lock = start(PatternLockActivity.class, next(main, PatternLockActivity.class));
@@ -261,5 +268,17 @@ public class VaultTest extends GalleryTestSupport {
         assertFalse(hidden.exists());
         assertEquals(0, grid.getItemCount());
         assertNull(grid.actionMode);
+        mainController.recreate();
+        idle();
+        assertEquals(3, Collections.frequency(tabPaths(), photo.getPath()));
+    }
+
+    /** The paths in the All, Album, Photo and Video tabs' lists. */
+    static ArrayList<String> tabPaths() {
+        ArrayList<String> paths = GalleryTabsTest.paths(VideoAdapter.videoList);
+        for (ArrayList<MediaItem> album : FolderAdapter2.folderMap.values()) paths.addAll(GalleryTabsTest.paths(album));
+        paths.addAll(GalleryTabsTest.paths(FolderAdapter.folders));
+        paths.addAll(GalleryTabsTest.paths(MediaAlbumAdapter.mediaItems));
+        return paths;
     }
 }
