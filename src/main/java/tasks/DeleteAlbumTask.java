@@ -2,9 +2,7 @@ package tasks;
 
 import android.app.Activity;
 import android.os.AsyncTask;
-import android.provider.MediaStore;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -35,12 +33,7 @@ public class DeleteAlbumTask extends AsyncTask<Void, Void, Void> {
             ArrayList<MediaItem> items = folderMap.get(name);
             if (items == null) continue;
             for (MediaItem mediaItem : items) {
-                new File(mediaItem.path).delete();
-                try {
-                    activity.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{mediaItem.path});
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                DeleteTask.deleteFileAndRow(activity, mediaItem.path);
             }
         }
         return null;

@@ -1,6 +1,7 @@
 package tasks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
 
@@ -32,16 +33,20 @@ public class DeleteTask extends AsyncTask<Void, Void, ArrayList<MediaItem>> {
     protected ArrayList<MediaItem> doInBackground(Void... voids) {
         ArrayList<MediaItem> deleted = new ArrayList<>();
         for (MediaItem mediaItem : toDelete) {
-            File file = new File(mediaItem.path);
-            file.delete();
-            try {
-                activity.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{mediaItem.path});
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            if (!file.exists()) deleted.add(mediaItem);
+            deleteFileAndRow(activity, mediaItem.path);
+            if (!new File(mediaItem.path).exists()) deleted.add(mediaItem);
         }
         return deleted;
+    }
+
+    /** Deletes the file at path and its MediaStore row. */
+    public static void deleteFileAndRow(Context context, String path) {
+        new File(path).delete();
+        try {
+            context.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{path});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -12,14 +12,9 @@ public class CubeTransition implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
+        DefaultTransition.reset(page);
         page.setVisibility(Math.abs(position) < 0.5f ? View.VISIBLE : View.INVISIBLE);
-        page.setAlpha(1f);
         page.setTranslationX(-position * page.getWidth());
-        page.setScaleX(1f);
-        page.setScaleY(1f);
-        page.setRotation(0f);
         page.setRotationY(180f * position);
-        page.setPivotX(page.getWidth() * 0.5f);
-        page.setPivotY(page.getHeight() * 0.5f);
     }
 }

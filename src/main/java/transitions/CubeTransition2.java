@@ -12,14 +12,7 @@ public class CubeTransition2 implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
-        page.setVisibility(View.VISIBLE);
-        page.setAlpha(1f);
+        DefaultTransition.reset(page);
         page.setTranslationX(position > 0 ? -position * page.getWidth() : 0f);
-        page.setScaleX(1f);
-        page.setScaleY(1f);
-        page.setRotation(0f);
-        page.setRotationY(0f);
-        page.setPivotX(page.getWidth() * 0.5f);
-        page.setPivotY(page.getHeight() * 0.5f);
     }
 }

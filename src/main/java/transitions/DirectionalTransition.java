@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
  * Four effects of the menu in one class: mode 0 "Alpha" (fades with the distance from the centre),
  * 1 "Cube" (turns about the edge shared with the neighbour), 2 "Rotate" (swings about the bottom
  * centre) and 3 "Slow background" (the page underneath moves at half the swipe speed). Each mode
- * sets every property another effect may have changed on the live pages.
+ * starts from DefaultTransition.reset, so nothing another effect changed stays on the live pages.
  */
 public class DirectionalTransition implements ViewPager.PageTransformer {
 
@@ -21,16 +21,19 @@ public class DirectionalTransition implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
         float width = page.getWidth();
-        page.setVisibility(View.VISIBLE);
-        page.setAlpha(mode == 0 ? Math.max(0f, 1f - Math.abs(position)) : 1f);
-        // With reverse drawing order the page right of the centre is drawn below, so it is the
-        // background that lags behind.
-        page.setTranslationX(mode == 3 && position > 0 ? -position * width * 0.5f : 0f);
-        page.setScaleX(1f);
-        page.setScaleY(1f);
-        page.setRotation(mode == 2 ? 20f * position : 0f);
-        page.setRotationY(mode == 1 ? 90f * position : 0f);
-        page.setPivotX(mode == 1 ? (position < 0 ? width : 0f) : width * 0.5f);
-        page.setPivotY(mode == 2 ? page.getHeight() : page.getHeight() * 0.5f);
+        DefaultTransition.reset(page);
+        if (mode == 0) {
+            page.setAlpha(Math.max(0f, 1f - Math.abs(position)));
+        } else if (mode == 1) {
+            page.setRotationY(90f * position);
+            page.setPivotX(position < 0 ? width : 0f);
+        } else if (mode == 2) {
+            page.setRotation(20f * position);
+            page.setPivotY(page.getHeight());
+        } else if (mode == 3 && position > 0) {
+            // With reverse drawing order the page right of the centre is drawn below, so it is the
+            // background that lags behind.
+            page.setTranslationX(-position * width * 0.5f);
+        }
     }
 }

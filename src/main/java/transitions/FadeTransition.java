@@ -12,14 +12,9 @@ public class FadeTransition implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
+        DefaultTransition.reset(page);
         page.setVisibility(Math.abs(position) < 1f ? View.VISIBLE : View.INVISIBLE);
         page.setAlpha(Math.max(0f, 1f - Math.abs(position)));
         page.setTranslationX(-position * page.getWidth());
-        page.setScaleX(1f);
-        page.setScaleY(1f);
-        page.setRotation(0f);
-        page.setRotationY(0f);
-        page.setPivotX(page.getWidth() * 0.5f);
-        page.setPivotY(page.getHeight() * 0.5f);
     }
 }

@@ -13,14 +13,8 @@ public class FadeTransition2 implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
         float scale = Math.max(0.2f, 1f - Math.abs(position));
-        page.setVisibility(View.VISIBLE);
-        page.setAlpha(1f);
-        page.setTranslationX(0f);
+        DefaultTransition.reset(page);
         page.setScaleX(scale);
         page.setScaleY(scale);
-        page.setRotation(0f);
-        page.setRotationY(0f);
-        page.setPivotX(page.getWidth() * 0.5f);
-        page.setPivotY(page.getHeight() * 0.5f);
     }
 }

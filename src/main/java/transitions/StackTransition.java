@@ -14,14 +14,10 @@ public class StackTransition implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
         float scale = Math.max(0.2f, 1f - Math.abs(position));
+        DefaultTransition.reset(page);
         page.setVisibility(Math.abs(position) < 1f ? View.VISIBLE : View.INVISIBLE);
-        page.setAlpha(1f);
         page.setTranslationX(-position * page.getWidth());
         page.setScaleX(scale);
         page.setScaleY(scale);
-        page.setRotation(0f);
-        page.setRotationY(0f);
-        page.setPivotX(page.getWidth() * 0.5f);
-        page.setPivotY(page.getHeight() * 0.5f);
     }
 }

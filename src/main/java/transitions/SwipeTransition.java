@@ -13,14 +13,9 @@ public class SwipeTransition implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
         float scale = position > 0 ? Math.max(0.5f, 1f - 0.5f * position) : 1f;
-        page.setVisibility(View.VISIBLE);
-        page.setAlpha(1f);
+        DefaultTransition.reset(page);
         page.setTranslationX(position > 0 ? -position * page.getWidth() : 0f);
         page.setScaleX(scale);
         page.setScaleY(scale);
-        page.setRotation(0f);
-        page.setRotationY(0f);
-        page.setPivotX(page.getWidth() * 0.5f);
-        page.setPivotY(page.getHeight() * 0.5f);
     }
 }

@@ -13,14 +13,9 @@ public class ZoomFadeTransition implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
         float scale = Math.max(0.2f, 1f - Math.abs(position));
-        page.setVisibility(View.VISIBLE);
+        DefaultTransition.reset(page);
         page.setAlpha(Math.max(0f, 1f - Math.abs(position)));
-        page.setTranslationX(0f);
         page.setScaleX(scale);
         page.setScaleY(scale);
-        page.setRotation(0f);
-        page.setRotationY(0f);
-        page.setPivotX(page.getWidth() * 0.5f);
-        page.setPivotY(page.getHeight() * 0.5f);
     }
 }

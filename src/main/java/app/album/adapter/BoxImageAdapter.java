@@ -31,7 +31,7 @@ public class BoxImageAdapter extends RecyclerView.Adapter {
      * index in positions must point at a non-null slot, because the Integer is unboxed when the
      * row is bound.
      */
-    public Integer[] imageIds = {R.drawable.box1, R.drawable.box2,
+    public static Integer[] imageIds = {R.drawable.box1, R.drawable.box2,
             R.drawable.box3, R.drawable.box4,
             R.drawable.box5, R.drawable.box6,
             R.drawable.box7, R.drawable.box8,

@@ -25,7 +25,8 @@ import model.MediaItem;
 
 /**
  * One album's items in a three-column grid (AlbumAdapter). The Album tab sets the list before
- * starting it; the slideshow edits the same list, so the grid redraws on every resume.
+ * starting it; the slideshow edits the same list, so the grid and its empty view are brought up
+ * to date on every resume.
  */
 public class InnerPhotoAlubActivity extends BaseActivity {
     public static ArrayList<MediaItem> mediaItems;
@@ -47,9 +48,6 @@ public class InnerPhotoAlubActivity extends BaseActivity {
         adapter = new AlbumAdapter(this);
         adapter.items = mediaItems;
         recyclerView.setAdapter(adapter);
-        if (mediaItems == null || mediaItems.size() == 0) {
-            emptyView.setVisibility(View.VISIBLE);
-        }
 
         loadingView = findViewById(R.id.shimmer_layout);
         adContainer = findViewById(R.id.frame_layout_google);

@@ -163,16 +163,10 @@ public class SlideShowActivity
     public ViewPager.PageTransformer pageTransformer = new ViewPager.PageTransformer() {
         @Override
         public void transformPage(View view, float position) {
+            // The user may switch here from another effect while pages still carry its values.
+            DefaultTransition.reset(view);
             view.setScaleX((float) (Math.abs(Math.abs(position) - 1) / 2 + 0.5f));
             view.setScaleY((float) (Math.abs(Math.abs(position) - 1) / 2 + 0.5f));
-            // The user may switch here from another effect while pages still carry its values.
-            view.setVisibility(View.VISIBLE);
-            view.setAlpha(1f);
-            view.setTranslationX(0f);
-            view.setRotation(0f);
-            view.setRotationY(0f);
-            view.setPivotX(view.getWidth() * 0.5f);
-            view.setPivotY(view.getHeight() * 0.5f);
         }
     };
 
