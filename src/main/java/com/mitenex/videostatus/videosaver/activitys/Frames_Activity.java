@@ -5307,6 +5307,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             }
         } else if (this.bottomGalleryLayout.getVisibility() == 0) {
             this.bottomGalleryLayout.setVisibility(View.GONE);
+            isFrameTabSelected = false;
             if (this.bgRecyclerView.getVisibility() == 0) {
                 this.bgRecyclerView.setVisibility(View.GONE);
             }
@@ -5687,6 +5688,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             bgRecyclerView.setVisibility(View.GONE);
             backgroundRecyclerView.setVisibility(View.GONE);
             bottomContainer.setVisibility(View.GONE);
+            bottomGalleryLayout.setVisibility(View.GONE);
             isFrameTabSelected = false;
             return true;
         } else {

@@ -219,19 +219,31 @@ public class CollageEditorTest {
         assertNull(saved());
     }
 
-    @Test
-    public void backClosesTheOpenPanelFirstThenLeaves() {
-        Frames_Activity activity = open(2);
-        tab(activity, "505");
+    static void back(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void backClosesTheOpenPanelFirstThenLeaves() {
+        Frames_Activity activity = open(8);
+        // The toolbar arrow closes the ratio list and frees the dividers again (issue 11).
+        tab(activity, "505");
+        activity.findViewById(R.id.iv_back).performClick();
         assertEquals(View.GONE, activity.fifthTabList.getVisibility());
-        assertFalse(activity.isFrameTabSelected);
-        for (int i = 0; i < 2; i++) {
-            assertFalse(activity.isFinishing());
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        }
+        int first = activity.firstFrame.getWidth();
+        View divider = activity.adBannerView;
+        divider.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
+        divider.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40, 10));
+        divider.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 40, 10));
+        idle();
+        assertEquals(first + 30, activity.firstFrame.getWidth());
+        // With the ratio list open, Back closes it and the next Back leaves.
+        tab(activity, "505");
+        back(activity);
+        assertEquals(View.GONE, activity.fifthTabList.getVisibility());
+        assertFalse(activity.isFinishing());
+        back(activity);
         assertTrue(activity.isFinishing());
     }
 
