@@ -111,6 +111,15 @@ public class CollageEditorTest {
         return MotionEvent.obtain(now, now, action, count, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
+    /** Drags the first divider 30 px to the right. */
+    static void dragFirstDivider(Frames_Activity activity) {
+        View divider = activity.adBannerView;
+        divider.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
+        divider.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40, 10));
+        divider.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 40, 10));
+        idle();
+    }
+
     static File[] saved() {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Gallery").listFiles();
     }
@@ -120,11 +129,7 @@ public class CollageEditorTest {
         Frames_Activity activity = open(2);
         int first = activity.firstFrame.getWidth();
         int second = activity.frameTwo.getWidth();
-        View divider = activity.adBannerView;
-        divider.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
-        divider.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40, 10));
-        divider.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 40, 10));
-        idle();
+        dragFirstDivider(activity);
         assertEquals(first + 30, activity.firstFrame.getWidth());
         assertEquals(second - 30, activity.frameTwo.getWidth());
     }
@@ -232,11 +237,7 @@ public class CollageEditorTest {
         activity.findViewById(R.id.iv_back).performClick();
         assertEquals(View.GONE, activity.fifthTabList.getVisibility());
         int first = activity.firstFrame.getWidth();
-        View divider = activity.adBannerView;
-        divider.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
-        divider.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40, 10));
-        divider.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 40, 10));
-        idle();
+        dragFirstDivider(activity);
         assertEquals(first + 30, activity.firstFrame.getWidth());
         // With the ratio list open, Back closes it and the next Back leaves.
         tab(activity, "505");
