@@ -101,10 +101,11 @@ public class LockedMediaStore {
     /**
      * Moves each comma-separated path into tempSrcLockFolderPath, keeping its file name. Only
      * "image" and "video" add lock records; "moveImage" and "moveVideo" update MediaStore only.
-     * toLockOrTrash equal to "trash" also adds a trash record.
+     * toLockOrTrash equal to "trash" also adds a trash record. Returns false when a path could not
+     * be moved, so the caller reports no success.
      */
     @SuppressLint("NewApi")
-    public static void moveFiles(Activity activity, String tempSrcLockFolderPath, String clickedItemsEncrypted, String mediaType, String toLockOrTrash) {
+    public static boolean moveFiles(Activity activity, String tempSrcLockFolderPath, String clickedItemsEncrypted, String mediaType, String toLockOrTrash) {
         try {
             String[] outputArray = clickedItemsEncrypted.split(",");
             File file;
@@ -148,7 +149,7 @@ public class LockedMediaStore {
                 // and items handled before it stay moved.
                 if (outputArray[i].equals(destinationFilePath)) {
                     Toast.makeText(activity, R.string.move_file_error, Toast.LENGTH_SHORT).show();
-                    return;
+                    return false;
                 }
                 // When isAndroid11 is set, the file is copied and the original is removed later
                 // through a delete request the user approves. Otherwise a rename moves it.
@@ -198,16 +199,19 @@ public class LockedMediaStore {
             if (!stringArrayList.isEmpty()) {
                 MediaFileUtils.requestDeletePaths(activity, stringArrayList);
             }
+            return true;
         } catch (Exception e) {
             e.getMessage();
             e.printStackTrace();
+            return false;
         }
     }
     /**
      * Each clicked path is matched against the stored-path side of the records, and the record's
-     * key is where the file goes back to. Clicked paths with no record are skipped.
+     * key is where the file goes back to. Clicked paths with no record are skipped. Returns false
+     * when a file could not be restored, so the caller reports no success.
      */
-    public static void restoreFiles(Context context, String clickedItemsEncrypted, String tempLockOrTrashType) {
+    public static boolean restoreFiles(Context context, String clickedItemsEncrypted, String tempLockOrTrashType) {
         try {
             File newEncryptedFile;
             File decryptedFileOld;
@@ -281,9 +285,11 @@ public class LockedMediaStore {
             }
             // Set after the loop, unless an exception escapes it.
             PrivateMediaPaths.mediaChanged = true;
+            return true;
         } catch (Exception e) {
             e.getMessage();
             e.printStackTrace();
+            return false;
         }
     }
 
