@@ -124,6 +124,7 @@ public class LockedMediaStore {
             File originalFile;
             File destinationFile;
             ArrayList<String> stringArrayList = new ArrayList<>();
+            boolean moved = true;
             for (int i = 0; i < outputArray.length; i++) {
                 String destinationFilePath;
                 if (tempSrcLockFolderPath.endsWith("/")) {
@@ -145,18 +146,25 @@ public class LockedMediaStore {
                 originalFile = new File(outputArray[i]);
                 destinationFile = new File(destinationFilePath);
 
-                // If the source is already in the target folder, the method stops with a toast,
-                // and items handled before it stay moved.
+                // If the source is already in the target folder, the loop stops with a toast, and
+                // items handled before it stay moved, their originals still sent for deletion.
                 if (outputArray[i].equals(destinationFilePath)) {
                     Toast.makeText(activity, R.string.move_file_error, Toast.LENGTH_SHORT).show();
-                    return false;
+                    moved = false;
+                    break;
                 }
                 // When isAndroid11 is set, the file is copied and the original is removed later
-                // through a delete request the user approves. Otherwise a rename moves it.
+                // through a delete request the user approves. Otherwise a rename moves it. A file
+                // that was not moved keeps its original and gets no lock record.
+                boolean done;
                 if (AppApplication.isAndroidROrLater) {
-                    MediaFileUtils.copyFile(originalFile, destinationFile);
+                    done = MediaFileUtils.copyFile(originalFile, destinationFile);
                 } else {
-                    originalFile.renameTo(destinationFile);
+                    done = originalFile.renameTo(destinationFile);
+                }
+                if (!done) {
+                    moved = false;
+                    continue;
                 }
 
                 if (mediaType.equals("image") || mediaType.equals("video")) {
@@ -199,7 +207,7 @@ public class LockedMediaStore {
             if (!stringArrayList.isEmpty()) {
                 MediaFileUtils.requestDeletePaths(activity, stringArrayList);
             }
-            return true;
+            return moved;
         } catch (Exception e) {
             e.getMessage();
             e.printStackTrace();
@@ -226,6 +234,7 @@ public class LockedMediaStore {
                 lockedItems = LockedMediaStore.getPathList(context, "lock_path_string");
             }
             String[] clickedFiles = clickedItemsEncrypted.split(",");
+            boolean restored = true;
 
             for (int j = 0; j < clickedFiles.length; j++) {
                 found = false;
@@ -248,14 +257,20 @@ public class LockedMediaStore {
                     newEncryptedFile = new File(newEncryptedFilePath);
                     decryptedFileOld = new File(oldDecryptedFilePath);
                     // Copies when isAndroid11 is set and renames otherwise; the stored file is
-                    // deleted afterwards in both cases.
+                    // deleted afterwards only if that worked, else it keeps its record.
                     if (AppApplication.isAndroidROrLater) {
                         // Fall back to the public Pictures folder when the original location can't be written
                         if (!MediaFileUtils.copyFile(newEncryptedFile, decryptedFileOld)) {
-                            MediaFileUtils.copyFile(newEncryptedFile, new File(android.os.Environment.getExternalStorageDirectory() + File.separator + android.os.Environment.DIRECTORY_PICTURES, decryptedFileOld.getName()));
+                            // the media row below then names the copy in Pictures
+                            oldDecryptedFilePath = android.os.Environment.getExternalStorageDirectory() + File.separator + android.os.Environment.DIRECTORY_PICTURES + File.separator + decryptedFileOld.getName();
+                            if (!MediaFileUtils.copyFile(newEncryptedFile, new File(oldDecryptedFilePath))) {
+                                restored = false;
+                                continue;
+                            }
                         }
-                    } else {
-                        newEncryptedFile.renameTo(decryptedFileOld);
+                    } else if (!newEncryptedFile.renameTo(decryptedFileOld)) {
+                        restored = false;
+                        continue;
                     }
 
                     // Holds the stored file's name, e.g. clip.mp4 for /x/lock/clip.mp4. Only its
@@ -263,10 +278,9 @@ public class LockedMediaStore {
                     String mediaType = newEncryptedFilePath.substring(newEncryptedFilePath.lastIndexOf("/") + 1);
                     // Removing a record shifts the later indexes, which is why the search starts
                     // again for each clicked path.
-                    lockedItems.remove(listIndex);
-                    if (trashItems.size() > 0) {
-                        trashItems.remove(listIndex);
-                    }
+                    // The static trash list may hold other records, so the record is removed
+                    // from it by value, not by index.
+                    trashItems.remove(lockedItems.remove(listIndex));
                     if (tempLockOrTrashType.equals("trash")) {
                         savePathList(context, "trash_path_string", lockedItems);
                     } else {
@@ -279,16 +293,18 @@ public class LockedMediaStore {
                     if (!mediaType.endsWith(".png") && !mediaType.endsWith(".jpg") && !mediaType.endsWith(".jpeg") && !mediaType.endsWith(".gif")
                             && (mediaType.endsWith(".mp4") || mediaType.endsWith(".3gp") || mediaType.endsWith(".mkv") || mediaType.endsWith(".webm"))) {
                         context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                    } else {
+                        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     }
-                    context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 }
             }
-            // Set after the loop, unless an exception escapes it.
             PrivateMediaPaths.mediaChanged = true;
-            return true;
+            return restored;
         } catch (Exception e) {
             e.getMessage();
             e.printStackTrace();
+            // files restored before the failure still changed the media
+            PrivateMediaPaths.mediaChanged = true;
             return false;
         }
     }

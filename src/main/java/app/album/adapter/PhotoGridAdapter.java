@@ -96,6 +96,9 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
                 if (photoItems.get(position).duration != null) {
                     gridHolder.timeText.setText(formatDuration(Long.parseLong(photoItems.get(position).duration)));
                 }
+            } else {
+                // a recycled holder may still show the last video's time
+                gridHolder.playTimeLayout.setVisibility(View.GONE);
             }
         } catch (Exception ignored) {
 
@@ -177,6 +180,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
      */
     public class UnhideTask extends AsyncTask<Void, Void, Void> {
         public ProgressDialog progressDialog;
+        public ArrayList<MediaItem> failedItems = new ArrayList<>();
 
         // unhide the selected images and videos
         @Override
@@ -199,10 +203,12 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
         public Void doInBackground(Void... voids) {
             int i = 0;
             // Each file is restored on its own. A failure is logged and the loop moves on to the
-            // next file.
+            // next file; a file that stayed hidden stays in the grid.
             while (i < PhotoGridAdapter.this.selectedItems.size()) {
                 try {
-                    LockedMediaStore.restoreFiles(activity, selectedItems.get(i).path, "");
+                    if (!LockedMediaStore.restoreFiles(activity, selectedItems.get(i).path, "")) {
+                        failedItems.add(selectedItems.get(i));
+                    }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -214,16 +220,18 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
         @Override
         public void onPostExecute(Void voids) {
             super.onPostExecute(voids);
-            // Grid entries are matched to selected items by path string, not by object, whatever
-            // restoreFiles did.
+            // Grid entries are matched to selected items by path string, not by object.
             for (int i = 0; i < PhotoGridAdapter.this.selectedItems.size(); i++) {
+                if (failedItems.contains(PhotoGridAdapter.this.selectedItems.get(i))) continue;
                 for (int j = 0; j < PhotoGridAdapter.photoItems.size(); j++) {
                     if (PhotoGridAdapter.this.selectedItems.get(i).path.equals(PhotoGridAdapter.photoItems.get(j).path)) {
                         PhotoGridAdapter.photoItems.remove(j);
                     }
                 }
             }
-            Toast.makeText(activity, R.string.unhidden_successfully, Toast.LENGTH_SHORT).show();
+            if (failedItems.isEmpty()) {
+                Toast.makeText(activity, R.string.unhidden_successfully, Toast.LENGTH_SHORT).show();
+            }
             selectMode = false;
             selectedItems = new ArrayList<>();
             PhotoGridAdapter.this.selectedItems.clear();

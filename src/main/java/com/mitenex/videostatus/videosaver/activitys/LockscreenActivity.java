@@ -148,8 +148,7 @@ public class LockscreenActivity extends BaseActivity {
             googleAdLayout.setVisibility(View.GONE);
         }
         // The list is rebuilt on every resume, so files hidden or restored on other screens appear
-        // on return. Any exception while listing, such as a video with no duration, leaves the
-        // views as they were.
+        // on return. Any exception while listing leaves the views as they were.
         try {
             if (getMediaFiles().size() > 0) {
                 privateDataList.setVisibility(View.VISIBLE);
@@ -229,13 +228,17 @@ public class LockscreenActivity extends BaseActivity {
                     }
                     if (photoURI != null) {
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                        mediaMetadataRetriever.setDataSource(this, photoURI);
-                        // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, a value in
-                        // milliseconds. If it is null, parseLong throws and the exception ends the
-                        // whole listing.
-                        long duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
-                        mediaItem.duration = String.valueOf(duration);
-                        mediaMetadataRetriever.release();
+                        try {
+                            mediaMetadataRetriever.setDataSource(this, photoURI);
+                            // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, a value in
+                            // milliseconds. If it can't be read, the video is listed without one.
+                            long duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                            mediaItem.duration = String.valueOf(duration);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        } finally {
+                            mediaMetadataRetriever.release();
+                        }
                     }
                 }
                 mArrayList.add(mediaItem);

@@ -2,6 +2,7 @@ package com.mitenex.videostatus.videosaver.activitys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -38,15 +41,18 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 
 import album.GalleryTabsTest;
 import album.GalleryTestSupport;
 import album.PhotoFragment;
+import album.VideoFragment;
 import app.album.adapter.FolderAdapter;
 import app.album.adapter.FolderAdapter2;
 import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.PhotoGridAdapter;
 import app.album.adapter.VideoAdapter;
+import app.gallery.LockedMediaStore;
 import files.AccountHelper;
 import model.MediaItem;
 
@@ -212,11 +218,20 @@ public class VaultTest extends GalleryTestSupport {
         // the grid reads the duration through the FileProvider uri of the file
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, FileProvider.getUriForFile(app, "com.mitenex.videostatus.videosaver.provider", clip)),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "125000");
+        // a video whose duration can't be read is listed all the same
+        File raw = video(dir, "raw.mp4", 0);
         LockscreenActivity vault = start(LockscreenActivity.class, new Intent(app, LockscreenActivity.class));
         PhotoGridAdapter grid = (PhotoGridAdapter) vault.privateDataList.getAdapter();
-        assertEquals(2, grid.getItemCount());
-        int videoAt = PhotoGridAdapter.photoItems.get(0).type.equals("vid") ? 0 : 1;
+        assertEquals(3, grid.getItemCount());
+        ArrayList<String> listed = GalleryTabsTest.paths(PhotoGridAdapter.photoItems);
+        int videoAt = listed.indexOf(clip.getPath());
         assertEquals("02:05", ((TextView) cell(vault.privateDataList, videoAt).findViewById(R.id.tvTime3)).getText().toString());
+        // a holder that showed the video and is bound to the photo drops the time
+        PhotoGridAdapter.GridViewHolder holder = (PhotoGridAdapter.GridViewHolder) grid.onCreateViewHolder(vault.privateDataList, 0);
+        grid.onBindViewHolder(holder, videoAt);
+        assertEquals(View.VISIBLE, holder.playTimeLayout.getVisibility());
+        grid.onBindViewHolder(holder, listed.indexOf(photo.getPath()));
+        assertEquals(View.GONE, holder.playTimeLayout.getVisibility());
 
         cell(vault.privateDataList, 0).performClick();
         Intent viewer = next(vault, SlideShowActivity.class);
@@ -225,14 +240,14 @@ public class VaultTest extends GalleryTestSupport {
 
         cell(vault.privateDataList, 0).performLongClick();
         grid.actionMode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
-        assertEquals(2, grid.selectedItems.size());
+        assertEquals(3, grid.selectedItems.size());
         grid.actionMode.getMenu().performIdentifierAction(R.id.ic_share, 0);
         ArrayList<Uri> shared = next(vault, null).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals(2, shared.size());
+        assertEquals(3, shared.size());
         for (Uri uri : shared) assertEquals("content://com.mitenex.videostatus.videosaver.provider", uri.getScheme() + "://" + uri.getAuthority());
         grid.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
         confirm();
-        assertFalse(photo.exists() || clip.exists());
+        assertFalse(photo.exists() || clip.exists() || raw.exists());
         assertEquals(0, grid.getItemCount());
     }
 
@@ -255,22 +270,75 @@ public class VaultTest extends GalleryTestSupport {
         idle();
         main = mainController.get();
         assertEquals(Arrays.asList(clip.getPath(), clip.getPath(), clip.getPath()), tabPaths());
+        // the clip goes too, from the Video tab
+        cell(GalleryTabsTest.tab(main, VideoFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
+        MediaAlbumAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        confirm();
+        allowConsent(main);
+        assertFalse(clip.exists());
 
         main.findViewById(R.id.iv_hidden).performClick();
         PatternLockActivity lock = start(PatternLockActivity.class, next(main, PatternLockActivity.class));
         draw(lock.findViewById(R.id.patternlockview), 0, 1, 2, 3);
         LockscreenActivity vault = start(LockscreenActivity.class, next(lock, LockscreenActivity.class));
         cell(vault.privateDataList, 0).performLongClick();
+        cell(vault.privateDataList, 1).performClick();
         PhotoGridAdapter grid = (PhotoGridAdapter) vault.privateDataList.getAdapter();
         grid.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
-        assertTrue(photo.exists());
+        assertTrue(photo.exists() && clip.exists());
         assertFalse(hidden.exists());
         assertEquals(0, grid.getItemCount());
         assertNull(grid.actionMode);
+        assertEquals(app.getString(R.string.unhidden_successfully), ShadowToast.getTextOfLatestToast());
+        // each file gets its media row in its own table only
+        ArrayList<String> rows = new ArrayList<>();
+        for (ShadowContentResolver.InsertStatement insert : shadowOf(app.getContentResolver()).getInsertStatements()) {
+            rows.add(insert.getUri() + " " + insert.getContentValues().getAsString("_data"));
+        }
+        Collections.sort(rows);
+        assertEquals(Arrays.asList(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + " " + photo.getPath(),
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI + " " + clip.getPath()), rows);
         mainController.recreate();
         idle();
         assertEquals(3, Collections.frequency(tabPaths(), photo.getPath()));
+    }
+
+    @Test
+    public void filesThatCannotBeMovedStayWhereTheyAre() throws Exception {
+        storeAnswerAndPattern("0123");
+        gallery().edit().putBoolean("isPatternPwdSet", true).commit();
+        // a folder in the vault under the photo's name: the copy fails, so the original stays
+        File photo = image(Environment.DIRECTORY_DCIM + "/Camera", "a.jpg");
+        File blocker = new File(AccountHelper.getHiddenDir(app), "a.jpg");
+        blocker.mkdirs();
+        MainActivity main = startMain();
+        cell(GalleryTabsTest.tab(main, PhotoFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
+        FolderAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        confirm();
+        assertNull(shadowOf(main).getLastIntentSenderRequest());
+        assertTrue(photo.exists());
+        assertTrue(LockedMediaStore.getPathList(app, "lock_path_string").isEmpty());
+        blocker.delete();
+
+        // a hidden file whose way back and whose fallback in Pictures are both taken stays hidden
+        String dir = Environment.getExternalStoragePublicDirectory("").toPath().relativize(AccountHelper.getHiddenDir(app).toPath()).toString();
+        File hidden = image(dir, "b.jpg");
+        File original = new File(photo.getParentFile(), "b.jpg");
+        original.mkdirs();
+        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "b.jpg").mkdirs();
+        HashMap<String, String> record = new HashMap<>();
+        record.put(original.getPath(), hidden.getPath());
+        LockedMediaStore.savePathList(app, "lock_path_string", new ArrayList<>(Collections.singletonList(record)));
+        LockscreenActivity vault = start(LockscreenActivity.class, new Intent(app, LockscreenActivity.class));
+        PhotoGridAdapter grid = (PhotoGridAdapter) vault.privateDataList.getAdapter();
+        cell(vault.privateDataList, 0).performLongClick();
+        grid.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        confirm();
+        assertTrue(hidden.exists());
+        assertEquals(Collections.singletonList(record), LockedMediaStore.getPathList(app, "lock_path_string"));
+        assertEquals(1, grid.getItemCount());
+        assertNotEquals(app.getString(R.string.unhidden_successfully), ShadowToast.getTextOfLatestToast());
     }
 
     /** The paths in the All, Album, Photo and Video tabs' lists. */
