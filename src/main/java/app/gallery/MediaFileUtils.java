@@ -35,13 +35,19 @@ public class MediaFileUtils {
     /**
      * Shows the system dialog asking the user to delete the files at these paths, with request
      * code 124 on the activity's result. MediaStore.createDeleteRequest exists from API 30 only.
+     * Paths with no MediaStore row are left out, as in requestDeleteMedia, and when none is left
+     * no request is made.
      */
     public static void requestDeletePaths(Activity activity, ArrayList<String> paths) {
         Objects.requireNonNull(activity);
         Context context = activity;
 
         ArrayList<Uri> uris = new ArrayList<>();
-        for (String path : paths) uris.add(MediaFileUtils.getMediaUri(context, path));
+        for (String path : paths) {
+            Uri mediaUri = MediaFileUtils.getMediaUri(context, path);
+            if (mediaUri != null) uris.add(mediaUri);
+        }
+        if (uris.isEmpty()) return;
 
         PendingIntent pi = MediaStore.createDeleteRequest(context.getContentResolver(), uris);
         try {
@@ -124,11 +130,18 @@ public class MediaFileUtils {
     /**
      * Returns an IntentSender when the app has no write access to the item's URI; the caller must
      * launch it and call again once the user grants access. Returns null after newPath has been
-     * written to _display_name.
+     * written to _display_name, or, for a file with no MediaStore row, after the file itself has
+     * been renamed to newPath in its folder.
      */
     @SuppressLint("Range")
     public static IntentSender renameMedia(Context context, MediaItem mediaItem, String newPath) {
         Uri mediaUri = getMediaUri(context, new File(mediaItem.path).getAbsolutePath());
+        // No row means no access to ask for and no row to update: the file is renamed on disk.
+        if (mediaUri == null) {
+            File file = new File(mediaItem.path);
+            file.renameTo(new File(file.getParentFile(), newPath));
+            return null;
+        }
         // Outside a binder call, the calling pid and uid are this app's own.
         int perms = context.checkUriPermission(mediaUri, Binder.getCallingPid(), Binder.getCallingUid(), Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         if (perms != PackageManager.PERMISSION_GRANTED) {
@@ -145,12 +158,12 @@ public class MediaFileUtils {
 
     /**
      * Copies in 1 KB chunks and overwrites any existing destination. Returns false on any
-     * exception, and a part-written destination file can be left behind.
+     * exception, and a part-written destination file can be left behind. Both streams are closed
+     * either way.
      */
     public static boolean copyFile(File file, File file2) {
-        try {
-            InputStream fileInputStream = new FileInputStream(file);
-            OutputStream fileOutputStream = new FileOutputStream(file2);
+        try (InputStream fileInputStream = new FileInputStream(file);
+             OutputStream fileOutputStream = new FileOutputStream(file2)) {
             byte[] buf = new byte[1024];
             while (true) {
                 int len = fileInputStream.read(buf);
@@ -160,8 +173,6 @@ public class MediaFileUtils {
                 }
                 fileOutputStream.write(buf, 0, len);
             }
-            fileInputStream.close();
-            fileOutputStream.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();

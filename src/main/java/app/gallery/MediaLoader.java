@@ -115,10 +115,11 @@ public class MediaLoader {
         public String doInBackground(String... params) {
             // Only _data and duration are read from these columns.
             String[] projection = {"_data", "media_type", "datetaken", "duration", "_size", "width", "height", "_id", "title", "bucket_id", "bucket_display_name", "date_added", "date_modified"};
+            Cursor cursor = null;
             try {
                 // In MediaStore.Files, media_type 1 is image and 3 is video. Rows come
                 // newest-modified first.
-                Cursor cursor = resolver.query(MediaStore.Files.getContentUri("external"), projection, "media_type=1 OR media_type=3", null, "date_modified DESC");
+                cursor = resolver.query(MediaStore.Files.getContentUri("external"), projection, "media_type=1 OR media_type=3", null, "date_modified DESC");
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
                         cursor.getString(cursor.getColumnIndex("_data"));
@@ -160,11 +161,15 @@ public class MediaLoader {
                             }
                         }
                     }
-                    cursor.close();
                 }
             } catch (Exception e) {
                 // Any failure ends the scan, but the items added so far are still sent.
                 CrashLogger.instance.logException(e);
+            } finally {
+                // Closed also when a row throws partway through the scan.
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
             return null;
         }

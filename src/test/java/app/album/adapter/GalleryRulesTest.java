@@ -2,25 +2,34 @@ package app.album.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import album.GalleryTestSupport;
 import app.gallery.MediaFileUtils;
 import model.MediaItem;
+import stubs.media.MediaStoreProvider;
 
 /**
  * The rules the tabs rest on: items are the same item when their paths are, a removal reaches every
- * tab's list, and the album order follows the "photgallerydb" settings.
+ * tab's list, the album order follows the "photgallerydb" settings, and a file with no MediaStore
+ * row is left out of delete requests and renamed on disk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryRulesTest {
@@ -57,6 +66,28 @@ public class GalleryRulesTest {
         MediaFileUtils.removeFromLists(list(item(photo.path, "Camera"), item(clip.path, "Movies")));
         assertTrue(FolderAdapter.folders.isEmpty() && MediaAlbumAdapter.mediaItems.isEmpty() && VideoAdapter.videoList.isEmpty());
         assertTrue(FolderAdapter2.folderMap.get("Camera").isEmpty() && FolderAdapter2.folderMap.get("Movies").isEmpty());
+    }
+
+    @Test
+    public void aFileWithNoMediaStoreRowIsLeftOutOfTheDeleteRequestAndRenamedOnDisk() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File indexed = GalleryTestSupport.image(Environment.DIRECTORY_PICTURES, "shared.jpg");
+        File own = new File(activity.getFilesDir(), "own.jpg");
+        try (FileOutputStream out = new FileOutputStream(own)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+
+        MediaFileUtils.requestDeletePaths(activity, new ArrayList<>(Arrays.asList(own.getPath(), indexed.getPath())));
+        assertEquals(124, shadowOf(activity).getLastIntentSenderRequest().requestCode);
+        assertEquals(1, ((ArrayList<Uri>) MediaStoreProvider.pending.get(0)[1]).size());
+        // with no row left there is nothing to ask
+        MediaFileUtils.requestDeletePaths(activity, new ArrayList<>(Arrays.asList(own.getPath())));
+        assertEquals(1, MediaStoreProvider.pending.size());
+
+        assertNull(MediaFileUtils.renameMedia(activity, item(own.getPath(), "files"), "mine.jpg"));
+        assertFalse(own.exists());
+        assertTrue(new File(activity.getFilesDir(), "mine.jpg").exists());
     }
 
     @Test
