@@ -23,7 +23,7 @@ import com.photos.video.galllery.R;
 import com.mitenex.videostatus.videosaver.activitys.SelectImagesActivity;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,8 +101,8 @@ public class GalleryFragment extends Fragment  {
         public void onPostExecute(List<Uri> result) {
             super.onPostExecute(result);
             // On an empty result the grid gets no adapter, so it shows no items and receives no
-            // clicks.
-            if (result != null && result.size() > 0) {
+            // clicks. A fragment left before the query ended has no activity to build one with.
+            if (result != null && result.size() > 0 && GalleryFragment.this.getActivity() != null) {
                 adapter = new ImageAdapter(GalleryFragment.this.getActivity(), result);
                 gridView.setAdapter(adapter);
             }
@@ -169,9 +169,9 @@ public class GalleryFragment extends Fragment  {
                 // file or an undecodable stream leaves the size at 0 or -1.
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                try {
-                    BitmapFactory.decodeStream(new FileInputStream(path), null, options);
-                } catch (FileNotFoundException e) {
+                try (FileInputStream in = new FileInputStream(path)) {
+                    BitmapFactory.decodeStream(in, null, options);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // A decodable image reports real bounds

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,6 +115,21 @@ public class GalleryScreensTest extends GalleryTestSupport {
         assertTrue(FolderAdapter2.folderMap.get("Camera").isEmpty());
         assertTrue(VideoAdapter.videoList.isEmpty());
         assertEquals(View.VISIBLE, InnerPhotoAlubActivity.emptyView.getVisibility());
+    }
+
+    @Test
+    public void pickerFolderLeftBeforeItsImagesArriveGoesBackToTheFolders() throws Exception {
+        image(Environment.DIRECTORY_PICTURES + "/Trip", "a.jpg");
+        SelectImagesActivity select = Robolectric.buildActivity(SelectImagesActivity.class,
+                new Intent(app, SelectImagesActivity.class).putExtra("frame_number", 2)).setup().get();
+        idle();
+        ((ListView) select.findViewById(R.id.listViewImageFolders)).performItemClick(null, 0, 0);
+        // the folder's grid starts its query, and Back leaves it before the images come back (Back
+        // in a folder pops the framework fragment stack, done here as in CollagePickerTest)
+        select.getFragmentManager().executePendingTransactions();
+        select.getFragmentManager().popBackStackImmediate();
+        idle();
+        assertTrue(select.findViewById(R.id.listViewImageFolders).isShown());
     }
 
     @Test
