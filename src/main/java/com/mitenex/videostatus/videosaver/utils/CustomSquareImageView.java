@@ -13,8 +13,8 @@ public class CustomSquareImageView extends ImageView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Height is taken from the width spec, so the view stays square to its width whatever
-        // height the parent offers.
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);//Snap to width
+        // Height is taken from the measured width, not the raw spec with its mode bits, so the
+        // view stays square to its width whatever height the parent offers.
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());//Snap to width
     }
 }
