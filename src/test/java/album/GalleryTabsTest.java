@@ -141,6 +141,11 @@ public class GalleryTabsTest extends GalleryTestSupport {
 
         mode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
         assertEquals(4, adapter.selectedItems.size());
+        // photos and a video shared together are announced as any type, not as JPEG images
+        mode.getMenu().performIdentifierAction(R.id.ic_share, 0);
+        Intent mixed = shadowOf(main).getNextStartedActivity();
+        assertEquals("*/*", mixed.getType());
+        assertEquals(4, mixed.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         mode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
         assertTrue(adapter.selectedItems.isEmpty());
         assertNull(VideoAdapter.actionMode);

@@ -58,12 +58,16 @@ public  class ActionModeCallback implements ActionMode.Callback {
                 if (owner.selectedItems != null && owner.selectedItems.size() > 0) {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
-                    shareIntent.setType("image/jpeg");
 
                     ArrayList<Uri> uris = new ArrayList<Uri>();
+                    // This tab mixes photos and videos: each kind is announced as such, a mix as
+                    // any type, so receiving apps take videos as videos.
+                    String type = null;
 
                     for (MediaItem file : owner.selectedItems) {
                             File imageFile = new File(file.path);
+                            String kind = MediaFileUtils.getMediaKind(imageFile) == 1 ? "video/*" : "image/*";
+                            type = type == null || type.equals(kind) ? kind : "*/*";
                             Uri uri;
                         // From API 24, file paths must be shared as content URIs. The authority
                         // must match the FileProvider declared for the app.
@@ -77,6 +81,7 @@ public  class ActionModeCallback implements ActionMode.Callback {
                         uris.add(uri);
                     }
 
+                    shareIntent.setType(type);
                     shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
                     owner.activity.startActivity(shareIntent);
                 } else {
@@ -147,6 +152,11 @@ public  class ActionModeCallback implements ActionMode.Callback {
                 return true;
 
             case R.id.ic_lock:
+                // As for share and delete, an empty selection stops here with a toast.
+                if (owner.selectedItems == null || owner.selectedItems.size() <= 0) {
+                    Toast.makeText(owner.activity, R.string.select_photo_hide, Toast.LENGTH_SHORT).show();
+                    return true;
+                }
                 // On SDK 30, the question depends on count and type: a single video, a single
                 // image, or several items.
                 int hideMsgId = R.string.hide_question;

@@ -211,24 +211,30 @@ public class ActionModeCallback2 implements ActionMode.Callback {
                     }
                     Intent share_intent = new Intent();
                     share_intent.setAction(Intent.ACTION_SEND_MULTIPLE);
-                    // Every stream is announced as image/jpeg.
-                    share_intent.setType("image/jpeg");
 
                     ArrayList<Uri> uris = new ArrayList<>();
+                    // An album mixes photos and videos: each kind is announced as such, a mix as
+                    // any type, so receiving apps take videos as videos.
+                    String type = null;
                     for (MediaItem mediaItem : adapter2.selectedItems) {
                         File file = new File(mediaItem.path);
+                        String kind = MediaFileUtils.getMediaKind(file) == 1 ? "video/*" : "image/*";
+                        type = type == null || type.equals(kind) ? kind : "*/*";
                         uris.add((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ?
                                 FileProvider.getUriForFile(adapter2.context, "com.mitenex.videostatus.videosaver.provider", file)
                                 : Uri.fromFile(file));
                     }
 
 
+                    share_intent.setType(type);
                     share_intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
                     adapter2.context.startActivity(share_intent);
 
                 } catch (Exception ex) {
-                    // Any failure while building or sending the share is only logged.
+                    // A failure while building or sending the share, such as no app to take it,
+                    // is told to the user.
                     ex.printStackTrace();
+                    Toast.makeText(adapter2.context, R.string.something_wrong, Toast.LENGTH_SHORT).show();
                 }
 
                 return true;

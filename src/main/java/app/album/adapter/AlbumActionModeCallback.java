@@ -90,7 +90,8 @@ public class AlbumActionModeCallback implements ActionMode.Callback {
                 if (adapter.selectedItems != null && adapter.selectedItems.size() > 0) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND_MULTIPLE");
-                    intent.setType("image/jpeg");
+                    // The Video tab holds only videos.
+                    intent.setType("video/*");
                     ArrayList<Uri> arrayList = new ArrayList<Uri>();
                     Iterator<MediaItem> it = adapter.selectedItems.iterator();
                     while (it.hasNext()) {
