@@ -89,6 +89,13 @@ public class AlbumsFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared with the views, so the static field keeps no dead fragment reachable.
+        refreshHandler = null;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Cleared before pruning, so a second resume does not prune again unless the flag is set

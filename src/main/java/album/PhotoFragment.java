@@ -55,6 +55,13 @@ public class PhotoFragment extends Fragment {
     }
     
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared with the views, so the static field keeps no dead fragment reachable.
+        handler = null;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Makes returning to the screen refresh the list the same way becoming visible in a pager

@@ -25,7 +25,8 @@ public class PhotosFragment extends Fragment {
 
 
     /**
-     * Static so a loader can post its results here. It is replaced each time a view is created.
+     * Static so a loader can post its results here. It is replaced each time a view is created
+     * and cleared when the view is destroyed, so it never keeps a dead fragment reachable.
      */
     public static Handler listHandler;
     /**
@@ -49,8 +50,8 @@ public class PhotosFragment extends Fragment {
             MediaFileUtils.removeFromLists(adapter.selectedItems);
             adapter.onFileDeleted();
         }
-        // Shown for request 124 whatever the result code is.
-        if (requestCode == 124) Toast.makeText(requireContext(), R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
+        // Shown for request 124 only when the user allowed it, as the items were removed then.
+        if (requestCode == 124 && resultCode == Activity.RESULT_OK) Toast.makeText(requireContext(), R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -80,6 +81,13 @@ public class PhotosFragment extends Fragment {
         // A fresh load runs on every view creation. The empty String array passes no arguments.
         mediaLoader.new LoadMediaTask(cr, null).execute(new String[0]);
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A load that ends after this finds no handler and posts nothing.
+        listHandler = null;
     }
 
     @Override

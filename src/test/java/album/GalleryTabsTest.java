@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -28,6 +29,7 @@ import com.photos.video.galllery.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -94,6 +96,11 @@ public class GalleryTabsTest extends GalleryTestSupport {
         assertEquals("Camera", ((TextView) camera.findViewById(R.id.tv_folderName)).getText().toString());
         assertEquals("2 items", ((TextView) camera.findViewById(R.id.tv_folderTotal)).getText().toString());
         assertEquals("1 item", ((TextView) cell(albums.recyclerView, 2).findViewById(R.id.tv_folderTotal)).getText().toString());
+
+        // leaving the screen drops the static handlers, which would keep the dead tabs reachable
+        mainController.pause().stop().destroy();
+        assertTrue(PhotosFragment.listHandler == null && AlbumsFragment.refreshHandler == null
+                && PhotoFragment.handler == null && VideoFragment.handler == null);
     }
 
     @Test
@@ -168,6 +175,22 @@ public class GalleryTabsTest extends GalleryTestSupport {
         assertFalse(FolderAdapter.folders.contains(first) || MediaAlbumAdapter.mediaItems.contains(first));
         assertFalse(FolderAdapter2.folderMap.get(first.folderName).contains(first));
         assertTrue(adapter.selectedItems.isEmpty());
+    }
+
+    @Test
+    public void theHideRequestIsReportedAsDoneOnlyWhenAllowed() throws Exception {
+        placeMedia();
+        MainActivity main = startMain();
+        PhotosFragment all = tab(main, PhotosFragment.class);
+        cell(all.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
+        MediaItem first = VideoAdapter.videoList.get(0);
+        // the user refuses the system's request to remove the hidden originals
+        all.onActivityResult(124, Activity.RESULT_CANCELED, null);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(VideoAdapter.videoList.contains(first));
+        all.onActivityResult(124, Activity.RESULT_OK, null);
+        assertEquals(main.getString(R.string.hidden_successfully), ShadowToast.getTextOfLatestToast());
+        assertFalse(VideoAdapter.videoList.contains(first));
     }
 
     @Test
