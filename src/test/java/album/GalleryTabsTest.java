@@ -178,6 +178,36 @@ public class GalleryTabsTest extends GalleryTestSupport {
     }
 
     @Test
+    public void aSecondLongPressStartsANewSelectionThatTapsExtend() throws Exception {
+        placeMedia();
+        MainActivity main = startMain();
+        // Photo tab: the second long press ends the first mode; the new one holds that item alone
+        PhotoFragment photos = tab(main, PhotoFragment.class);
+        cell(photos.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
+        cell(photos.recyclerView, 1).findViewById(R.id.folder_layout).performLongClick();
+        assertEquals(Arrays.asList(FolderAdapter.folders.get(1)), photos.adapter.selectedItems);
+        // and a tap adds to it instead of opening the viewer
+        cell(photos.recyclerView, 2).findViewById(R.id.folder_layout).performClick();
+        assertEquals(Arrays.asList(FolderAdapter.folders.get(1), FolderAdapter.folders.get(2)), photos.adapter.selectedItems);
+        assertNotNull(FolderAdapter.actionMode);
+        FolderAdapter.actionMode.finish();
+
+        // the All tab and the Album tab do the same
+        PhotosFragment all = tab(main, PhotosFragment.class);
+        cell(all.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
+        cell(all.recyclerView, 1).findViewById(R.id.folder_layout).performLongClick();
+        cell(all.recyclerView, 2).findViewById(R.id.folder_layout).performClick();
+        assertEquals(Arrays.asList(VideoAdapter.videoList.get(1), VideoAdapter.videoList.get(2)), all.adapter.selectedItems);
+        VideoAdapter.actionMode.finish();
+        AlbumsFragment albums = tab(main, AlbumsFragment.class);
+        cell(albums.recyclerView, 0).performLongClick();
+        cell(albums.recyclerView, 1).performLongClick();
+        cell(albums.recyclerView, 2).performClick();
+        assertEquals(Arrays.asList("Movies", "Zoo"), albums.adapter.selectedFolders);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void theHideRequestIsReportedAsDoneOnlyWhenAllowed() throws Exception {
         placeMedia();
         MainActivity main = startMain();

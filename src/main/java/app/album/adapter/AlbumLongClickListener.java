@@ -26,6 +26,8 @@ public class AlbumLongClickListener implements View.OnLongClickListener
     @Override
     public boolean onLongClick(View view)
     {
+        // An open mode is finished first, as its end clears the selection and selectionMode.
+        if (FolderAdapter2.actionMode != null) FolderAdapter2.actionMode.finish();
         this.owner.selectedFolders = new ArrayList<>();
         this.owner.selectedFolders.clear();
         this.owner.toggleSelection(holder, position);

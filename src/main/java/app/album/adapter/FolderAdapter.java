@@ -132,7 +132,9 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public boolean onLongClick(View view)
             {
-                // A long press always starts a new selection that holds only this item.
+                // A long press always starts a new selection that holds only this item. An open
+                // mode is finished first, as its end clears the selection and selectionMode.
+                if (actionMode != null) actionMode.finish();
                 selectedItems = new ArrayList<>();
                 selectedItems.clear();
                 toggleSelection(folderViewHolder, position);

@@ -117,7 +117,9 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public boolean onLongClick(View view) {
                 // A long press drops any earlier selection and always starts a fresh one-item
-                // selection.
+                // selection. An open mode is finished first, as its end clears the selection and
+                // selectionMode.
+                if (MediaAlbumAdapter.actionMode != null) MediaAlbumAdapter.actionMode.finish();
                 MediaAlbumAdapter.this.selectedItems = new ArrayList<>();
                 MediaAlbumAdapter.this.selectedItems.clear();
                 MediaAlbumAdapter.this.toggleSelection(mediaViewHolder, i);

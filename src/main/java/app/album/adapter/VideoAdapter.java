@@ -116,7 +116,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public boolean onLongClick(View v) {
                 // A long press always starts a fresh selection holding just this item, even if a
-                // selection was already active.
+                // selection was already active. That mode is finished first, as its end clears the
+                // selection and selectionMode.
+                if (VideoAdapter.actionMode != null) VideoAdapter.actionMode.finish();
                 VideoAdapter.this.selectedItems = new ArrayList<>();
                 VideoAdapter.this.selectedItems.clear();
                 VideoAdapter.this.toggleSelection(holder1, position);
