@@ -152,6 +152,10 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public class HideImagesTask extends AsyncTask<Void, Void, Void> {
         public ProgressDialog progressDialog;
         public String folderName;
+        // Copied on the UI thread when the task is made, so taps while it runs change the
+        // selection, not the list being moved. Items whose move fails are kept in failed.
+        public ArrayList<MediaItem> moving = new ArrayList<>(selectedItems);
+        public ArrayList<MediaItem> failed = new ArrayList<>();
 
         public HideImagesTask(String name, String inn) {
             this.folderName = name;
@@ -161,14 +165,14 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public Void doInBackground(Void... voids) {
-            // Reads selectedItems from the background thread. The list must stay unchanged until
-            // onPostExecute.
-            for (int i = 0; i < selectedItems.size(); i++) {
+            // Reads the task's own copy of the selection from the background thread.
+            for (int i = 0; i < moving.size(); i++) {
 
                 try {
-                    // A failure on one file is logged and the loop carries on, so a partial move
+                    // A failure on one file is noted and the loop carries on, so a partial move
                     // still reaches onPostExecute.
-                    LockedMediaStore.moveFiles(context, folderName, selectedItems.get(i).path, "image", "");
+                    if (!LockedMediaStore.moveFiles(context, folderName, moving.get(i).path, "image", ""))
+                        failed.add(moving.get(i));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -182,6 +186,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // Only the moved items leave the grid and the lists; a failed one stays in place.
+            moving.removeAll(failed);
+            selectedItems = moving;
 
             for (int i2 = 0; i2 < selectedItems.size(); i2++) {
 
@@ -210,7 +217,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             // the other tabs drop the hidden items too
             MediaFileUtils.removeFromLists(selectedItems);
-            Toast.makeText(context, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, failed.isEmpty() ? R.string.hidden_successfully : R.string.something_wrong, Toast.LENGTH_SHORT).show();
             inSelectionMode = false;
             selectedItems = new ArrayList<>();
 

@@ -274,6 +274,10 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     {
         public String lockAction;
         public ProgressDialog progressDialog;
+        // Copied on the UI thread when the task is made, so taps while it runs change the
+        // selection, not the list being moved. Items whose move fails are kept in failed.
+        public ArrayList<MediaItem> items = new ArrayList<>(selectedItems);
+        public ArrayList<MediaItem> failed = new ArrayList<>();
 
         public HideFolderTask(String lockAction,String msg)
         {
@@ -298,12 +302,13 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         protected Void doInBackground(Void... voids) {
 
-            // A failure on one item is logged and skipped, so the remaining items are still moved.
-            for (int i = 0; i< selectedItems.size(); i++)
+            // A failure on one item is noted and skipped, so the remaining items are still moved.
+            for (int i = 0; i< items.size(); i++)
             {
                 try
                 {
-                    LockedMediaStore.moveFiles(activity, lockAction, selectedItems.get(i).path, "image", "");
+                    if (!LockedMediaStore.moveFiles(activity, lockAction, items.get(i).path, "image", ""))
+                        failed.add(items.get(i));
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -315,6 +320,9 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // Only the moved items leave the grid and the lists; a failed one stays in place.
+            items.removeAll(failed);
+            selectedItems = items;
             // Matches moved items to grid entries by path string, not by object identity.
             for (int i = 0; i< selectedItems.size(); i++)
             {
@@ -362,7 +370,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             // the other tabs drop the hidden items too
             MediaFileUtils.removeFromLists(selectedItems);
-            Toast.makeText(activity, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, failed.isEmpty() ? R.string.hidden_successfully : R.string.something_wrong, Toast.LENGTH_SHORT).show();
             // The selection is reset after the move so the action bar closes and the moved items
             // lose their overlay.
             selectionMode = false;

@@ -90,6 +90,9 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (duration != null && !duration.isEmpty()) {
                 TimeUnit tu= TimeUnit.MILLISECONDS;
                 mediaViewHolder.durationText.setText(String.format("%02d:%02d", tu.toMinutes(Long.parseLong(duration)), tu.toSeconds(Long.parseLong(duration)) - TimeUnit.MINUTES.toSeconds(tu.toMinutes(Long.parseLong(duration)))));
+            } else {
+                // A recycled holder would otherwise keep the previous item's duration.
+                mediaViewHolder.durationText.setText("");
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -256,6 +259,10 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public class HideMediaTask extends AsyncTask<Void, Void, Void> {
         public ProgressDialog progressDialog;
         public String action;
+        // Copied on the UI thread when the task is made, so taps while it runs change the
+        // selection, not the list being moved. Items whose move fails are kept in failed.
+        public ArrayList<MediaItem> items = new ArrayList<>(MediaAlbumAdapter.this.selectedItems);
+        public ArrayList<MediaItem> failed = new ArrayList<>();
 
         public HideMediaTask(String str, String str2) {
             this.action = str;
@@ -263,10 +270,11 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public Void doInBackground(Void... voidArr) {
-            // A failure on one file is logged and the rest are still moved.
-            for (int i = 0; i < MediaAlbumAdapter.this.selectedItems.size(); i++) {
+            // A failure on one file is noted and the rest are still moved.
+            for (int i = 0; i < this.items.size(); i++) {
                 try {
-                    LockedMediaStore.moveFiles(MediaAlbumAdapter.this.activity, this.action, MediaAlbumAdapter.this.selectedItems.get(i).path, "image", "");
+                    if (!LockedMediaStore.moveFiles(MediaAlbumAdapter.this.activity, this.action, this.items.get(i).path, "image", ""))
+                        this.failed.add(this.items.get(i));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -277,6 +285,9 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void onPostExecute(Void voidR) {
             super.onPostExecute(voidR);
+            // Only the moved items leave the grid and the lists; a failed one stays in place.
+            this.items.removeAll(this.failed);
+            MediaAlbumAdapter.this.selectedItems = this.items;
             // Runs on the main thread, so editing the shared lists here does not race with
             // binding.
             for (int i = 0; i < MediaAlbumAdapter.this.selectedItems.size(); i++) {
@@ -310,7 +321,7 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // the other tabs drop the hidden items too
             MediaFileUtils.removeFromLists(MediaAlbumAdapter.this.selectedItems);
-            Toast.makeText(MediaAlbumAdapter.this.activity, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
+            Toast.makeText(MediaAlbumAdapter.this.activity, this.failed.isEmpty() ? R.string.hidden_successfully : R.string.something_wrong, Toast.LENGTH_SHORT).show();
             MediaAlbumAdapter.this.selectionMode = false;
             MediaAlbumAdapter.this.selectedItems = new ArrayList<>();
             MediaAlbumAdapter.this.selectedItems.clear();

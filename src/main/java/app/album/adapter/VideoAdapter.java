@@ -73,8 +73,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder1.videoLayout.setVisibility(View.VISIBLE);
             String duration = ((MediaItem)videoList.get(position)).duration;
             // duration is a number of milliseconds held as a string, and a non-numeric value makes
-            // Long.parseLong throw. A null or empty value leaves the previous text in a recycled
-            // holder.
+            // Long.parseLong throw. A null or empty value clears the text a recycled holder kept.
             if (duration != null && !duration.isEmpty()) {
                 long minutes = TimeUnit.MILLISECONDS.toMinutes(Long.parseLong(duration));
                 // Seconds are the remainder after whole minutes, and minutes are not capped at 60:
@@ -82,6 +81,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(duration)) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(Long.parseLong(duration)));
                 String time = String.format("%02d:%02d", minutes, seconds);
                 holder1.duration.setText(time);
+            } else {
+                holder1.duration.setText("");
             }
         } else {
             holder1.videoLayout.setVisibility(View.GONE);
@@ -224,6 +225,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public class HideMediaTask extends AsyncTask<Void, Void, Void> {
         public String targetFolder;
         public ProgressDialog progressDialog;
+        // Copied on the UI thread when the task is made, so taps while it runs change the
+        // selection, not the list being moved. Items whose move fails are kept in failed.
+        public ArrayList<MediaItem> items = new ArrayList<>(VideoAdapter.this.selectedItems);
+        public ArrayList<MediaItem> failed = new ArrayList<>();
 
         public HideMediaTask(String folder, String msg) {
             this.targetFolder = folder;
@@ -231,11 +236,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public Void doInBackground(Void... voids) {
-            // A failure on one file is printed and the loop goes on, so the other files are still
+            // A failure on one file is noted and the loop goes on, so the other files are still
             // moved.
-            for(int i = 0; i < VideoAdapter.this.selectedItems.size(); ++i) {
+            for(int i = 0; i < this.items.size(); ++i) {
                 try {
-                    LockedMediaStore.moveFiles(VideoAdapter.this.activity, this.targetFolder, ((MediaItem)VideoAdapter.this.selectedItems.get(i)).path, "image", "");
+                    if (!LockedMediaStore.moveFiles(VideoAdapter.this.activity, this.targetFolder, ((MediaItem)this.items.get(i)).path, "image", ""))
+                        this.failed.add(this.items.get(i));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -247,6 +253,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // Only the moved items leave the grid and the lists; a failed one stays in place.
+            this.items.removeAll(this.failed);
+            VideoAdapter.this.selectedItems = this.items;
             for(int i = 0; i < VideoAdapter.this.selectedItems.size(); ++i) {
                 for(int j = 0; j < VideoAdapter.videoList.size(); ++j) {
                     // Items are matched to selected ones by path string.
@@ -286,7 +295,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             MediaFileUtils.removeFromLists(VideoAdapter.this.selectedItems);
             // The reset runs only after all removals, and the progress dialog is dismissed last,
             // through DismissProgressRunnable2.
-            Toast.makeText(VideoAdapter.this.activity, R.string.hidden_successfully, 0).show();
+            Toast.makeText(VideoAdapter.this.activity, this.failed.isEmpty() ? R.string.hidden_successfully : R.string.something_wrong, 0).show();
             VideoAdapter.this.selectionMode = false;
             VideoAdapter.this.selectedItems = new ArrayList<>();
             VideoAdapter.this.selectedItems.clear();
