@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -28,6 +29,7 @@ import com.photos.video.galllery.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -94,6 +96,11 @@ public class GalleryTabsTest extends GalleryTestSupport {
         assertEquals("Camera", ((TextView) camera.findViewById(R.id.tv_folderName)).getText().toString());
         assertEquals("2 items", ((TextView) camera.findViewById(R.id.tv_folderTotal)).getText().toString());
         assertEquals("1 item", ((TextView) cell(albums.recyclerView, 2).findViewById(R.id.tv_folderTotal)).getText().toString());
+
+        // leaving the screen drops the static handlers, which would keep the dead tabs reachable
+        mainController.pause().stop().destroy();
+        assertTrue(PhotosFragment.listHandler == null && AlbumsFragment.refreshHandler == null
+                && PhotoFragment.handler == null && VideoFragment.handler == null);
     }
 
     @Test
@@ -141,6 +148,11 @@ public class GalleryTabsTest extends GalleryTestSupport {
 
         mode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
         assertEquals(4, adapter.selectedItems.size());
+        // photos and a video shared together are announced as any type, not as JPEG images
+        mode.getMenu().performIdentifierAction(R.id.ic_share, 0);
+        Intent mixed = shadowOf(main).getNextStartedActivity();
+        assertEquals("*/*", mixed.getType());
+        assertEquals(4, mixed.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         mode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
         assertTrue(adapter.selectedItems.isEmpty());
         assertNull(VideoAdapter.actionMode);
@@ -163,6 +175,52 @@ public class GalleryTabsTest extends GalleryTestSupport {
         assertFalse(FolderAdapter.folders.contains(first) || MediaAlbumAdapter.mediaItems.contains(first));
         assertFalse(FolderAdapter2.folderMap.get(first.folderName).contains(first));
         assertTrue(adapter.selectedItems.isEmpty());
+    }
+
+    @Test
+    public void aSecondLongPressStartsANewSelectionThatTapsExtend() throws Exception {
+        placeMedia();
+        MainActivity main = startMain();
+        // Photo tab: the second long press ends the first mode; the new one holds that item alone
+        PhotoFragment photos = tab(main, PhotoFragment.class);
+        cell(photos.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
+        cell(photos.recyclerView, 1).findViewById(R.id.folder_layout).performLongClick();
+        assertEquals(Arrays.asList(FolderAdapter.folders.get(1)), photos.adapter.selectedItems);
+        // and a tap adds to it instead of opening the viewer
+        cell(photos.recyclerView, 2).findViewById(R.id.folder_layout).performClick();
+        assertEquals(Arrays.asList(FolderAdapter.folders.get(1), FolderAdapter.folders.get(2)), photos.adapter.selectedItems);
+        assertNotNull(FolderAdapter.actionMode);
+        FolderAdapter.actionMode.finish();
+
+        // the All tab and the Album tab do the same
+        PhotosFragment all = tab(main, PhotosFragment.class);
+        cell(all.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
+        cell(all.recyclerView, 1).findViewById(R.id.folder_layout).performLongClick();
+        cell(all.recyclerView, 2).findViewById(R.id.folder_layout).performClick();
+        assertEquals(Arrays.asList(VideoAdapter.videoList.get(1), VideoAdapter.videoList.get(2)), all.adapter.selectedItems);
+        VideoAdapter.actionMode.finish();
+        AlbumsFragment albums = tab(main, AlbumsFragment.class);
+        cell(albums.recyclerView, 0).performLongClick();
+        cell(albums.recyclerView, 1).performLongClick();
+        cell(albums.recyclerView, 2).performClick();
+        assertEquals(Arrays.asList("Movies", "Zoo"), albums.adapter.selectedFolders);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void theHideRequestIsReportedAsDoneOnlyWhenAllowed() throws Exception {
+        placeMedia();
+        MainActivity main = startMain();
+        PhotosFragment all = tab(main, PhotosFragment.class);
+        cell(all.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
+        MediaItem first = VideoAdapter.videoList.get(0);
+        // the user refuses the system's request to remove the hidden originals
+        all.onActivityResult(124, Activity.RESULT_CANCELED, null);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(VideoAdapter.videoList.contains(first));
+        all.onActivityResult(124, Activity.RESULT_OK, null);
+        assertEquals(main.getString(R.string.hidden_successfully), ShadowToast.getTextOfLatestToast());
+        assertFalse(VideoAdapter.videoList.contains(first));
     }
 
     @Test
