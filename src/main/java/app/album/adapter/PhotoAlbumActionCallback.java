@@ -129,8 +129,14 @@ public class PhotoAlbumActionCallback implements ActionMode.Callback {
                 if(this.album.selectedItems != null && this.album.selectedItems.size() > 0) {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
-                    // Every item is shared as image/jpeg, whatever its real format.
-                    shareIntent.setType("image/jpeg");
+                    // The vault holds photos and videos: each kind is announced as such, a mix as
+                    // any type, so receiving apps take videos as videos.
+                    String type = null;
+                    for (MediaItem item : this.album.selectedItems) {
+                        String kind = "vid".equals(item.type) ? "video/*" : "image/*";
+                        type = type == null || type.equals(kind) ? kind : "*/*";
+                    }
+                    shareIntent.setType(type);
                     ArrayList<Uri> uris = new ArrayList<>();
                     Iterator<MediaItem> iterator = this.album.selectedItems.iterator();
 

@@ -242,7 +242,9 @@ public class VaultTest extends GalleryTestSupport {
         grid.actionMode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
         assertEquals(3, grid.selectedItems.size());
         grid.actionMode.getMenu().performIdentifierAction(R.id.ic_share, 0);
-        ArrayList<Uri> shared = next(vault, null).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        Intent share = next(vault, null);
+        assertEquals("*/*", share.getType());
+        ArrayList<Uri> shared = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(3, shared.size());
         for (Uri uri : shared) assertEquals("content://com.mitenex.videostatus.videosaver.provider", uri.getScheme() + "://" + uri.getAuthority());
         grid.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
