@@ -192,7 +192,7 @@ public class SlideShowActivity
                 finish();
             }
 
-            // Clears the flag set just before the delete request was sent, so a new delete can
+            // Clears the flag set when the delete request was sent, so a new delete can
             // start.
             deleteInProgress = false;
         } else if (requestCode == 125 && resultCode == RESULT_OK) {
@@ -208,6 +208,9 @@ public class SlideShowActivity
                 String parentPath = filePath.substring(0, filePath.lastIndexOf("/") + 1);
                 renameAndRefresh(parentPath, this.pendingName);
             }
+        } else if (requestCode == 123) {
+            // The user declined the delete request: nothing is removed, but a new delete may start.
+            deleteInProgress = false;
         }
 
         // Checked separately from the branch above, so the toast appears for 124 even after that
@@ -313,9 +316,6 @@ public class SlideShowActivity
             // started.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !lockMode.equals("hide") && !deleteInProgress
                     && mediaItems != null) {
-                // Set before the system request is sent and cleared in onActivityResult, so
-                // repeated taps cannot stack requests.
-                deleteInProgress = true;
                 // Retrieve the media item and its content URI.
                 MediaItem mediaItem = mediaItems.get(this.viewPager.getCurrentItem());
                 File mediaFile = new File(mediaItem.path);
@@ -323,7 +323,7 @@ public class SlideShowActivity
 
                 Uri contentUri = MediaFileUtils.getMediaUri(this, absolutePath);
                 // If no MediaStore entry matches the path, nothing is requested and no dialog
-                // appears. deleteInProgress stays true in that case.
+                // appears; deleteInProgress stays false, so a later tap can try again.
                 if (contentUri != null) {
                     ArrayList<Uri> uriList = new ArrayList<>();
                     uriList.add(contentUri);
@@ -340,6 +340,9 @@ public class SlideShowActivity
                                 0,
                                 0,
                                 null);
+                        // Set once the request is out and cleared in onActivityResult, so repeated
+                        // taps cannot stack requests.
+                        deleteInProgress = true;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -933,8 +936,8 @@ public class SlideShowActivity
     }
 
     /**
-     * Moves one file into the private store off the UI thread and then removes it from the shared
-     * lists. The third constructor argument is not stored.
+     * Moves one file into the private store off the UI thread and then, if it went through,
+     * removes it from the shared lists. The third constructor argument is not stored.
      */
     public class HideTask
             extends AsyncTask<Void, Void, Void> {
@@ -942,6 +945,8 @@ public class SlideShowActivity
         public String filePath;
         public String folderPath;
         public ProgressDialog progressDialog;
+        // what moveFiles answered: false when the file did not go into the private store
+        public boolean hidden;
 
         public HideTask(String folderPath, String filePath, String parma) {
             this.folderPath = folderPath;
@@ -951,9 +956,8 @@ public class SlideShowActivity
         @Override
         public Void doInBackground(Void... aVoid) {
             try {
-                // An exception is caught here, so onPostExecute still runs and shows the success
-                // toast.
-                LockedMediaStore.moveFiles(SlideShowActivity.this, this.folderPath, this.filePath, "image", "");
+                // A failed move leaves hidden false, so onPostExecute reports it and keeps the item.
+                hidden = LockedMediaStore.moveFiles(SlideShowActivity.this, this.folderPath, this.filePath, "image", "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -964,10 +968,11 @@ public class SlideShowActivity
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            Toast.makeText(SlideShowActivity.this, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
+            Toast.makeText(SlideShowActivity.this, hidden ? R.string.hidden_successfully : R.string.something_wrong, Toast.LENGTH_SHORT).show();
 
-            // The hidden file, image or video, is dropped from the pager and the shared lists.
-            for (int i = 0; i < mediaItems.size(); i++) {
+            // The hidden file, image or video, is dropped from the pager and the shared lists;
+            // a file that was not hidden stays.
+            for (int i = 0; hidden && i < mediaItems.size(); i++) {
                 try {
                     if (mediaItems.get(i).path.equals(filePath)) {
                         File videoFile = new File(filePath);
@@ -994,6 +999,10 @@ public class SlideShowActivity
                 pagerAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            // As after a delete, an empty list closes the viewer instead of an empty pager.
+            if (mediaItems.isEmpty()) {
+                finish();
             }
             runOnUiThread(new Runnable() {
                 @Override
@@ -1042,12 +1051,14 @@ public class SlideShowActivity
         }
 
         public ProgressDialog progressDialog;
+        // what restoreFiles answered: false when the file did not go back
+        public boolean restored;
 
         @Override
         public Void doInBackground(Void... aVoid) {
             try {
-                // As in HideTask, a failure here is caught and the success toast still appears.
-                LockedMediaStore.restoreFiles(SlideShowActivity.this, filePath, "");
+                // As in HideTask, a failed restore leaves restored false and the item in the lists.
+                restored = LockedMediaStore.restoreFiles(SlideShowActivity.this, filePath, "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1058,7 +1069,7 @@ public class SlideShowActivity
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            for (int i = 0; i < mediaItems.size(); i++) {
+            for (int i = 0; restored && i < mediaItems.size(); i++) {
                 try {
                     if (mediaItems.get(i).path.equals(filePath)) {
                         // On isSdk30 devices the matched entry itself is removed. The break stops
@@ -1069,7 +1080,8 @@ public class SlideShowActivity
                             PhotoGridAdapter.photoItems.remove(item);
                             break; // Break after finding and removing the item
                         } else {
-                            File file = new File(mediaItems.get(viewPager.getCurrentItem()).path);
+                            // the restored file, not whatever page the user has moved to meanwhile
+                            File file = new File(filePath);
                             MediaItem mediaItem = new MediaItem();
                             mediaItem.path = file.getAbsolutePath();
 
@@ -1091,8 +1103,12 @@ public class SlideShowActivity
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            // As after a delete, an empty list closes the viewer instead of an empty pager.
+            if (mediaItems.isEmpty()) {
+                finish();
+            }
 
-            Toast.makeText(SlideShowActivity.this, R.string.unhidden_successfully, Toast.LENGTH_SHORT).show();
+            Toast.makeText(SlideShowActivity.this, restored ? R.string.unhidden_successfully : R.string.something_wrong, Toast.LENGTH_SHORT).show();
             runOnUiThread(new UnhideDismissRunnable(this));
         }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -286,6 +288,28 @@ public class SlideShowViewerTest extends GalleryTestSupport {
     }
 
     @Test
+    public void aDeleteRequestNotSentOrDeclinedLeavesDeleteWorking() {
+        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        // a is gone from storage meanwhile: no MediaStore row, so no request goes out
+        a.delete();
+        viewer.deleteLayout.performClick();
+        assertNull(shadowOf(viewer).getLastIntentSenderRequest());
+
+        viewer.viewPager.setCurrentItem(GalleryTabsTest.paths(SlideShowActivity.mediaItems).indexOf(b.getPath()), false);
+        viewer.deleteLayout.performClick();
+        ShadowActivity.IntentSenderRequest declined = shadowOf(viewer).getLastIntentSenderRequest();
+        assertNotNull(declined);
+        shadowOf(viewer).callOnActivityResult(declined.requestCode, Activity.RESULT_CANCELED, null);
+        idle();
+        assertTrue(b.exists());
+
+        viewer.deleteLayout.performClick();
+        assertNotSame(declined, shadowOf(viewer).getLastIntentSenderRequest());
+        allowConsent(viewer);
+        assertFalse(b.exists());
+    }
+
+    @Test
     public void shareSendsThroughTheFileProviderWithTheChooserTitle() {
         SlideShowActivity viewer = open(PhotosFragment.class, a);
         viewer.shareLayout.performClick();
@@ -353,6 +377,8 @@ public class SlideShowViewerTest extends GalleryTestSupport {
         assertFalse(hidden.exists());
         assertEquals(0, locked.pagerAdapter.getCount());
         assertEquals(locked.getString(R.string.unhidden_successfully), ShadowToast.getTextOfLatestToast());
+        // nothing is left to show (a share would have no item), so the viewer closes
+        assertTrue(locked.isFinishing());
     }
 
     /** Opens the interval dialog from the bottom bar. */
