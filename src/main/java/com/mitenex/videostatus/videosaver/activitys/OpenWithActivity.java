@@ -138,10 +138,12 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 
 			String uriString = String.valueOf(contentUri);
 
-			if (uriString.contains("content://") && uriString.contains(".mp4") && uriString.contains(".jpg") &&
-					uriString.contains(".png")) {
+			// A file manager's URI names the file by its path below the storage root, e.g.
+			// content://<authority>/<root>/DCIM/a.jpg; one with no such path is asked for its data.
+			if (uriString.contains("content://") && uriString.split("/", 5).length == 5
+					&& (uriString.contains(".mp4") || uriString.contains(".jpg") || uriString.contains(".png"))) {
 				String result[] = uriString.split("/", 5);
-				filePath = "/storage/emulated/0/" + result[4];
+				filePath = android.os.Environment.getExternalStorageDirectory() + "/" + result[4];
 				filePath = filePath.replace("%20", " ");
 			} else if (uriString.contains("content://")){
                 try {
@@ -313,6 +315,12 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 		switch (v.getId()) {
 
 			case R.id.llShare:
+				// The list is empty when the opened file was missing or rejected: nothing to send,
+				// the same answer as the menu's share.
+				if (mediaItems.size() <= viewPager.getCurrentItem()) {
+					Toast.makeText(OpenWithActivity.this,R.string.something_wrong,Toast.LENGTH_SHORT).show();
+					break;
+				}
 				File file = new File(mediaItems.get(viewPager.getCurrentItem()).path);
 
 				if (file.getName().contains(".mp4")) {

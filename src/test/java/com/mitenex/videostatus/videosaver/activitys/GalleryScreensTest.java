@@ -3,6 +3,7 @@ package com.mitenex.videostatus.videosaver.activitys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -171,6 +173,25 @@ public class GalleryScreensTest extends GalleryTestSupport {
         confirm();
         assertFalse(sent.exists());
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void openWithShowsAFileManagersContentUriAndAFileThatIsGoneLeavesNothingToShare() throws Exception {
+        File sent = image(Environment.DIRECTORY_DCIM + "/Camera", "sent.jpg");
+        Uri uri = Uri.parse("content://com.example.files.provider/external_files/" + Environment.DIRECTORY_DCIM + "/Camera/sent.jpg");
+        OpenWithActivity viewer = Robolectric.buildActivity(OpenWithActivity.class, new Intent(Intent.ACTION_VIEW, uri)).setup().get();
+        idle();
+        assertEquals(1, OpenWithActivity.mediaItems.size());
+        assertEquals(sent.getPath(), OpenWithActivity.mediaItems.get(0).path);
+        assertEquals(1, viewer.viewPager.getAdapter().getCount());
+
+        sent.delete();
+        viewer = Robolectric.buildActivity(OpenWithActivity.class, new Intent(Intent.ACTION_VIEW, uri)).setup().get();
+        idle();
+        assertTrue(OpenWithActivity.mediaItems.isEmpty());
+        viewer.findViewById(R.id.llShare).performClick();
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+        assertEquals(viewer.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
