@@ -132,8 +132,8 @@ public class PhotoAlbumActionCallback implements ActionMode.Callback {
                     // The vault holds photos and videos: each kind is announced as such, a mix as
                     // any type, so receiving apps take videos as videos.
                     String type = null;
-                    for (MediaItem item : this.album.selectedItems) {
-                        String kind = "vid".equals(item.type) ? "video/*" : "image/*";
+                    for (MediaItem selected : this.album.selectedItems) {
+                        String kind = "vid".equals(selected.type) ? "video/*" : "image/*";
                         type = type == null || type.equals(kind) ? kind : "*/*";
                     }
                     shareIntent.setType(type);

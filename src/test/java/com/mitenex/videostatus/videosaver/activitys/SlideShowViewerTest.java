@@ -354,9 +354,16 @@ public class SlideShowViewerTest extends GalleryTestSupport {
         SlideShowActivity viewer = open(PhotosFragment.class, a);
         int count = SlideShowActivity.mediaItems.size();
         MediaItem image = current(viewer);
+        // a folder in the vault under the image's name: the copy fails and the image stays
+        File hidden = new File(AccountHelper.getHiddenDir(app), "a.jpg");
+        hidden.mkdirs();
         shadowOf(viewer).clickMenuItem(R.id.ic_nav_hide);
         confirm();
-        File hidden = new File(AccountHelper.getHiddenDir(app), "a.jpg");
+        assertEquals(viewer.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(count, viewer.pagerAdapter.getCount());
+        hidden.delete();
+        shadowOf(viewer).clickMenuItem(R.id.ic_nav_hide);
+        confirm();
         assertTrue(hidden.exists());
         assertEquals(count - 1, viewer.pagerAdapter.getCount());
         assertFalse(VideoAdapter.videoList.contains(image) || FolderAdapter.folders.contains(image));
