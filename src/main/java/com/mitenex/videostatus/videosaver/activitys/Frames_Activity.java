@@ -931,26 +931,34 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                         }
                         BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(file));
                         try {
-                            // Quality 100 is the highest JPEG setting.
-                            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                            // Quality 100 is the highest JPEG setting. The drawing cache is null
+                            // when the canvas is larger than the cache may be (e.g. a square canvas
+                            // at the width of a landscape screen); that, or a failed compress,
+                            // leaves an empty file, so it counts as a failed write.
+                            if (finalBitmap == null || !finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) {
+                                throw new IOException("collage not rendered");
+                            }
                             outStream.flush();
-                        } catch (NullPointerException e) {
-                            e.printStackTrace();
+                        } finally {
+                            // Closed on a failed write too, so the stream is not leaked
+                            outStream.close();
                         }
-                        outStream.close();
                         // Null MIME types let the scanner infer the type from the .jpg extension.
                         MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScanListener(this));
                         // Only reached when every write step succeeded. Any IOException leaves
-                        // this null, and the method then returns without a message or dialog.
+                        // this null, and the method then shows the not-saved message, no dialog.
                         savedPath = outStrings;
 
                     } catch (FileNotFoundException e2) {
                         e2.printStackTrace();
                     } catch (IOException e3) {
                         e3.printStackTrace();
+                        // The file was created above; an unwritten one is not left behind
+                        file.delete();
                     }
                     canvasLayout.destroyDrawingCache();
                     if (savedPath == null) {
+                        Toast.makeText(context, com.photos.video.galllery.R.string.image_save_error, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     File sdImageMainDirectory = new File(savedPath);

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -222,6 +223,18 @@ public class CollageEditorTest {
         tab(activity, "503");
         assertEquals(app.getString(R.string.fill_all_images), ShadowToast.getTextOfLatestToast());
         assertNull(saved());
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
+    public void saveThatCannotRenderTheCanvasIsNotReportedAsSaved() throws Exception {
+        // On a landscape phone the square canvas is 1920 px wide, too big for a drawing cache
+        Frames_Activity activity = open(2);
+        pick(activity, 2);
+        tab(activity, "503");
+        assertEquals(app.getString(R.string.image_save_error), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(0, saved().length);
     }
 
     static void back(Activity activity) {
