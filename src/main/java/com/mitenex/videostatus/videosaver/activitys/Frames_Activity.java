@@ -5211,18 +5211,23 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     try {
                         bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
                         bufferedOutputStream.flush();
-                    } catch (NullPointerException unused3) {
+                    } finally {
+                        // Closed on a failed write too, so the stream is not leaked
+                        bufferedOutputStream.close();
                     }
-                    bufferedOutputStream.close();
                     MediaScannerConnection.scanFile(this, new String[]{file4.toString()}, null, new MediaScanListener(this));
                     str = str2;
                 } catch (IOException unused4) {
                 }
                 // Frames are numbered from 1 and the list from 0, so currentFrame must be between
-                // 1 and frameNames.size(). If writing the file failed, str is still null and null
-                // takes that slot.
-                this.frameNames.remove(this.currentFrame - 1);
-                this.frameNames.add(this.currentFrame - 1, str);
+                // 1 and frameNames.size(). If writing the file failed, str is still null: the slot
+                // keeps its photo and the user is told.
+                if (str != null) {
+                    this.frameNames.remove(this.currentFrame - 1);
+                    this.frameNames.add(this.currentFrame - 1, str);
+                } else {
+                    Toast.makeText(getApplicationContext(), R.string.image_save_error, Toast.LENGTH_SHORT).show();
+                }
                 loadImages(this.frameNames);
             } else {
                 Toast.makeText(getApplicationContext(), R.string.memory_error, Toast.LENGTH_SHORT).show();

@@ -237,6 +237,25 @@ public class CollageEditorTest {
         assertEquals(0, saved().length);
     }
 
+    @Test
+    public void editedPhotoThatCannotBeWrittenLeavesTheCellItsPhoto() throws Exception {
+        Frames_Activity activity = open(1);
+        pick(activity, 1);
+        ArrayList<String> before = new ArrayList<>(activity.frameNames);
+        // A file stands where the edited photo's temp folder goes, so the copy cannot be written
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        new FileOutputStream(new File(downloads, "Photo EditorTemp")).close();
+        File edited = new File(downloads, "edited.jpg");
+        java.nio.file.Files.copy(new File(before.get(0)).toPath(), edited.toPath());
+        // The editor's answer: request 5, result 9, the edited photo's file
+        activity.onActivityResult(5, 9, new Intent().setData(android.net.Uri.fromFile(edited)));
+        idle();
+        assertEquals(app.getString(R.string.image_save_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, activity.frameNames);
+        assertEquals(1, activity.frameCount2);
+    }
+
     static void back(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
