@@ -67,12 +67,12 @@ public class Saved_Activity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 124) {
-            Toast.makeText(this, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
-
             // -1 is Activity.RESULT_OK. Each selected item is matched by path against
             // FolderAdapter3.slideItems. A match is removed from that list and from its group,
             // keyed by the parent folder name. removeFile is called only for media kind 1.
             if (resultCode == -1) {
+                // Only an approved request hid anything; a cancelled one shows no success
+                Toast.makeText(this, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
                 for (int i = 0; i < adapter.selectedItems.size(); i++) {
                     for (int j = 0; j < FolderAdapter3.slideItems.size(); j++) {
                         if (adapter.selectedItems.get(i).path.equals(FolderAdapter3.slideItems.get(j).path)) {

@@ -139,6 +139,15 @@ public class GalleryScreensTest extends GalleryTestSupport {
         assertEquals(SlideShowActivity.class.getName(), shadowOf(saved).getNextStartedActivity().getComponent().getClassName());
         assertSame(FolderAdapter3.slideItems, SlideShowActivity.mediaItems);
         assertEquals(2, SlideShowActivity.startPosition);
+
+        // The hide's delete consent (request 124): refused, nothing is hidden and no success
+        // shows; allowed, the selected collage leaves the grid.
+        saved.onActivityResult(124, android.app.Activity.RESULT_CANCELED, null);
+        org.junit.Assert.assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        saved.adapter.selectedItems.add(FolderAdapter3.slideItems.get(0));
+        saved.onActivityResult(124, android.app.Activity.RESULT_OK, null);
+        assertEquals(saved.getString(R.string.hidden_successfully), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(2, FolderAdapter3.slideItems.size());
     }
 
     @Test
