@@ -850,6 +850,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 }
                 if (fifthTabList.getVisibility() == View.VISIBLE) {
                     fifthTabList.setVisibility(View.GONE);
+                    // The flag follows the ratio list, as when the list is closed elsewhere
+                    isFrameTabSelected = false;
                 }
                 // Example: with frameCount 4 and frameCount2 3, only the fill-all-images toast
                 // appears and nothing is written.
@@ -3243,7 +3245,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             try {
                 BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
                 decodeOptions.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(new FileInputStream(decodePath), null, decodeOptions);
+                // Each stream is closed once read, so loading photos leaks no file descriptors
+                try (FileInputStream boundsStream = new FileInputStream(decodePath)) {
+                    BitmapFactory.decodeStream(boundsStream, null, decodeOptions);
+                }
                 int outWidth = decodeOptions.outWidth;
                 int outHeight = decodeOptions.outHeight;
                 int width = targetWidth;
@@ -3260,7 +3265,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 decodeOptions.inSampleSize = sampleSize;
                 decodeOptions.inScaled = false;
                 decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                Bitmap decoded = BitmapFactory.decodeStream(new FileInputStream(decodePath), null, decodeOptions);
+                Bitmap decoded;
+                try (FileInputStream pixelStream = new FileInputStream(decodePath)) {
+                    decoded = BitmapFactory.decodeStream(pixelStream, null, decodeOptions);
+                }
                 Matrix matrix = new Matrix();
                 // The scale uses the halved dimensions tracked above, so 1000 / 2000 gives 0.5.
                 // Rotation is applied after the scale.
@@ -5293,7 +5301,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         // 0 is View.VISIBLE. While the bottom gallery is hidden, Back leaves this screen. While it
         // is shown, Back only hides the gallery and its lists.
         if (this.bottomGalleryLayout.getVisibility() != 0) {
-            File file = new File(Environment.getExternalStorageDirectory().toString() + "FINAL_GRID_FILE_NAME");
+            // The temp folder the edited photos are copied into (onActivityResult, request 5)
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Photo EditorTemp");
             if (file.exists()) {
                 deleteRecursively(file);
             }
@@ -8488,6 +8497,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 bottomRightFrame.setLayoutParams(params5);
                 eighthFrame.setLayoutParams(params6);
                 frame7.setLayoutParams(params7);
+                eighthFrame2.setLayoutParams(params8);
+                eleventhFrame.setLayoutParams(params9);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
                 placeHandles(fourthFrame, gap, 2);
