@@ -850,6 +850,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 }
                 if (fifthTabList.getVisibility() == View.VISIBLE) {
                     fifthTabList.setVisibility(View.GONE);
+                    // The flag follows the ratio list, as when the list is closed elsewhere
+                    isFrameTabSelected = false;
                 }
                 // Example: with frameCount 4 and frameCount2 3, only the fill-all-images toast
                 // appears and nothing is written.
@@ -931,26 +933,34 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                         }
                         BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(file));
                         try {
-                            // Quality 100 is the highest JPEG setting.
-                            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                            // Quality 100 is the highest JPEG setting. The drawing cache is null
+                            // when the canvas is larger than the cache may be (e.g. a square canvas
+                            // at the width of a landscape screen); that, or a failed compress,
+                            // leaves an empty file, so it counts as a failed write.
+                            if (finalBitmap == null || !finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) {
+                                throw new IOException("collage not rendered");
+                            }
                             outStream.flush();
-                        } catch (NullPointerException e) {
-                            e.printStackTrace();
+                        } finally {
+                            // Closed on a failed write too, so the stream is not leaked
+                            outStream.close();
                         }
-                        outStream.close();
                         // Null MIME types let the scanner infer the type from the .jpg extension.
                         MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScanListener(this));
                         // Only reached when every write step succeeded. Any IOException leaves
-                        // this null, and the method then returns without a message or dialog.
+                        // this null, and the method then shows the not-saved message, no dialog.
                         savedPath = outStrings;
 
                     } catch (FileNotFoundException e2) {
                         e2.printStackTrace();
                     } catch (IOException e3) {
                         e3.printStackTrace();
+                        // The file was created above; an unwritten one is not left behind
+                        file.delete();
                     }
                     canvasLayout.destroyDrawingCache();
                     if (savedPath == null) {
+                        Toast.makeText(context, com.photos.video.galllery.R.string.image_save_error, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     File sdImageMainDirectory = new File(savedPath);
@@ -3235,7 +3245,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             try {
                 BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
                 decodeOptions.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(new FileInputStream(decodePath), null, decodeOptions);
+                // Each stream is closed once read, so loading photos leaks no file descriptors
+                try (FileInputStream boundsStream = new FileInputStream(decodePath)) {
+                    BitmapFactory.decodeStream(boundsStream, null, decodeOptions);
+                }
                 int outWidth = decodeOptions.outWidth;
                 int outHeight = decodeOptions.outHeight;
                 int width = targetWidth;
@@ -3252,7 +3265,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 decodeOptions.inSampleSize = sampleSize;
                 decodeOptions.inScaled = false;
                 decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                Bitmap decoded = BitmapFactory.decodeStream(new FileInputStream(decodePath), null, decodeOptions);
+                Bitmap decoded;
+                try (FileInputStream pixelStream = new FileInputStream(decodePath)) {
+                    decoded = BitmapFactory.decodeStream(pixelStream, null, decodeOptions);
+                }
                 Matrix matrix = new Matrix();
                 // The scale uses the halved dimensions tracked above, so 1000 / 2000 gives 0.5.
                 // Rotation is applied after the scale.
@@ -5203,18 +5219,23 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     try {
                         bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
                         bufferedOutputStream.flush();
-                    } catch (NullPointerException unused3) {
+                    } finally {
+                        // Closed on a failed write too, so the stream is not leaked
+                        bufferedOutputStream.close();
                     }
-                    bufferedOutputStream.close();
                     MediaScannerConnection.scanFile(this, new String[]{file4.toString()}, null, new MediaScanListener(this));
                     str = str2;
                 } catch (IOException unused4) {
                 }
                 // Frames are numbered from 1 and the list from 0, so currentFrame must be between
-                // 1 and frameNames.size(). If writing the file failed, str is still null and null
-                // takes that slot.
-                this.frameNames.remove(this.currentFrame - 1);
-                this.frameNames.add(this.currentFrame - 1, str);
+                // 1 and frameNames.size(). If writing the file failed, str is still null: the slot
+                // keeps its photo and the user is told.
+                if (str != null) {
+                    this.frameNames.remove(this.currentFrame - 1);
+                    this.frameNames.add(this.currentFrame - 1, str);
+                } else {
+                    Toast.makeText(getApplicationContext(), R.string.image_save_error, Toast.LENGTH_SHORT).show();
+                }
                 loadImages(this.frameNames);
             } else {
                 Toast.makeText(getApplicationContext(), R.string.memory_error, Toast.LENGTH_SHORT).show();
@@ -5280,7 +5301,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         // 0 is View.VISIBLE. While the bottom gallery is hidden, Back leaves this screen. While it
         // is shown, Back only hides the gallery and its lists.
         if (this.bottomGalleryLayout.getVisibility() != 0) {
-            File file = new File(Environment.getExternalStorageDirectory().toString() + "FINAL_GRID_FILE_NAME");
+            // The temp folder the edited photos are copied into (onActivityResult, request 5)
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Photo EditorTemp");
             if (file.exists()) {
                 deleteRecursively(file);
             }
@@ -8475,6 +8497,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 bottomRightFrame.setLayoutParams(params5);
                 eighthFrame.setLayoutParams(params6);
                 frame7.setLayoutParams(params7);
+                eighthFrame2.setLayoutParams(params8);
+                eleventhFrame.setLayoutParams(params9);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
                 placeHandles(fourthFrame, gap, 2);

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -222,6 +223,37 @@ public class CollageEditorTest {
         tab(activity, "503");
         assertEquals(app.getString(R.string.fill_all_images), ShadowToast.getTextOfLatestToast());
         assertNull(saved());
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
+    public void saveThatCannotRenderTheCanvasIsNotReportedAsSaved() throws Exception {
+        // On a landscape phone the square canvas is 1920 px wide, too big for a drawing cache
+        Frames_Activity activity = open(2);
+        pick(activity, 2);
+        tab(activity, "503");
+        assertEquals(app.getString(R.string.image_save_error), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(0, saved().length);
+    }
+
+    @Test
+    public void editedPhotoThatCannotBeWrittenLeavesTheCellItsPhoto() throws Exception {
+        Frames_Activity activity = open(1);
+        pick(activity, 1);
+        ArrayList<String> before = new ArrayList<>(activity.frameNames);
+        // A file stands where the edited photo's temp folder goes, so the copy cannot be written
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        new FileOutputStream(new File(downloads, "Photo EditorTemp")).close();
+        File edited = new File(downloads, "edited.jpg");
+        java.nio.file.Files.copy(new File(before.get(0)).toPath(), edited.toPath());
+        // The editor's answer: request 5, result 9, the edited photo's file
+        activity.onActivityResult(5, 9, new Intent().setData(android.net.Uri.fromFile(edited)));
+        idle();
+        assertEquals(app.getString(R.string.image_save_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, activity.frameNames);
+        assertEquals(1, activity.frameCount2);
     }
 
     static void back(Activity activity) {
