@@ -214,8 +214,8 @@ public class SlideShowActivity
         }
 
         // Checked separately from the branch above, so the toast appears for 124 even after that
-        // branch has run.
-        if (requestCode == 124) {
+        // branch has run; only when the user allowed the original to go.
+        if (requestCode == 124 && resultCode == RESULT_OK) {
             Toast.makeText(this, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
         }
     }
