@@ -92,7 +92,7 @@ public class PhotoAlbumActionCallback implements ActionMode.Callback {
                     });
                     unhideDialog.show();
                 } else {
-                    Toast.makeText(album.activity, R.string.select_photo_delete, 0).show();
+                    Toast.makeText(album.activity, R.string.select_photo_unhide, 0).show();
                 }
 
                 return true;
