@@ -11,7 +11,7 @@ import transitions.DefaultTransition;
 import transitions.DirectionalTransition;
 import transitions.FadeTransition;
 import transitions.FadeTransition2;
-import transitions.StackTransition;
+import transitions.ZoomCenterTransition;
 import transitions.SwipeTransition;
 import transitions.ZoomFadeTransition;
 
@@ -69,7 +69,7 @@ public class SlideEffectDialogListener implements DialogInterface.OnClickListene
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 8);
                 break;
             case 9:
-                this.activity.viewPager.setPageTransformer(true, new StackTransition());
+                this.activity.viewPager.setPageTransformer(true, new ZoomCenterTransition());
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 9);
                 break;
             case 10:

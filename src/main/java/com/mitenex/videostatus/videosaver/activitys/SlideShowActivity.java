@@ -74,7 +74,7 @@ import app.album.adapter.PhotoGridAdapter;
 import app.album.adapter.FolderAdapter2;
 
 import transitions.CubeTransition;
-import transitions.StackTransition;
+import transitions.ZoomCenterTransition;
 import transitions.ZoomFadeTransition;
 import transitions.FadeTransition2;
 import transitions.SwipeTransition;
@@ -600,7 +600,7 @@ public class SlideShowActivity
                 break;
             }
             case 9: {
-                viewPager.setPageTransformer(true, new StackTransition());
+                viewPager.setPageTransformer(true, new ZoomCenterTransition());
                 break;
             }
             case 10: {

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
  * old one shrinking while the new one grows. A page a whole step away is hidden, else it would
  * show as a small picture over the current page.
  */
-public class StackTransition implements ViewPager.PageTransformer {
+public class ZoomCenterTransition implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
