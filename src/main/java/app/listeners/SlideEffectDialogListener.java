@@ -6,7 +6,7 @@ import com.mitenex.videostatus.videosaver.activitys.SlideShowActivity;
 
 import app.gallery.IntPrefs;
 import transitions.CubeTransition;
-import transitions.CubeTransition2;
+import transitions.StackTransition;
 import transitions.DefaultTransition;
 import transitions.DirectionalTransition;
 import transitions.FadeTransition;
@@ -61,7 +61,7 @@ public class SlideEffectDialogListener implements DialogInterface.OnClickListene
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 6);
                 break;
             case 7:
-                this.activity.viewPager.setPageTransformer(true, new CubeTransition2());
+                this.activity.viewPager.setPageTransformer(true, new StackTransition());
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 7);
                 break;
             case 8:

@@ -81,7 +81,7 @@ import transitions.SwipeTransition;
 import transitions.DefaultTransition;
 import transitions.DirectionalTransition;
 import transitions.FadeTransition;
-import transitions.CubeTransition2;
+import transitions.StackTransition;
 
 import app.gallery.MediaFileUtils;
 import app.gallery.LockedMediaStore;
@@ -592,7 +592,7 @@ public class SlideShowActivity
                 break;
             }
             case 7: {
-                viewPager.setPageTransformer(true, new CubeTransition2());
+                viewPager.setPageTransformer(true, new StackTransition());
                 break;
             }
             case 8: {

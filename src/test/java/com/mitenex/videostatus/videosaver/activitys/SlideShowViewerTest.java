@@ -64,7 +64,7 @@ import app.album.adapter.VideoAdapter;
 import files.AccountHelper;
 import model.MediaItem;
 import transitions.CubeTransition;
-import transitions.CubeTransition2;
+import transitions.StackTransition;
 import transitions.DefaultTransition;
 import transitions.DirectionalTransition;
 import transitions.FadeTransition;
@@ -463,7 +463,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
     public static ViewPager.PageTransformer expected(SlideShowActivity viewer, int index) {
         ViewPager.PageTransformer[] all = {new DefaultTransition(), new DirectionalTransition(0), new DirectionalTransition(1),
                 new FadeTransition(), new CubeTransition(), new DirectionalTransition(2), new DirectionalTransition(3),
-                new CubeTransition2(), new FadeTransition2(), new ZoomCenterTransition(), new ZoomFadeTransition(),
+                new StackTransition(), new FadeTransition2(), new ZoomCenterTransition(), new ZoomFadeTransition(),
                 new SwipeTransition(), viewer.pageTransformer};
         return all[index];
     }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
  * "Stack transition" (index 7): the page right of the centre stays in place under the current one
  * (reverse drawing order puts it below), so pages slide off and onto a still stack.
  */
-public class CubeTransition2 implements ViewPager.PageTransformer {
+public class StackTransition implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
