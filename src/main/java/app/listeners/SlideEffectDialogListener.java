@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.mitenex.videostatus.videosaver.activitys.SlideShowActivity;
 
 import app.gallery.IntPrefs;
-import transitions.CubeTransition;
+import transitions.FlipTransition;
 import transitions.StackTransition;
 import transitions.DefaultTransition;
 import transitions.DirectionalTransition;
@@ -49,7 +49,7 @@ public class SlideEffectDialogListener implements DialogInterface.OnClickListene
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 3);
                 break;
             case 4:
-                this.activity.viewPager.setPageTransformer(true, new CubeTransition());
+                this.activity.viewPager.setPageTransformer(true, new FlipTransition());
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 4);
                 break;
             case 5:

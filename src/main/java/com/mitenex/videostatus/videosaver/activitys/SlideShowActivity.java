@@ -73,7 +73,7 @@ import app.album.adapter.VideoAdapter;
 import app.album.adapter.PhotoGridAdapter;
 import app.album.adapter.FolderAdapter2;
 
-import transitions.CubeTransition;
+import transitions.FlipTransition;
 import transitions.ZoomCenterTransition;
 import transitions.ZoomFadeTransition;
 import transitions.FadeTransition2;
@@ -580,7 +580,7 @@ public class SlideShowActivity
                 break;
             }
             case 4: {
-                viewPager.setPageTransformer(true, new CubeTransition());
+                viewPager.setPageTransformer(true, new FlipTransition());
                 break;
             }
             case 5: {

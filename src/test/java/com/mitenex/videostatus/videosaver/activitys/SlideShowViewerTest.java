@@ -63,7 +63,7 @@ import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.VideoAdapter;
 import files.AccountHelper;
 import model.MediaItem;
-import transitions.CubeTransition;
+import transitions.FlipTransition;
 import transitions.StackTransition;
 import transitions.DefaultTransition;
 import transitions.DirectionalTransition;
@@ -462,7 +462,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
     /** The transformer each index of the effect menu stands for (the table of the issue). */
     public static ViewPager.PageTransformer expected(SlideShowActivity viewer, int index) {
         ViewPager.PageTransformer[] all = {new DefaultTransition(), new DirectionalTransition(0), new DirectionalTransition(1),
-                new FadeTransition(), new CubeTransition(), new DirectionalTransition(2), new DirectionalTransition(3),
+                new FadeTransition(), new FlipTransition(), new DirectionalTransition(2), new DirectionalTransition(3),
                 new StackTransition(), new FadeTransition2(), new ZoomCenterTransition(), new ZoomFadeTransition(),
                 new SwipeTransition(), viewer.pageTransformer};
         return all[index];
@@ -509,12 +509,12 @@ public class SlideShowViewerTest extends GalleryTestSupport {
         SlideShowActivity viewer = open(PhotosFragment.class, a);
         chooseEffect(viewer, 4);
         assertEquals(4, viewer.getSharedPreferences("photgallerydb", Context.MODE_PRIVATE).getInt("slide_effect", 0));
-        assertPagesTransformedBy(viewer, new CubeTransition());
+        assertPagesTransformedBy(viewer, new FlipTransition());
 
         SlideShowActivity again = open(PhotosFragment.class, a);
         again.viewPager.setCurrentItem(1, false);
         idle();
-        assertPagesTransformedBy(again, new CubeTransition());
+        assertPagesTransformedBy(again, new FlipTransition());
     }
 
     @Test

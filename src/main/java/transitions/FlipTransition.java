@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
  * "Flip transition" (index 4): the page stays in place and turns about its vertical centre line,
  * 180 degrees per page. Past a quarter turn only its back would face the user, so it is hidden.
  */
-public class CubeTransition implements ViewPager.PageTransformer {
+public class FlipTransition implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
