@@ -10,7 +10,7 @@ import transitions.StackTransition;
 import transitions.DefaultTransition;
 import transitions.DirectionalTransition;
 import transitions.FadeTransition;
-import transitions.FadeTransition2;
+import transitions.ZoomTransition;
 import transitions.ZoomCenterTransition;
 import transitions.SwipeTransition;
 import transitions.ZoomFadeTransition;
@@ -65,7 +65,7 @@ public class SlideEffectDialogListener implements DialogInterface.OnClickListene
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 7);
                 break;
             case 8:
-                this.activity.viewPager.setPageTransformer(true, new FadeTransition2());
+                this.activity.viewPager.setPageTransformer(true, new ZoomTransition());
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 8);
                 break;
             case 9:

@@ -76,7 +76,7 @@ import app.album.adapter.FolderAdapter2;
 import transitions.FlipTransition;
 import transitions.ZoomCenterTransition;
 import transitions.ZoomFadeTransition;
-import transitions.FadeTransition2;
+import transitions.ZoomTransition;
 import transitions.SwipeTransition;
 import transitions.DefaultTransition;
 import transitions.DirectionalTransition;
@@ -596,7 +596,7 @@ public class SlideShowActivity
                 break;
             }
             case 8: {
-                viewPager.setPageTransformer(true, new FadeTransition2());
+                viewPager.setPageTransformer(true, new ZoomTransition());
                 break;
             }
             case 9: {

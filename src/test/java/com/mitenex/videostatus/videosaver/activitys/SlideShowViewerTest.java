@@ -68,7 +68,7 @@ import transitions.StackTransition;
 import transitions.DefaultTransition;
 import transitions.DirectionalTransition;
 import transitions.FadeTransition;
-import transitions.FadeTransition2;
+import transitions.ZoomTransition;
 import transitions.ZoomCenterTransition;
 import transitions.SwipeTransition;
 import transitions.ZoomFadeTransition;
@@ -463,7 +463,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
     public static ViewPager.PageTransformer expected(SlideShowActivity viewer, int index) {
         ViewPager.PageTransformer[] all = {new DefaultTransition(), new DirectionalTransition(0), new DirectionalTransition(1),
                 new FadeTransition(), new FlipTransition(), new DirectionalTransition(2), new DirectionalTransition(3),
-                new StackTransition(), new FadeTransition2(), new ZoomCenterTransition(), new ZoomFadeTransition(),
+                new StackTransition(), new ZoomTransition(), new ZoomCenterTransition(), new ZoomFadeTransition(),
                 new SwipeTransition(), viewer.pageTransformer};
         return all[index];
     }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
  * "Zoom transition" (index 8): pages slide and shrink about their centre as they leave it, down to
  * a fifth of their size one page away.
  */
-public class FadeTransition2 implements ViewPager.PageTransformer {
+public class ZoomTransition implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
