@@ -12,7 +12,7 @@ import transitions.DirectionalTransition;
 import transitions.FadeTransition;
 import transitions.ZoomTransition;
 import transitions.ZoomCenterTransition;
-import transitions.SwipeTransition;
+import transitions.ZoomStackTransition;
 import transitions.ZoomFadeTransition;
 
 /**
@@ -77,7 +77,7 @@ public class SlideEffectDialogListener implements DialogInterface.OnClickListene
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 10);
                 break;
             case 11:
-                this.activity.viewPager.setPageTransformer(true, new SwipeTransition());
+                this.activity.viewPager.setPageTransformer(true, new ZoomStackTransition());
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 11);
                 break;
             case 12:

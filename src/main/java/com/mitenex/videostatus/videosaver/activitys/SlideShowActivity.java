@@ -77,7 +77,7 @@ import transitions.FlipTransition;
 import transitions.ZoomCenterTransition;
 import transitions.ZoomFadeTransition;
 import transitions.ZoomTransition;
-import transitions.SwipeTransition;
+import transitions.ZoomStackTransition;
 import transitions.DefaultTransition;
 import transitions.DirectionalTransition;
 import transitions.FadeTransition;
@@ -608,7 +608,7 @@ public class SlideShowActivity
                 break;
             }
             case 11: {
-                viewPager.setPageTransformer(true, new SwipeTransition());
+                viewPager.setPageTransformer(true, new ZoomStackTransition());
                 break;
             }
             case 12: {

@@ -70,7 +70,7 @@ import transitions.DirectionalTransition;
 import transitions.FadeTransition;
 import transitions.ZoomTransition;
 import transitions.ZoomCenterTransition;
-import transitions.SwipeTransition;
+import transitions.ZoomStackTransition;
 import transitions.ZoomFadeTransition;
 
 /**
@@ -464,7 +464,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
         ViewPager.PageTransformer[] all = {new DefaultTransition(), new DirectionalTransition(0), new DirectionalTransition(1),
                 new FadeTransition(), new FlipTransition(), new DirectionalTransition(2), new DirectionalTransition(3),
                 new StackTransition(), new ZoomTransition(), new ZoomCenterTransition(), new ZoomFadeTransition(),
-                new SwipeTransition(), viewer.pageTransformer};
+                new ZoomStackTransition(), viewer.pageTransformer};
         return all[index];
     }
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
  * "Zoom stack transition" (index 11): as in the stack, the page right of the centre stays in place
  * under the current one, and it grows from half size while the top page slides away.
  */
-public class SwipeTransition implements ViewPager.PageTransformer {
+public class ZoomStackTransition implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
