@@ -12,7 +12,7 @@ public class DismissDialogClickListener implements View.OnClickListener {
         this.activity = slideShowActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Only closes slideTimeDialog. Unlike StartSlideShowClickListener, it hides no controls
         // and starts nothing.

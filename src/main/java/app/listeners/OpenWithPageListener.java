@@ -19,7 +19,7 @@ public class OpenWithPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int position) {
+    public void onPageScrollStateChanged(int state) {
         activity.fillDetails();
     }
 

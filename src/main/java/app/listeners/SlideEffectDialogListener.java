@@ -27,7 +27,7 @@ public class SlideEffectDialogListener implements DialogInterface.OnClickListene
         this.activity = slideShowActivity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialog, int which) {
         // Indices 1, 2, 5 and 6 use DirectionalTransition with arguments 0 to 3. If the list order
         // changes, these cases and stored numbers must change with it.
@@ -83,8 +83,7 @@ public class SlideEffectDialogListener implements DialogInterface.OnClickListene
             case 12:
                 // Index 12 reuses the activity's own pageTransformer. It is the only choice passed
                 // false.
-                SlideShowActivity slideShowActivity = this.activity;
-                slideShowActivity.viewPager.setPageTransformer(false, slideShowActivity.pageTransformer);
+                this.activity.viewPager.setPageTransformer(false, this.activity.pageTransformer);
                 IntPrefs.putPrefInt(this.activity, "slide_effect", 12);
                 break;
         }

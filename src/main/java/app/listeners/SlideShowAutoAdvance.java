@@ -22,7 +22,7 @@ public class SlideShowAutoAdvance implements Runnable {
         this.position = position;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         if (this.activity.hideScheduled) {
             this.activity.viewPager.setCurrentItem(this.position[0]);
@@ -44,8 +44,7 @@ public class SlideShowAutoAdvance implements Runnable {
                 e.printStackTrace();
             }
             this.activity.handler.postDelayed(this, IntPrefs.getPrefInt(this.activity, "slide_transform_time", 0));
-            int[] current = this.position;
-            current[0] = current[0] + 1;
+            this.position[0] = this.position[0] + 1;
             return;
         }
         // Stop branch: clears the flag, drops pending runs and returns to the recorded

@@ -12,16 +12,16 @@ public class SlideShowPageListener implements ViewPager.OnPageChangeListener {
         this.activity = slideShowActivity;
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageScrollStateChanged(int value) {
+    @Override
+    public void onPageScrollStateChanged(int state) {
         this.activity.showDetails();
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    @Override
     public void onPageSelected(int position) {
         // Stored statically, so SlideShowAutoAdvance can return to this page when the slideshow
         // stops.

@@ -13,21 +13,20 @@ public class StartSlideShowClickListener implements View.OnClickListener {
         this.activity = slideShowActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.activity.slideTimeDialog.dismiss();
         // Must be true before posting, because SlideShowAutoAdvance takes its stop branch on a run
         // where hideScheduled is false.
         this.activity.hideScheduled = true;
-        this.activity.bottomMenu.setVisibility(8);
-        this.activity.toolbar.setVisibility(8);
+        this.activity.bottomMenu.setVisibility(View.GONE);
+        this.activity.toolbar.setVisibility(View.GONE);
         this.activity.controlsHidden = true;
         int currentItem = this.activity.viewPager.getCurrentItem();
-        SlideShowActivity slideShowActivity = this.activity;
-        slideShowActivity.handler = new Handler();
+        this.activity.handler = new Handler();
         // Position is a one-element array so each run can advance it. The first run starts from
         // the current page 200 ms later.
-        slideShowActivity.hideRunnable = new SlideShowAutoAdvance(this.activity, new int[]{currentItem});
-        slideShowActivity.handler.postDelayed(slideShowActivity.hideRunnable, 200L);
+        this.activity.hideRunnable = new SlideShowAutoAdvance(this.activity, new int[]{currentItem});
+        this.activity.handler.postDelayed(this.activity.hideRunnable, 200L);
     }
 }

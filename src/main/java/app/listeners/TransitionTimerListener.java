@@ -16,7 +16,7 @@ public class TransitionTimerListener implements RadioGroup.OnCheckedChangeListen
         this.activity = slideShowActivity;
     }
 
-    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Assumes the checked button is a direct child of the group. The lookup by index then
         // returns that same view.
@@ -25,22 +25,22 @@ public class TransitionTimerListener implements RadioGroup.OnCheckedChangeListen
         // Matching is on the displayed label against string resources, so the five labels must
         // stay distinct. Stored values are milliseconds, 1000 to 5000. A label that matches none
         // stores nothing.
-        String string = radioButton.getText().toString();
-        if (string.equals(this.activity.getString(R.string.timer_1))) {
+        String label = radioButton.getText().toString();
+        if (label.equals(this.activity.getString(R.string.timer_1))) {
             IntPrefs.putPrefInt(this.activity, "slide_transform_time", 1000);
             return;
         }
-        if (string.equals(this.activity.getString(R.string.timer_2))) {
+        if (label.equals(this.activity.getString(R.string.timer_2))) {
             IntPrefs.putPrefInt(this.activity, "slide_transform_time", 2000);
             return;
         }
-        if (string.equals(this.activity.getString(R.string.timer_3))) {
+        if (label.equals(this.activity.getString(R.string.timer_3))) {
             IntPrefs.putPrefInt(this.activity, "slide_transform_time", 3000);
             return;
         }
-        if (string.equals(this.activity.getString(R.string.timer_4))) {
+        if (label.equals(this.activity.getString(R.string.timer_4))) {
             IntPrefs.putPrefInt(this.activity, "slide_transform_time", 4000);
-        } else if (string.equals(this.activity.getString(R.string.timer_5))) {
+        } else if (label.equals(this.activity.getString(R.string.timer_5))) {
             IntPrefs.putPrefInt(this.activity, "slide_transform_time", 5000);
         }
     }
