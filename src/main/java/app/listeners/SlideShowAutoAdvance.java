@@ -8,7 +8,7 @@ import model.MediaItem;
 import java.util.ArrayList;
 
 /**
- * Reposts itself while hideScheduled holds, one page per run. The delay comes from
+ * Reposts itself while slideShowRunning holds, one page per run. The delay comes from
  * "slide_transform_time" in ms, and an unset pref gives 0, meaning no pause.
  */
 public class SlideShowAutoAdvance implements Runnable {
@@ -24,7 +24,7 @@ public class SlideShowAutoAdvance implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.hideScheduled) {
+        if (this.activity.slideShowRunning) {
             this.activity.viewPager.setCurrentItem(this.position[0]);
             ArrayList<MediaItem> items = SlideShowActivity.mediaItems;
             // A null list returns without reposting, which ends the loop.
@@ -34,7 +34,7 @@ public class SlideShowAutoAdvance implements Runnable {
             try {
                 if (this.position[0] == items.size() - 1) {
                     // Clearing the flag makes the next run take the stop branch.
-                    this.activity.hideScheduled = false;
+                    this.activity.slideShowRunning = false;
                     this.activity.handler.postDelayed(this, IntPrefs.getPrefInt(this.activity, "slide_transform_time", 0));
                     // Indexes an empty array, so this always throws and the catch below takes over.
                     (new int[0])[0]++;
@@ -49,8 +49,8 @@ public class SlideShowAutoAdvance implements Runnable {
         }
         // Stop branch: clears the flag, drops pending runs and returns to the recorded
         // startPosition.
-        this.activity.hideScheduled = false;
-        this.activity.handler.removeCallbacks(this.activity.hideRunnable);
+        this.activity.slideShowRunning = false;
+        this.activity.handler.removeCallbacks(this.activity.slideShowRunnable);
         this.activity.viewPager.setCurrentItem(SlideShowActivity.startPosition);
     }
 }

@@ -17,8 +17,8 @@ public class StartSlideShowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.slideTimeDialog.dismiss();
         // Must be true before posting, because SlideShowAutoAdvance takes its stop branch on a run
-        // where hideScheduled is false.
-        this.activity.hideScheduled = true;
+        // where slideShowRunning is false.
+        this.activity.slideShowRunning = true;
         this.activity.bottomMenu.setVisibility(View.GONE);
         this.activity.toolbar.setVisibility(View.GONE);
         this.activity.controlsHidden = true;
@@ -26,7 +26,7 @@ public class StartSlideShowClickListener implements View.OnClickListener {
         this.activity.handler = new Handler();
         // Position is a one-element array so each run can advance it. The first run starts from
         // the current page 200 ms later.
-        this.activity.hideRunnable = new SlideShowAutoAdvance(this.activity, new int[]{currentItem});
-        this.activity.handler.postDelayed(this.activity.hideRunnable, 200L);
+        this.activity.slideShowRunnable = new SlideShowAutoAdvance(this.activity, new int[]{currentItem});
+        this.activity.handler.postDelayed(this.activity.slideShowRunnable, 200L);
     }
 }

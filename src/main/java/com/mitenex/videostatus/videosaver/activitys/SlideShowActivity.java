@@ -126,8 +126,8 @@ public class SlideShowActivity
      */
     public boolean deleteInProgress = false;
     public Handler handler;
-    public Runnable hideRunnable;
-    public boolean hideScheduled = false;
+    public Runnable slideShowRunnable;
+    public boolean slideShowRunning = false;
     public boolean controlsHidden;
 
     public void showPatternLockPrompt(String message) {
@@ -1135,9 +1135,9 @@ public class SlideShowActivity
     @Override
     public void onDestroy() {
         // The slideshow's Handler would otherwise keep paging the closed viewer.
-        hideScheduled = false;
+        slideShowRunning = false;
         if (handler != null) {
-            handler.removeCallbacks(hideRunnable);
+            handler.removeCallbacks(slideShowRunnable);
         }
         super.onDestroy();
     }
@@ -1371,14 +1371,14 @@ public class SlideShowActivity
                     @Override
                     public void onClick(View view) {
                         // A tap toggles the toolbar and bottom menu. Showing them also cancels a
-                        // pending hideRunnable, but only when hideScheduled says one was posted.
+                        // pending slideShowRunnable, but only when slideShowRunning says one was posted.
                         if (controlsHidden) {
                             toolbar.setVisibility(View.VISIBLE);
                             bottomMenu.setVisibility(View.VISIBLE);
                             controlsHidden = false;
-                            if (hideScheduled) {
-                                hideScheduled = false;
-                                handler.removeCallbacks(hideRunnable);
+                            if (slideShowRunning) {
+                                slideShowRunning = false;
+                                handler.removeCallbacks(slideShowRunnable);
                             }
                         } else {
                             bottomMenu.setVisibility(View.GONE);
@@ -1400,9 +1400,9 @@ public class SlideShowActivity
                             toolbar.setVisibility(View.VISIBLE);
                             bottomMenu.setVisibility(View.VISIBLE);
                             controlsHidden = false;
-                            if (hideScheduled) {
-                                hideScheduled = false;
-                                handler.removeCallbacks(hideRunnable);
+                            if (slideShowRunning) {
+                                slideShowRunning = false;
+                                handler.removeCallbacks(slideShowRunnable);
                             }
                         } else {
                             bottomMenu.setVisibility(View.GONE);

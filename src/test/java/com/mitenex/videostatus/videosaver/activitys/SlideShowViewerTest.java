@@ -416,7 +416,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
         assertEquals(1, viewer.viewPager.getCurrentItem());
         idleFor(2000 * last + 10000);
         assertEquals(last, viewer.viewPager.getCurrentItem());
-        assertFalse(viewer.hideScheduled);
+        assertFalse(viewer.slideShowRunning);
     }
 
     @Test
