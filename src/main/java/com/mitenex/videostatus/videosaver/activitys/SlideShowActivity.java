@@ -561,8 +561,8 @@ public class SlideShowActivity
         // The stored index refers to the same list of 13 effects shown in the options dialog.
         // Index 12 uses this activity's own scaling transformer. Any value outside 0 to 12 leaves
         // the pager with no transformer.
-        int slide_effect = getSharedPreferences("photgallerydb", 0).getInt("slide_effect", 0);
-        switch (slide_effect) {
+        int slideEffect = getSharedPreferences("photgallerydb", 0).getInt("slide_effect", 0);
+        switch (slideEffect) {
             case 0: {
                 viewPager.setPageTransformer(true, new DefaultTransition());
                 break;
@@ -641,25 +641,25 @@ public class SlideShowActivity
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_options_share, menu);
 
-        MenuItem menuItem = menu.findItem(R.id.ic_nav_hide);
-        menuItem.setIcon(R.mipmap.ic_lock);
+        MenuItem hideItem = menu.findItem(R.id.ic_nav_hide);
+        hideItem.setIcon(R.mipmap.ic_lock);
 
-        Drawable drawable = menuItem.getIcon();
-        if (drawable != null) {
+        Drawable hideIcon = hideItem.getIcon();
+        if (hideIcon != null) {
             // mutate() keeps the white tint from changing the shared drawable used for this icon
             // elsewhere. A value of -1 is opaque white (0xFFFFFFFF) as an ARGB int.
-            drawable.mutate();
-            drawable.setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+            hideIcon.mutate();
+            hideIcon.setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
         }
 
-        MenuItem menuItem1 = menu.findItem(R.id.ic_nav_share);
-        menuItem1.setIcon(R.mipmap.ic_share_new);
+        MenuItem shareItem = menu.findItem(R.id.ic_nav_share);
+        shareItem.setIcon(R.mipmap.ic_share_new);
 
 
-        Drawable drawable2 = menuItem1.getIcon();
-        if (drawable2 != null) {
-            drawable2.mutate();
-            drawable2.setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+        Drawable shareIcon = shareItem.getIcon();
+        if (shareIcon != null) {
+            shareIcon.mutate();
+            shareIcon.setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
         }
 
         renameMenuItem = menu.findItem(R.id.actionRename);
@@ -692,8 +692,8 @@ public class SlideShowActivity
                 AlertDialog.Builder mBuilder = new AlertDialog.Builder(this,R.style.MaterialThemeDialog);
                 mBuilder.setTitle(R.string.select_sliding);
 
-                int slide_effect = getSharedPreferences("photgallerydb", 0).getInt("slide_effect", 0);
-                mBuilder.setSingleChoiceItems(slideEffects, slide_effect, new SlideEffectDialogListener(this));
+                int slideEffect = getSharedPreferences("photgallerydb", 0).getInt("slide_effect", 0);
+                mBuilder.setSingleChoiceItems(slideEffects, slideEffect, new SlideEffectDialogListener(this));
                 AlertDialog mDialog = mBuilder.create();
                 mDialog.show();
                 break;
@@ -795,11 +795,11 @@ public class SlideShowActivity
             }
             case R.id.ic_nav_hide: {
                 if (lockMode.equals("hide")) {
-                    androidx.appcompat.app.AlertDialog.Builder d= new androidx.appcompat.app.AlertDialog.Builder(this);
+                    androidx.appcompat.app.AlertDialog.Builder unhideDialog= new androidx.appcompat.app.AlertDialog.Builder(this);
 
-                    d.setTitle(R.string.unhide);
-                    d.setMessage(R.string.unhide_question);
-                    d.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+                    unhideDialog.setTitle(R.string.unhide);
+                    unhideDialog.setMessage(R.string.unhide_question);
+                    unhideDialog.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String path = mediaItems.get(viewPager.getCurrentItem()).path;
@@ -808,13 +808,13 @@ public class SlideShowActivity
                             dialog.dismiss();
                         }
                     });
-                    d.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
+                    unhideDialog.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    d.show();
+                    unhideDialog.show();
                 } else {
                     int hideMsgId = R.string.hide_question;
 
@@ -827,10 +827,10 @@ public class SlideShowActivity
                                 : R.string.hide_question_sdk30_image;
                     }
 
-                    androidx.appcompat.app.AlertDialog.Builder m = new androidx.appcompat.app.AlertDialog.Builder(this);
-                    m.setTitle(R.string.hide);
-                    m.setMessage(hideMsgId);
-                    m.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+                    androidx.appcompat.app.AlertDialog.Builder hideDialog = new androidx.appcompat.app.AlertDialog.Builder(this);
+                    hideDialog.setTitle(R.string.hide);
+                    hideDialog.setMessage(hideMsgId);
+                    hideDialog.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                         @SuppressLint("NewApi")
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -838,8 +838,8 @@ public class SlideShowActivity
                             // With no ANS and no pattern, or with ANS but no pattern, the user is
                             // sent to set up a pattern. The file is hidden only when both are set.
                             // When ANS is missing but a pattern is set, the dialog just closes.
-                            String pref_ans = LockedMediaStore.getPrefString(SlideShowActivity.this, "ANS");
-                            if (pref_ans == null) {
+                            String savedAnswer = LockedMediaStore.getPrefString(SlideShowActivity.this, "ANS");
+                            if (savedAnswer == null) {
                                 if(!LockedMediaStore.getPrefBoolean(SlideShowActivity.this, "isPatternPwdSet"))
                                     showPatternLockPrompt(getString(R.string.security_message_1));
 
@@ -862,13 +862,13 @@ public class SlideShowActivity
                             dialog.dismiss();
                         }
                     });
-                    m.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
+                    hideDialog.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    m.show();
+                    hideDialog.show();
                 }
 
                 break;
@@ -948,7 +948,7 @@ public class SlideShowActivity
         // what moveFiles answered: false when the file did not go into the private store
         public boolean hidden;
 
-        public HideTask(String folderPath, String filePath, String parma) {
+        public HideTask(String folderPath, String filePath, String mode) {
             this.folderPath = folderPath;
             this.filePath = filePath;
         }
@@ -975,18 +975,18 @@ public class SlideShowActivity
             for (int i = 0; hidden && i < mediaItems.size(); i++) {
                 try {
                     if (mediaItems.get(i).path.equals(filePath)) {
-                        File videoFile = new File(filePath);
-                        SlideShowActivity.this.removeMediaFile(videoFile);
-                        String folderName = videoFile.getParentFile().getName();
+                        File hiddenFile = new File(filePath);
+                        SlideShowActivity.this.removeMediaFile(hiddenFile);
+                        String folderName = hiddenFile.getParentFile().getName();
                         try {
-                            MediaItem videoItem = new MediaItem();
-                            videoItem.path = videoFile.getAbsolutePath();
+                            MediaItem hiddenItem = new MediaItem();
+                            hiddenItem.path = hiddenFile.getAbsolutePath();
 
-                            // remove video item from folder list
+                            // remove the hidden item from its folder list
                             if (FolderAdapter2.folderMap.containsKey(folderName)) {
                                 ArrayList<MediaItem> folderList = FolderAdapter2.folderMap.get(folderName);
-                                if (folderList.contains(videoItem))
-                                    folderList.remove(videoItem);
+                                if (folderList.contains(hiddenItem))
+                                    folderList.remove(hiddenItem);
                             }
                         } catch (Exception e) {
                         }
@@ -1236,9 +1236,9 @@ public class SlideShowActivity
         mediaItem.name = newName;
         mediaItem.size = mediaItems.get(viewPager.getCurrentItem()).size;
         // the old path is gone by now; the date is read from the renamed file
-        Date d = new Date(new File(parentPath + newName).lastModified());
-        mediaItem.dateText = d.toString();
-        mediaItem.date = d;
+        Date lastModified = new Date(new File(parentPath + newName).lastModified());
+        mediaItem.dateText = lastModified.toString();
+        mediaItem.date = lastModified;
         mediaItem.mediaId = mediaItems.get(viewPager.getCurrentItem()).mediaId;
         mediaItem.mediaUri = mediaItems.get(viewPager.getCurrentItem()).mediaUri;
         mediaItem.mediaType = mediaItems.get(viewPager.getCurrentItem()).mediaType;
