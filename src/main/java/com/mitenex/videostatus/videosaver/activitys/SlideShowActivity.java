@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -165,8 +166,8 @@ public class SlideShowActivity
         public void transformPage(View view, float position) {
             // The user may switch here from another effect while pages still carry its values.
             DefaultTransition.reset(view);
-            view.setScaleX((float) (Math.abs(Math.abs(position) - 1) / 2 + 0.5f));
-            view.setScaleY((float) (Math.abs(Math.abs(position) - 1) / 2 + 0.5f));
+            view.setScaleX(Math.abs(Math.abs(position) - 1) / 2 + 0.5f);
+            view.setScaleY(Math.abs(Math.abs(position) - 1) / 2 + 0.5f);
         }
     };
 
@@ -270,7 +271,7 @@ public class SlideShowActivity
             // The stored value is the slide delay in milliseconds, from 1000 to 5000 in steps of
             // 1000, one per radio button. With no stored value, 1000 is written but no button is
             // pre-checked. Any other value also leaves all buttons unchecked.
-            int slideTime = getSharedPreferences("photgallerydb", 0).getInt("slide_transform_time", 0);
+            int slideTime = getSharedPreferences("photgallerydb", Context.MODE_PRIVATE).getInt("slide_transform_time", 0);
             if (slideTime == 0) {
                 IntPrefs.putPrefInt(this, "slide_transform_time", 1000);
             } else if (slideTime == 1000) {
@@ -421,7 +422,7 @@ public class SlideShowActivity
                     // From API 24 a FileProvider content URI is used. The authority string must
                     // match a provider declared with that authority, or getUriForFile throws
                     // IllegalArgumentException.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));  // without fileProvider
                     } else {
                         share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(SlideShowActivity.this, "com.mitenex.videostatus.videosaver.provider", file));
@@ -441,7 +442,7 @@ public class SlideShowActivity
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("image/*");
 
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));  // without fileProvider
                     } else {
                         share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(SlideShowActivity.this, "com.mitenex.videostatus.videosaver.provider", file));
@@ -561,7 +562,7 @@ public class SlideShowActivity
         // The stored index refers to the same list of 13 effects shown in the options dialog.
         // Index 12 uses this activity's own scaling transformer. Any value outside 0 to 12 leaves
         // the pager with no transformer.
-        int slideEffect = getSharedPreferences("photgallerydb", 0).getInt("slide_effect", 0);
+        int slideEffect = getSharedPreferences("photgallerydb", Context.MODE_PRIVATE).getInt("slide_effect", 0);
         switch (slideEffect) {
             case 0: {
                 viewPager.setPageTransformer(true, new DefaultTransition());
@@ -647,9 +648,9 @@ public class SlideShowActivity
         Drawable hideIcon = hideItem.getIcon();
         if (hideIcon != null) {
             // mutate() keeps the white tint from changing the shared drawable used for this icon
-            // elsewhere. A value of -1 is opaque white (0xFFFFFFFF) as an ARGB int.
+            // elsewhere.
             hideIcon.mutate();
-            hideIcon.setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+            hideIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         }
 
         MenuItem shareItem = menu.findItem(R.id.ic_nav_share);
@@ -659,7 +660,7 @@ public class SlideShowActivity
         Drawable shareIcon = shareItem.getIcon();
         if (shareIcon != null) {
             shareIcon.mutate();
-            shareIcon.setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+            shareIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         }
 
         renameMenuItem = menu.findItem(R.id.actionRename);
@@ -692,7 +693,7 @@ public class SlideShowActivity
                 AlertDialog.Builder mBuilder = new AlertDialog.Builder(this,R.style.MaterialThemeDialog);
                 mBuilder.setTitle(R.string.select_sliding);
 
-                int slideEffect = getSharedPreferences("photgallerydb", 0).getInt("slide_effect", 0);
+                int slideEffect = getSharedPreferences("photgallerydb", Context.MODE_PRIVATE).getInt("slide_effect", 0);
                 mBuilder.setSingleChoiceItems(slideEffects, slideEffect, new SlideEffectDialogListener(this));
                 AlertDialog mDialog = mBuilder.create();
                 mDialog.show();
@@ -712,7 +713,7 @@ public class SlideShowActivity
                             Intent share = new Intent(Intent.ACTION_SEND);
                             share.setType("video/*");
 
-                            if (Build.VERSION.SDK_INT < 24) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));  // without fileProvider
                             } else {
                                 share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(SlideShowActivity.this, "com.mitenex.videostatus.videosaver.provider", file));
@@ -730,7 +731,7 @@ public class SlideShowActivity
                             Intent share = new Intent(Intent.ACTION_SEND);
                             share.setType("image/*");
 
-                            if (Build.VERSION.SDK_INT < 24) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));  // without fileProvider
                             } else {
                                 share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(SlideShowActivity.this, "com.mitenex.videostatus.videosaver.provider", file));
