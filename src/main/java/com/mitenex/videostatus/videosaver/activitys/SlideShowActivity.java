@@ -820,7 +820,7 @@ public class SlideShowActivity
                     int hideMsgId = R.string.hide_question;
 
                     MediaItem mediaItem = mediaItems.get(viewPager.getCurrentItem());
-                    // On isSdk30 devices the confirmation text depends on whether the item is a
+                    // From Android R on, the confirmation text depends on whether the item is a
                     // video or an image.
                     if (AppApplication.isAndroidROrLater) {
                         hideMsgId = MediaFileUtils.isVideoItem(mediaItem)
@@ -850,7 +850,7 @@ public class SlideShowActivity
                                     showPatternLockPrompt( getString(R.string.security_message_2));
                                 else {
                                     String path = mediaItems.get(viewPager.getCurrentItem()).path;
-                                    // On isSdk30 devices the first argument is the hidden folder
+                                    // From Android R on, the first argument is the hidden folder
                                     // rather than PrivateMediaPaths.privateMediaDir.
                                     if (AppApplication.isAndroidROrLater) {
                                         new HideTask(AccountHelper.getHiddenDir(SlideShowActivity.this).toString(), path, "lock").execute();
@@ -1073,7 +1073,7 @@ public class SlideShowActivity
             for (int i = 0; restored && i < mediaItems.size(); i++) {
                 try {
                     if (mediaItems.get(i).path.equals(filePath)) {
-                        // On isSdk30 devices the matched entry itself is removed. The break stops
+                        // From Android R on, the matched entry itself is removed. The break stops
                         // the loop before it continues over indices shifted by the removal.
                         if (AppApplication.isAndroidROrLater) {
                             MediaItem item = mediaItems.get(i);
