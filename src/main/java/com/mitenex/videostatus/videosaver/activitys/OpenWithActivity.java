@@ -101,10 +101,10 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 
 		setContentView(R.layout.activity_open_with);
 
-		StackTraceElement[] a=Thread.currentThread().getStackTrace();
+		StackTraceElement[] stackTrace=Thread.currentThread().getStackTrace();
 		for (int i=2;i<5;i++)
 		{
-			a[i].toString();
+			stackTrace[i].toString();
 
 		}
 		AppApplication.firebaseAnalytics.logEvent("openwith_act_oncreat",AppApplication.analyticsBundle);
@@ -142,8 +142,8 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 			// content://<authority>/<root>/DCIM/a.jpg; one with no such path is asked for its data.
 			if (uriString.contains("content://") && uriString.split("/", 5).length == 5
 					&& (uriString.contains(".mp4") || uriString.contains(".jpg") || uriString.contains(".png"))) {
-				String result[] = uriString.split("/", 5);
-				filePath = android.os.Environment.getExternalStorageDirectory() + "/" + result[4];
+				String pathParts[] = uriString.split("/", 5);
+				filePath = android.os.Environment.getExternalStorageDirectory() + "/" + pathParts[4];
 				filePath = filePath.replace("%20", " ");
 			} else if (uriString.contains("content://")){
                 try {
@@ -153,9 +153,9 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
                     // no item is added.
                     cursor = getContentResolver().query(contentUri, projection, null, null, null);
                     if (cursor != null) {
-                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
-                        filePath = cursor.getString(column_index);
+                        filePath = cursor.getString(columnIndex);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -188,9 +188,9 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 					} else {
 						item.size = size + " KB";
 					}
-					Date d = new Date(file.lastModified());
-					item.dateText = d.toString();
-					item.date = d;
+					Date lastModified = new Date(file.lastModified());
+					item.dateText = lastModified.toString();
+					item.date = lastModified;
 					mediaItems.add(item);
 					pagerAdapter = new ImagePagerAdapter(this, mediaItems, null);
 					if (viewPager != null) {
@@ -380,7 +380,7 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 				builder.setMessage(R.string.delete_question);
 				builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface dialogInterface, int i) {
+					public void onClick(DialogInterface dialogInterface, int which) {
 
 						// The index comes from the static currentIndex, not from
 						// viewPager.getCurrentItem(). The size check keeps it in range when the
@@ -426,7 +426,7 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 				});
 				builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface dialogInterface, int i) {
+					public void onClick(DialogInterface dialogInterface, int which) {
 						dialogInterface.dismiss();
 					}
 				});
@@ -497,12 +497,12 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 			String pathLabel = getString(R.string.path) + " : " + mediaItems.get(viewPager.getCurrentItem()).path;
 			nameText.setText(Html.fromHtml(nameLabel));
 			pathText.setText(Html.fromHtml(pathLabel));
-			String label = mediaItems.get(viewPager.getCurrentItem()).dateText;
+			String date = mediaItems.get(viewPager.getCurrentItem()).dateText;
 			final String createdOn = getString(R.string.last_modified_on);
-			String dateLabel = createdOn + " : " + label;
+			String dateLabel = createdOn + " : " + date;
 			createdOnText.setText(Html.fromHtml(dateLabel));
-			String value = mediaItems.get(viewPager.getCurrentItem()).size;
-			String sizeLabel = getString(R.string.size) + " : " + value;
+			String size = mediaItems.get(viewPager.getCurrentItem()).size;
+			String sizeLabel = getString(R.string.size) + " : " + size;
 			sizeText.setText(sizeLabel);
 		} catch (Exception e) {
 		}
@@ -590,9 +590,9 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// Each page's key object is its root view, as returned by instantiateItem.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override
@@ -688,11 +688,11 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 				@Override
 				public void onClick(View v) {
 					AppApplication.firebaseAnalytics.logEvent("openwith_videos_show_play",AppApplication.analyticsBundle);
-					Intent i = new Intent(OpenWithActivity.this, VideoActivity.class);
+					Intent intent = new Intent(OpenWithActivity.this, VideoActivity.class);
 					// The path is read by position when the button is tapped, so it follows the
 					// list's current contents.
-					i.putExtra("FILE_PATH", items.get(position).path);
-					startActivity(i);
+					intent.putExtra("FILE_PATH", items.get(position).path);
+					startActivity(intent);
 				}
 			});
 
