@@ -110,22 +110,22 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 		AppApplication.firebaseAnalytics.logEvent("openwith_act_oncreat",AppApplication.analyticsBundle);
 
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-		viewPager = (ViewPager) findViewById(R.id.viewPager);
-		shareLayout = (LinearLayout) findViewById(R.id.llShare);
-		infoLayout = (LinearLayout) findViewById(R.id.llInfo);
-		deleteLayout = (LinearLayout) findViewById(R.id.llDelete);
-		bottomMenu = (LinearLayout) findViewById(R.id.llBottomMenu);
-		detailLayout = (LinearLayout) findViewById(R.id.llDetailView);
-		nameText = (TextView) findViewById(R.id.tvName);
-		pathText = (TextView) findViewById(R.id.tvPath);
-		sizeText = (TextView) findViewById(R.id.tvSize);
-		createdOnText = (TextView) findViewById(R.id.tvCreatedOn);
-		okText = (TextView) findViewById(R.id.tvOk);
+		viewPager = findViewById(R.id.viewPager);
+		shareLayout = findViewById(R.id.llShare);
+		infoLayout = findViewById(R.id.llInfo);
+		deleteLayout = findViewById(R.id.llDelete);
+		bottomMenu = findViewById(R.id.llBottomMenu);
+		detailLayout = findViewById(R.id.llDetailView);
+		nameText = findViewById(R.id.tvName);
+		pathText = findViewById(R.id.tvPath);
+		sizeText = findViewById(R.id.tvSize);
+		createdOnText = findViewById(R.id.tvCreatedOn);
+		okText = findViewById(R.id.tvOk);
 
 		// Only a VIEW intent carrying data loads a file. Any other launch keeps whatever the
 		// static list already holds and sets no adapter.
@@ -243,7 +243,7 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 						Intent intent = new Intent(Intent.ACTION_SEND);
 						intent.setType("video/*");
 
-						if (Build.VERSION.SDK_INT < 24) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 							intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 						} else {
 							intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
@@ -267,7 +267,7 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 
 						Intent intent = new Intent(Intent.ACTION_SEND);
 						intent.setType("image/*");
-						if (Build.VERSION.SDK_INT < 24) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 							intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 						} else {
 							intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
@@ -328,7 +328,7 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 						Intent intent = new Intent(Intent.ACTION_SEND);
 						intent.setType("video/*");
 
-						if (Build.VERSION.SDK_INT < 24) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 							intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 						} else {
 							intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
@@ -351,7 +351,7 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 
 						Intent intent = new Intent(Intent.ACTION_SEND);
 						intent.setType("image/*");
-						if (Build.VERSION.SDK_INT < 24) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 							intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 						} else {
 							intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
@@ -614,10 +614,10 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 			// instantiation they point at the most recently created page, which is not necessarily
 			// the visible one.
 			final View itemView = LayoutInflater.from(OpenWithActivity.this).inflate(R.layout.layout_pager_view, container, false);
-			gestureImage = (GestureImageView) itemView.findViewById(R.id.imgDisplay);
-			thumbnailView = (ImageView) itemView.findViewById(R.id.ivImage);
-			videoContainer = (RelativeLayout) itemView.findViewById(R.id.rlVideo);
-			playButton = (ImageView) itemView.findViewById(R.id.ivPlay);
+			gestureImage = itemView.findViewById(R.id.imgDisplay);
+			thumbnailView = itemView.findViewById(R.id.ivImage);
+			videoContainer = itemView.findViewById(R.id.rlVideo);
+			playButton = itemView.findViewById(R.id.ivPlay);
 
 			File file = new File(items.get(position).path);
 			int fileType = LockedMediaStore.getMediaKind(file);
