@@ -32,7 +32,7 @@ public class VideoActivity  extends BaseActivity {
 
         // If an ad shows, leaving waits for its dismissal. If it fails to show, default back
         // handling runs. If none is shown, the dismissal path runs at once.
-        boolean success = AdHelper.showInterstitial(this, new FullScreenContentCallback(){
+        boolean adShown = AdHelper.showInterstitial(this, new FullScreenContentCallback(){
             @Override
             public void onAdDismissedFullScreenContent() {
                 if (!isFinishing()) {
@@ -48,7 +48,7 @@ public class VideoActivity  extends BaseActivity {
             }
         } );
 
-        if (!success && !isFinishing()) {
+        if (!adShown && !isFinishing()) {
             getOnBackPressedDispatcher().onBackPressed();
         }
     }
