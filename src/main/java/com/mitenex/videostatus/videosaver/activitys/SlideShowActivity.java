@@ -133,13 +133,13 @@ public class SlideShowActivity
 
     public void showPatternLockPrompt(String message) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        String okText = getString(R.string.ok);
+        String okLabel = getString(R.string.ok);
         dialogBuilder.setTitle(R.string.access_private_data);
         dialogBuilder.setCancelable(true);
         dialogBuilder.setMessage(message);
-        dialogBuilder.setPositiveButton(okText, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface positiveControl, int whichAnswer) {
-                positiveControl.dismiss();
+        dialogBuilder.setPositiveButton(okLabel, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
 
                 startActivity(new Intent(SlideShowActivity.this, PatternLockActivity.class));
             }
