@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.JsonConverter;
-import jsontype.TypeTokenHelper;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lock and trash records are lists of single-entry maps from original path to stored path. They
@@ -82,9 +82,9 @@ public class LockedMediaStore {
         prefs = context.getSharedPreferences(
                 "GalleryAppPreferences", Context.MODE_PRIVATE);
         String jsonString = prefs.getString(key, "");
-        JsonConverter converter = new JsonConverter();
-        ArrayList<HashMap<String, String>> result = (ArrayList) converter.fromJson(jsonString, new TypeTokenHelper<ArrayList<HashMap<String, String>>>() {
-        }.type);
+        Gson gson = new Gson();
+        ArrayList<HashMap<String, String>> result = gson.fromJson(jsonString, new TypeToken<ArrayList<HashMap<String, String>>>() {
+        }.getType());
         return result == null ? new ArrayList<>() : result;
     }
 
@@ -325,7 +325,7 @@ public class LockedMediaStore {
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         try {
-            editor.putString(key, new JsonConverter().toJson(dataSet));
+            editor.putString(key, new Gson().toJson(dataSet));
         } catch (Exception e) {
             e.printStackTrace();
         }
