@@ -41,7 +41,7 @@ import app.album.adapter.FolderAdapter2;
 import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.VideoAdapter;
 import app.gallery.LockedMediaStore;
-import files.AccountHelper;
+import files.HiddenFolder;
 import model.MediaItem;
 
 /**
@@ -291,7 +291,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         main.getSharedPreferences("GalleryAppPreferences", 0).edit().putString("ANS", "blue").commit();
         MediaAlbumAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
-        File hidden = new File(AccountHelper.getHiddenDir(main), "clip.mp4");
+        File hidden = new File(HiddenFolder.getHiddenDir(main), "clip.mp4");
         assertTrue(hidden.exists());
         assertTrue(MediaAlbumAdapter.mediaItems.isEmpty());
         assertEquals(0, videos.adapter.getItemCount());

@@ -19,7 +19,7 @@ import com.mitenex.videostatus.videosaver.utils.AppApplication;
 import app.gallery.LockedMediaStore;
 import app.gallery.MediaFileUtils;
 import app.gallery.PrivateMediaPaths;
-import files.AccountHelper;
+import files.HiddenFolder;
 import model.MediaItem;
 import tasks.DeleteTask;
 
@@ -185,7 +185,7 @@ public  class ActionModeCallback implements ActionMode.Callback {
                                 // SDK 30 hides into the account's private folder, while older
                                 // versions use the shared private media directory.
                                 String privateDataDirToHide = AppApplication.isAndroidROrLater ?
-                                        AccountHelper.getHiddenDir(owner.activity).toString()
+                                        HiddenFolder.getHiddenDir(owner.activity).toString()
                                         : PrivateMediaPaths.privateMediaDir;
                                 owner.new HideMediaTask(privateDataDirToHide, "lock").execute();
                             } else if (LockedMediaStore.getPrefString(owner.activity, "ANS") == null) {

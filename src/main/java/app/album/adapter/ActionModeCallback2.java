@@ -24,7 +24,7 @@ import java.util.Objects;
 import app.gallery.LockedMediaStore;
 import app.gallery.MediaFileUtils;
 import app.gallery.PrivateMediaPaths;
-import files.AccountHelper;
+import files.HiddenFolder;
 import model.MediaItem;
 import tasks.DeleteTask;
 
@@ -171,7 +171,7 @@ public class ActionModeCallback2 implements ActionMode.Callback {
                         if (LockedMediaStore.getPrefString(owner.context, "ANS") != null) {
                             if (LockedMediaStore.getPrefBoolean(owner.context, "isPatternPwdSet")) {
                                 if (AppApplication.isAndroidROrLater) {
-                                    owner.new HideImagesTask(AccountHelper.getHiddenDir(owner.context).toString(), "lock").execute();
+                                    owner.new HideImagesTask(HiddenFolder.getHiddenDir(owner.context).toString(), "lock").execute();
                                 } else {
                                     owner.new HideImagesTask(PrivateMediaPaths.privateMediaDir, "lock").execute();
                                 }

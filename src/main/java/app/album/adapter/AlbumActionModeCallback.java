@@ -17,7 +17,7 @@ import com.photos.video.galllery.R;
 import com.mitenex.videostatus.videosaver.utils.AppApplication;
 
 import model.MediaItem;
-import files.AccountHelper;
+import files.HiddenFolder;
 import tasks.DeleteTask;
 import app.gallery.LockedMediaStore;
 import app.gallery.PrivateMediaPaths;
@@ -135,7 +135,7 @@ public class AlbumActionModeCallback implements ActionMode.Callback {
                         if (LockedMediaStore.getPrefString(adapter.activity, "ANS") != null) {
                             if (LockedMediaStore.getPrefBoolean(adapter.activity, "isPatternPwdSet")) {
                                 if (AppApplication.isAndroidROrLater) {
-                                    adapter.new HideMediaTask(AccountHelper.getHiddenDir(adapter.activity).toString(), "lock").execute(new Void[0]);
+                                    adapter.new HideMediaTask(HiddenFolder.getHiddenDir(adapter.activity).toString(), "lock").execute(new Void[0]);
                                 } else {
                                     adapter.new HideMediaTask(PrivateMediaPaths.privateMediaDir, "lock").execute(new Void[0]);
                                 }

@@ -22,7 +22,7 @@ import java.util.Iterator;
 
 import app.gallery.LockedMediaStore;
 import app.gallery.PrivateMediaPaths;
-import files.AccountHelper;
+import files.HiddenFolder;
 import model.MediaItem;
 import tasks.DeleteTask;
 
@@ -113,7 +113,7 @@ public class FolderActionCallback implements ActionMode.Callback
                                 // Otherwise they go to the fixed private media directory.
                                 if (AppApplication.isAndroidROrLater)
                                 {
-                                    adapter.new HideFolderTask(AccountHelper.getHiddenDir(adapter.activity).toString(), "lock").execute(new Void[0]);
+                                    adapter.new HideFolderTask(HiddenFolder.getHiddenDir(adapter.activity).toString(), "lock").execute(new Void[0]);
                                 } else {
 
                                     adapter.new HideFolderTask(PrivateMediaPaths.privateMediaDir, "lock").execute(new Void[0]);

@@ -36,7 +36,7 @@ import app.album.adapter.PhotoGridAdapter;
 
 import ads.AdHelper;
 
-import files.AccountHelper;
+import files.HiddenFolder;
 
 import model.MediaItem;
 
@@ -187,7 +187,7 @@ public class LockscreenActivity extends BaseActivity {
         ArrayList<MediaItem> mArrayList = new ArrayList();
         final File[] files;
         if (AppApplication.isAndroidROrLater) {
-            files = AccountHelper.getHiddenDir(this).listFiles();
+            files = HiddenFolder.getHiddenDir(this).listFiles();
         } else {
             files = new File(PrivateMediaPaths.privateMediaDir).listFiles();
         }

@@ -92,7 +92,7 @@ import app.gallery.PrivateMediaPaths;
 import model.MediaItem;
 import tasks.DeleteTask;
 import ads.AdHelper;
-import files.AccountHelper;
+import files.HiddenFolder;
 
 public class SlideShowActivity
         extends BaseActivity
@@ -853,7 +853,7 @@ public class SlideShowActivity
                                     // From Android R on, the first argument is the hidden folder
                                     // rather than PrivateMediaPaths.privateMediaDir.
                                     if (AppApplication.isAndroidROrLater) {
-                                        new HideTask(AccountHelper.getHiddenDir(SlideShowActivity.this).toString(), path, "lock").execute();
+                                        new HideTask(HiddenFolder.getHiddenDir(SlideShowActivity.this).toString(), path, "lock").execute();
                                     } else {
                                         new HideTask(PrivateMediaPaths.privateMediaDir, path, "lock").execute();
                                     }

@@ -39,7 +39,7 @@ import app.album.adapter.FolderAdapter2;
 import app.album.adapter.FolderAdapter3;
 import app.album.adapter.VideoAdapter;
 import app.gallery.LockedMediaStore;
-import files.AccountHelper;
+import files.HiddenFolder;
 
 /**
  * The gallery's own screens over real files: one album's contents, the saved collages, the
@@ -103,7 +103,7 @@ public class GalleryScreensTest extends GalleryTestSupport {
         String hiddenName = adapter.selectedItems.get(0).name;
         adapter.callback.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
-        assertTrue(new File(AccountHelper.getHiddenDir(inner), hiddenName).exists());
+        assertTrue(new File(HiddenFolder.getHiddenDir(inner), hiddenName).exists());
         assertEquals(1, adapter.getItemCount());
         assertEquals(1, VideoAdapter.videoList.size());
         allowConsent(inner);

@@ -61,7 +61,7 @@ import album.VideoFragment;
 import app.album.adapter.FolderAdapter;
 import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.VideoAdapter;
-import files.AccountHelper;
+import files.HiddenFolder;
 import model.MediaItem;
 import transitions.FlipTransition;
 import transitions.StackTransition;
@@ -355,7 +355,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
         int count = SlideShowActivity.mediaItems.size();
         MediaItem image = current(viewer);
         // a folder in the vault under the image's name: the copy fails and the image stays
-        File hidden = new File(AccountHelper.getHiddenDir(app), "a.jpg");
+        File hidden = new File(HiddenFolder.getHiddenDir(app), "a.jpg");
         hidden.mkdirs();
         shadowOf(viewer).clickMenuItem(R.id.ic_nav_hide);
         confirm();

@@ -53,7 +53,7 @@ import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.PhotoGridAdapter;
 import app.album.adapter.VideoAdapter;
 import app.gallery.LockedMediaStore;
-import files.AccountHelper;
+import files.HiddenFolder;
 import model.MediaItem;
 
 /**
@@ -212,7 +212,7 @@ public class VaultTest extends GalleryTestSupport {
 
     @Test
     public void vaultGridOpensTheViewerAndActsOnTheSelection() throws Exception {
-        String dir = Environment.getExternalStoragePublicDirectory("").toPath().relativize(AccountHelper.getHiddenDir(app).toPath()).toString();
+        String dir = Environment.getExternalStoragePublicDirectory("").toPath().relativize(HiddenFolder.getHiddenDir(app).toPath()).toString();
         File photo = image(dir, "a.jpg");
         File clip = video(dir, "clip.mp4", 125000);
         // the grid reads the duration through the FileProvider uri of the file
@@ -264,7 +264,7 @@ public class VaultTest extends GalleryTestSupport {
         FolderAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
         allowConsent(main);
-        File hidden = new File(AccountHelper.getHiddenDir(app), "a.jpg");
+        File hidden = new File(HiddenFolder.getHiddenDir(app), "a.jpg");
         assertTrue(hidden.exists());
         assertFalse(photo.exists());
         // the gallery loads its media again and the vault's file stays out of every tab
@@ -312,7 +312,7 @@ public class VaultTest extends GalleryTestSupport {
         gallery().edit().putBoolean("isPatternPwdSet", true).commit();
         // a folder in the vault under the photo's name: the copy fails, so the original stays
         File photo = image(Environment.DIRECTORY_DCIM + "/Camera", "a.jpg");
-        File blocker = new File(AccountHelper.getHiddenDir(app), "a.jpg");
+        File blocker = new File(HiddenFolder.getHiddenDir(app), "a.jpg");
         blocker.mkdirs();
         MainActivity main = startMain();
         cell(GalleryTabsTest.tab(main, PhotoFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
@@ -324,7 +324,7 @@ public class VaultTest extends GalleryTestSupport {
         blocker.delete();
 
         // a hidden file whose way back and whose fallback in Pictures are both taken stays hidden
-        String dir = Environment.getExternalStoragePublicDirectory("").toPath().relativize(AccountHelper.getHiddenDir(app).toPath()).toString();
+        String dir = Environment.getExternalStoragePublicDirectory("").toPath().relativize(HiddenFolder.getHiddenDir(app).toPath()).toString();
         File hidden = image(dir, "b.jpg");
         File original = new File(photo.getParentFile(), "b.jpg");
         original.mkdirs();

@@ -9,7 +9,7 @@ import java.io.File;
  * vault lists. It lies in the app's own external files folder, which MediaStore does not index, so
  * hidden files stay out of the gallery (before API 30 the vault is a dot-folder for the same reason).
  */
-public class AccountHelper {
+public class HiddenFolder {
     public static File getHiddenDir(Context context) {
         File dir = new File(context.getExternalFilesDir(null), "Hidden Photos");
         dir.mkdirs();
