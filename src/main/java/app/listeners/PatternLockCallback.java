@@ -8,7 +8,7 @@ import app.gallery.LockedMediaStore;
 /**
  * Acts on the pattern screen for the PatternLockView's results.
  */
-public class PatternLockCallback implements patternlock.ActivityCallback {
+public class PatternLockCallback implements patternlock.PatternViewListener {
     public final PatternLockActivity activity;
 
     public PatternLockCallback(PatternLockActivity activity) {

@@ -10,7 +10,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import patternlock.ActivityCallback;
+import patternlock.PatternViewListener;
 
 /**
  * The 3x3 pattern lock of PatternLockActivity. Dots are numbered 0..8 row by row and a drawing
@@ -22,7 +22,7 @@ public class PatternLockView extends View {
     public static final int MIN_DOTS = 4;
     public String password;
     public boolean isSetting;
-    public ActivityCallback listener;
+    public PatternViewListener listener;
     public ArrayList<Integer> selectedDots = new ArrayList<>();
     public float touchX, touchY;
     public Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -43,7 +43,7 @@ public class PatternLockView extends View {
         this.isSetting = setting;
     }
 
-    public void setPatternViewListener(ActivityCallback listener) {
+    public void setPatternViewListener(PatternViewListener listener) {
         this.listener = listener;
     }
 

@@ -4,7 +4,7 @@ package patternlock;
  * What PatternLockView reports when a drawing ends. The view only draws and compares; the screen
  * that owns it stores the pattern, shows the tips and moves on.
  */
-public interface ActivityCallback {
+public interface PatternViewListener {
 
     /** Setting mode: a pattern of at least four dots was drawn. */
     void onPatternSet(String password);
