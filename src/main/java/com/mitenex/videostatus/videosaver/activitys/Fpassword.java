@@ -12,12 +12,12 @@ import com.photos.video.galllery.R;
 import ads.AdHelper;
 import app.gallery.LockedMediaStore;
 import app.listeners.FpasswordAdConsumer;
-import app.listeners.SecurityAnswerClickListener;
+import app.listeners.FpasswordAnswerListener;
 import base.BaseActivity;
 
 /**
  * Forgot password: shows the security question chosen on SecurityActivity ("ITEM") and lets
- * SecurityAnswerClickListener check the answer before a new pattern may be drawn.
+ * FpasswordAnswerListener check the answer before a new pattern may be drawn.
  */
 public class Fpassword extends BaseActivity {
 
@@ -34,7 +34,7 @@ public class Fpassword extends BaseActivity {
 
         ((TextView) findViewById(R.id.tv_question)).setText(LockedMediaStore.getPrefString(this, "ITEM"));
         answerInput = findViewById(R.id.fpassword_ans);
-        findViewById(R.id.submit).setOnClickListener(new SecurityAnswerClickListener(this));
+        findViewById(R.id.submit).setOnClickListener(new FpasswordAnswerListener(this));
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -23,7 +23,7 @@ import com.mitenex.videostatus.videosaver.utils.PatternLockView;
 import app.listeners.PatternLockAdCallback;
 import app.listeners.PatternLockBackListener;
 import app.listeners.PatternLockCallback;
-import app.listeners.PatternLockFingerprintListener;
+import app.listeners.ForgotPasswordListener;
 
 import app.gallery.LockedMediaStore;
 
@@ -146,7 +146,7 @@ public class PatternLockActivity extends BaseActivity {
             forgotPasswordView = findViewById(R.id.fpassword);
             preferences = new PrefsHelper(this, "patternPSW");
 
-            forgotPasswordView.setOnClickListener(new PatternLockFingerprintListener(this));
+            forgotPasswordView.setOnClickListener(new ForgotPasswordListener(this));
 
             launchType = getIntent().getStringExtra("type");
             if ("open".equals(launchType)) {

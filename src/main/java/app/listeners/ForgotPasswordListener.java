@@ -9,10 +9,10 @@ import com.mitenex.videostatus.videosaver.activitys.PatternLockActivity;
 /**
  * Replaces the pattern screen with Fpassword.
  */
-public class PatternLockFingerprintListener implements View.OnClickListener {
+public class ForgotPasswordListener implements View.OnClickListener {
     public final PatternLockActivity activity;
 
-    public PatternLockFingerprintListener(PatternLockActivity activity) {
+    public ForgotPasswordListener(PatternLockActivity activity) {
         this.activity = activity;
     }
 

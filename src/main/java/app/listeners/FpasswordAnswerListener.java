@@ -10,11 +10,14 @@ import com.mitenex.videostatus.videosaver.activitys.PatternLockActivity;
 
 import app.gallery.LockedMediaStore;
 
-public class SecurityAnswerClickListener implements View.OnClickListener {
+/**
+ * Checks the answer typed on Fpassword against the stored security answer.
+ */
+public class FpasswordAnswerListener implements View.OnClickListener {
 
     public final Fpassword activity;
 
-    public SecurityAnswerClickListener(Fpassword fpassword) {
+    public FpasswordAnswerListener(Fpassword fpassword) {
         this.activity = fpassword;
     }
 
