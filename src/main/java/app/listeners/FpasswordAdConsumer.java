@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,22 +30,20 @@ public final class FpasswordAdConsumer implements Consumer {
         this.activity = fpassword;
     }
 
-    @Override // functions.Consumer
-    public final void accept(Object obj) {
+    @Override
+    public final void accept(Object value) {
         switch (this.mode) {
             case 0:
-                Fpassword fpassword = this.activity;
-                AdResult adResult = (AdResult) obj;
-                int requestCode = Fpassword.requestCode;
-                Objects.requireNonNull(fpassword);
-                // Anything but AdLoadSuccess hides adContainer (8 is GONE) and the loading view,
+                AdResult adResult = (AdResult) value;
+                Objects.requireNonNull(activity);
+                // Anything but AdLoadSuccess hides adContainer and the loading view,
                 // as the error path does.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    fpassword.loadingView.stopShimmer();
-                    fpassword.loadingView.setVisibility(8);
-                    fpassword.adContainer.setVisibility(0);
+                    activity.loadingView.stopShimmer();
+                    activity.loadingView.setVisibility(View.GONE);
+                    activity.adContainer.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
-                    NativeAdView nativeAdView = (NativeAdView) fpassword.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
+                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
                     // Assets must be registered on the NativeAdView before setNativeAd, or the SDK
                     // cannot bind clicks to them.
                     nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.appinstall_headline1));
@@ -54,29 +53,28 @@ public final class FpasswordAdConsumer implements Consumer {
                     ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
                     ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
                     ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
-                    // A missing icon becomes INVISIBLE (4) and keeps its slot in the layout.
+                    // A missing icon becomes INVISIBLE and keeps its slot in the layout.
                     if (nativeAd.getIcon() == null) {
-                        nativeAdView.getIconView().setVisibility(4);
+                        nativeAdView.getIconView().setVisibility(View.INVISIBLE);
                     } else {
                         ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                        nativeAdView.getIconView().setVisibility(0);
+                        nativeAdView.getIconView().setVisibility(View.VISIBLE);
                     }
                     nativeAdView.setNativeAd(nativeAd);
                     // Removing old views first keeps a second load from showing two ads.
-                    fpassword.adContainer.removeAllViews();
-                    fpassword.adContainer.addView(nativeAdView);
+                    activity.adContainer.removeAllViews();
+                    activity.adContainer.addView(nativeAdView);
                 } else {
-                    fpassword.adContainer.setVisibility(8);
-                    fpassword.loadingView.stopShimmer();
-                    fpassword.loadingView.setVisibility(8);
+                    activity.adContainer.setVisibility(View.GONE);
+                    activity.loadingView.stopShimmer();
+                    activity.loadingView.setVisibility(View.GONE);
                 }
                 break;
             default:
-                Fpassword fpassword2 = this.activity;
-                Throwable error = (Throwable) obj;
-                fpassword2.adContainer.setVisibility(8);
-                fpassword2.loadingView.stopShimmer();
-                fpassword2.loadingView.setVisibility(8);
+                Throwable error = (Throwable) value;
+                activity.adContainer.setVisibility(View.GONE);
+                activity.loadingView.stopShimmer();
+                activity.loadingView.setVisibility(View.GONE);
                 break;
         }
     }

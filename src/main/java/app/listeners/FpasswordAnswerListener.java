@@ -21,22 +21,22 @@ public class FpasswordAnswerListener implements View.OnClickListener {
         this.activity = fpassword;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The typed answer is lowercased but compared with case-sensitive equals, so only a
         // lowercase stored "ANS" can match. Only a fully empty entry counts as missing. Spaces are
         // not trimmed.
-        String string = this.activity.answerInput.getText().toString().toLowerCase();
-        String prefString = LockedMediaStore.getPrefString(this.activity, "ANS");
-        if (string.matches("")) {
+        String answer = this.activity.answerInput.getText().toString().toLowerCase();
+        String storedAnswer = LockedMediaStore.getPrefString(this.activity, "ANS");
+        if (answer.matches("")) {
             this.activity.answerInput.setError(this.activity.getString(R.string.enter_answer));
-            Toast.makeText(this.activity, R.string.enter_hint, 0).show();
-        } else if (!string.equals(prefString)) {
-            Toast.makeText(this.activity, R.string.enter_hint_error, 0).show();
+            Toast.makeText(this.activity, R.string.enter_hint, Toast.LENGTH_SHORT).show();
+        } else if (!answer.equals(storedAnswer)) {
+            Toast.makeText(this.activity, R.string.enter_hint_error, Toast.LENGTH_SHORT).show();
         } else {
             // On a match, PatternLockActivity opens with type "fpass" and this screen finishes, so
             // back does not return here.
-            Intent intent = new Intent(this.activity, (Class<?>) PatternLockActivity.class);
+            Intent intent = new Intent(this.activity, PatternLockActivity.class);
             intent.putExtra("Tag", "MainScreen");
             intent.putExtra("type", "fpass");
             this.activity.startActivity(intent);

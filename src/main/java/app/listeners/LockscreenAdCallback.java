@@ -23,32 +23,30 @@ public final class LockscreenAdCallback implements tb.Consumer {
     public final int mode;
     public final LockscreenActivity activity;
 
-    public LockscreenAdCallback(LockscreenActivity activity, int i2) {
-        this.mode = i2;
+    public LockscreenAdCallback(LockscreenActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // The cast in each branch depends on mode, so passing the wrong object type for the mode
         // throws ClassCastException.
         switch (this.mode) {
             case 0:
-                LockscreenActivity lockscreenActivity = this.activity;
-                AdResult adResult = (AdResult) obj;
-                int i2 = LockscreenActivity.DEFAULT_INDEX;
+                AdResult adResult = (AdResult) value;
                 // Throws NullPointerException straight away if the callback was built without an
                 // activity.
-                Objects.requireNonNull(lockscreenActivity);
+                Objects.requireNonNull(activity);
                 // Any AdResult other than AdLoadSuccess takes the same hide path as the error
                 // mode.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    lockscreenActivity.shimmerLayout.stopShimmer();
-                    lockscreenActivity.shimmerLayout.setVisibility(View.GONE);
-                    lockscreenActivity.googleAdLayout.setVisibility(View.VISIBLE);
+                    activity.shimmerLayout.stopShimmer();
+                    activity.shimmerLayout.setVisibility(View.GONE);
+                    activity.googleAdLayout.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
                     // Inflated without a parent so it can be added to googleAdLayout below.
-                    NativeAdView nativeAdView = (NativeAdView) lockscreenActivity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, (ViewGroup) null);
+                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, (ViewGroup) null);
                     nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.appinstall_headline1));
                     nativeAdView.setBodyView(nativeAdView.findViewById(R.id.appinstall_body));
                     nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.appinstall_call_to_action));
@@ -69,20 +67,19 @@ public final class LockscreenAdCallback implements tb.Consumer {
                     nativeAdView.setNativeAd(nativeAd);
                     // Clears any earlier ad view, so a second success replaces the ad instead of
                     // stacking it.
-                    lockscreenActivity.googleAdLayout.removeAllViews();
-                    lockscreenActivity.googleAdLayout.addView(nativeAdView);
+                    activity.googleAdLayout.removeAllViews();
+                    activity.googleAdLayout.addView(nativeAdView);
                     return;
                 }
-                lockscreenActivity.googleAdLayout.setVisibility(View.GONE);
-                lockscreenActivity.shimmerLayout.stopShimmer();
-                lockscreenActivity.shimmerLayout.setVisibility(View.GONE);
+                activity.googleAdLayout.setVisibility(View.GONE);
+                activity.shimmerLayout.stopShimmer();
+                activity.shimmerLayout.setVisibility(View.GONE);
                 return;
             default:
-                LockscreenActivity lockscreenActivity2 = this.activity;
-                Throwable th = (Throwable) obj;
-                lockscreenActivity2.googleAdLayout.setVisibility(View.GONE);
-                lockscreenActivity2.shimmerLayout.stopShimmer();
-                lockscreenActivity2.shimmerLayout.setVisibility(View.GONE);
+                Throwable error = (Throwable) value;
+                activity.googleAdLayout.setVisibility(View.GONE);
+                activity.shimmerLayout.stopShimmer();
+                activity.shimmerLayout.setVisibility(View.GONE);
                 return;
         }
     }

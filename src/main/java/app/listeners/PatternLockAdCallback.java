@@ -23,32 +23,30 @@ public final class PatternLockAdCallback implements tb.Consumer {
     public final int mode;
     public final PatternLockActivity activity;
 
-    public PatternLockAdCallback(PatternLockActivity patternLockActivity, int i2) {
-        this.mode = i2;
+    public PatternLockAdCallback(PatternLockActivity patternLockActivity, int mode) {
+        this.mode = mode;
         this.activity = patternLockActivity;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // The argument type is chosen by mode; the wrong type for a mode throws ClassCastException
         // at the cast.
         switch (this.mode) {
             case 0:
-                PatternLockActivity patternLockActivity = this.activity;
-                AdResult adResult = (AdResult) obj;
-                int i2 = PatternLockActivity.defaultValue;
+                AdResult adResult = (AdResult) value;
                 // Throws NullPointerException at once if the callback holds no activity.
-                Objects.requireNonNull(patternLockActivity);
+                Objects.requireNonNull(activity);
                 // Anything that isn't AdLoadSuccess is treated the same as an error and hides
                 // adLayout.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    patternLockActivity.shimmerLayout.stopShimmer();
-                    patternLockActivity.shimmerLayout.setVisibility(View.GONE);
-                    patternLockActivity.adLayout.setVisibility(View.VISIBLE);
+                    activity.shimmerLayout.stopShimmer();
+                    activity.shimmerLayout.setVisibility(View.GONE);
+                    activity.adLayout.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
                     // Inflated with no parent so it can be added to adLayout below without a
                     // conflict.
-                    NativeAdView nativeAdView = (NativeAdView) patternLockActivity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, (ViewGroup) null);
+                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, (ViewGroup) null);
                     nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.appinstall_headline1));
                     nativeAdView.setBodyView(nativeAdView.findViewById(R.id.appinstall_body));
                     nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.appinstall_call_to_action));
@@ -69,20 +67,19 @@ public final class PatternLockAdCallback implements tb.Consumer {
                     nativeAdView.setNativeAd(nativeAd);
                     // Drops any previous ad view first, so repeated loads never leave two ads in
                     // the slot.
-                    patternLockActivity.adLayout.removeAllViews();
-                    patternLockActivity.adLayout.addView(nativeAdView);
+                    activity.adLayout.removeAllViews();
+                    activity.adLayout.addView(nativeAdView);
                     return;
                 }
-                patternLockActivity.adLayout.setVisibility(View.GONE);
-                patternLockActivity.shimmerLayout.stopShimmer();
-                patternLockActivity.shimmerLayout.setVisibility(View.GONE);
+                activity.adLayout.setVisibility(View.GONE);
+                activity.shimmerLayout.stopShimmer();
+                activity.shimmerLayout.setVisibility(View.GONE);
                 return;
             default:
-                PatternLockActivity patternLockActivity2 = this.activity;
-                Throwable th = (Throwable) obj;
-                patternLockActivity2.adLayout.setVisibility(View.GONE);
-                patternLockActivity2.shimmerLayout.stopShimmer();
-                patternLockActivity2.shimmerLayout.setVisibility(View.GONE);
+                Throwable error = (Throwable) value;
+                activity.adLayout.setVisibility(View.GONE);
+                activity.shimmerLayout.stopShimmer();
+                activity.shimmerLayout.setVisibility(View.GONE);
                 return;
         }
     }

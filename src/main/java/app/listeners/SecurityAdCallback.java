@@ -23,30 +23,28 @@ public final class SecurityAdCallback implements tb.Consumer {
     public final int mode;
     public final SecurityActivity activity;
 
-    public SecurityAdCallback(SecurityActivity securityActivity, int i2) {
-        this.mode = i2;
+    public SecurityAdCallback(SecurityActivity securityActivity, int mode) {
+        this.mode = mode;
         this.activity = securityActivity;
     }
 
     @Override
-    public final void accept(Object obj) {
-        // Which type obj is cast to depends on mode, so the wrong argument throws
+    public final void accept(Object value) {
+        // Which type value is cast to depends on mode, so the wrong argument throws
         // ClassCastException.
         switch (this.mode) {
             case 0:
-                SecurityActivity securityActivity = this.activity;
-                AdResult adResult = (AdResult) obj;
-                int i2 = SecurityActivity.defaultValue;
+                AdResult adResult = (AdResult) value;
                 // Throws NullPointerException at once when the callback has no activity.
-                Objects.requireNonNull(securityActivity);
+                Objects.requireNonNull(activity);
                 // Non-success results share the hide path with the error mode.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    securityActivity.shimmerLayout.stopShimmer();
-                    securityActivity.shimmerLayout.setVisibility(View.GONE);
-                    securityActivity.adLayout.setVisibility(View.VISIBLE);
+                    activity.shimmerLayout.stopShimmer();
+                    activity.shimmerLayout.setVisibility(View.GONE);
+                    activity.adLayout.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
                     // Inflated with a null parent so it can be attached to adLayout further down.
-                    NativeAdView nativeAdView = (NativeAdView) securityActivity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, (ViewGroup) null);
+                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, (ViewGroup) null);
                     nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.appinstall_headline1));
                     nativeAdView.setBodyView(nativeAdView.findViewById(R.id.appinstall_body));
                     nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.appinstall_call_to_action));
@@ -66,20 +64,19 @@ public final class SecurityAdCallback implements tb.Consumer {
                     nativeAdView.setNativeAd(nativeAd);
                     // Removes the previous ad view, so a reload swaps the ad rather than adding a
                     // second one.
-                    securityActivity.adLayout.removeAllViews();
-                    securityActivity.adLayout.addView(nativeAdView);
+                    activity.adLayout.removeAllViews();
+                    activity.adLayout.addView(nativeAdView);
                     return;
                 }
-                securityActivity.adLayout.setVisibility(View.GONE);
-                securityActivity.shimmerLayout.stopShimmer();
-                securityActivity.shimmerLayout.setVisibility(View.GONE);
+                activity.adLayout.setVisibility(View.GONE);
+                activity.shimmerLayout.stopShimmer();
+                activity.shimmerLayout.setVisibility(View.GONE);
                 return;
             default:
-                SecurityActivity securityActivity2 = this.activity;
-                Throwable th = (Throwable) obj;
-                securityActivity2.adLayout.setVisibility(View.GONE);
-                securityActivity2.shimmerLayout.stopShimmer();
-                securityActivity2.shimmerLayout.setVisibility(View.GONE);
+                Throwable error = (Throwable) value;
+                activity.adLayout.setVisibility(View.GONE);
+                activity.shimmerLayout.stopShimmer();
+                activity.shimmerLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -10,9 +10,6 @@ import com.photos.video.galllery.R;
 import com.mitenex.videostatus.videosaver.activitys.PatternLockActivity;
 import com.mitenex.videostatus.videosaver.activitys.SecurityActivity;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-
 import app.gallery.LockedMediaStore;
 
 public class SecurityAnswerListener implements View.OnClickListener {
@@ -34,7 +31,6 @@ public class SecurityAnswerListener implements View.OnClickListener {
         } else {
             // Shows the lower-cased form back in the field.
             activity.answerInput.setText(activity.answer);
-            ArrayList<HashMap<String, String>> mediaList = LockedMediaStore.lockedItems;
             // apply() writes to disk in the background, but the new value can already be read from
             // these preferences in this process.
             SharedPreferences.Editor editor = activity.getSharedPreferences("GalleryAppPreferences", Context.MODE_PRIVATE).edit();

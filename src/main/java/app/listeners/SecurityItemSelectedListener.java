@@ -7,11 +7,6 @@ import android.widget.AdapterView;
 
 import com.mitenex.videostatus.videosaver.activitys.SecurityActivity;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-
-import app.gallery.LockedMediaStore;
-
 /**
  * Saves the chosen entry under "ITEM" as soon as a selection is reported, with no confirm step.
  */
@@ -26,7 +21,6 @@ public class SecurityItemSelectedListener implements AdapterView.OnItemSelectedL
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The adapter must hold Strings; any other item type throws ClassCastException here.
         String item = (String) parent.getItemAtPosition(position);
-        ArrayList<HashMap<String, String>> mediaList = LockedMediaStore.lockedItems;
         SharedPreferences.Editor editor = activity.getSharedPreferences("GalleryAppPreferences", Context.MODE_PRIVATE).edit();
         editor.putString("ITEM", item);
         editor.apply();
