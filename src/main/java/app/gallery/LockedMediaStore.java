@@ -99,19 +99,19 @@ public class LockedMediaStore {
     }
 
     /**
-     * Moves each comma-separated path into tempSrcLockFolderPath, keeping its file name. Only
+     * Moves each comma-separated path into targetFolderPath, keeping its file name. Only
      * "image" and "video" add lock records; "moveImage" and "moveVideo" update MediaStore only.
      * toLockOrTrash equal to "trash" also adds a trash record. Returns false when a path could not
      * be moved, so the caller reports no success.
      */
     @SuppressLint("NewApi")
-    public static boolean moveFiles(Activity activity, String tempSrcLockFolderPath, String clickedItemsEncrypted, String mediaType, String toLockOrTrash) {
+    public static boolean moveFiles(Activity activity, String targetFolderPath, String joinedPaths, String mediaType, String toLockOrTrash) {
         try {
-            String[] outputArray = clickedItemsEncrypted.split(",");
+            String[] paths = joinedPaths.split(",");
             File file;
             if (mediaType.equals("image") || mediaType.equals("video")) {
                 // The target folder is created only for image and video.
-                if (!(file = new File(tempSrcLockFolderPath)).exists()) {
+                if (!(file = new File(targetFolderPath)).exists()) {
                     file.mkdirs();
                 }
                 lockedItems = LockedMediaStore.getPathList(activity, "lock_path_string");
@@ -123,37 +123,37 @@ public class LockedMediaStore {
             }
             File originalFile;
             File destinationFile;
-            ArrayList<String> stringArrayList = new ArrayList<>();
+            ArrayList<String> originalsToDelete = new ArrayList<>();
             boolean moved = true;
-            for (int i = 0; i < outputArray.length; i++) {
+            for (int i = 0; i < paths.length; i++) {
                 String destinationFilePath;
-                if (tempSrcLockFolderPath.endsWith("/")) {
+                if (targetFolderPath.endsWith("/")) {
                     // Example: /sdcard/DCIM/a.jpg moved into /x/lock gives /x/lock/a.jpg, with or
                     // without a trailing slash.
-                    destinationFilePath = tempSrcLockFolderPath + outputArray[i].substring(outputArray[i].lastIndexOf("/") + 1);
+                    destinationFilePath = targetFolderPath + paths[i].substring(paths[i].lastIndexOf("/") + 1);
                 } else {
-                    destinationFilePath = tempSrcLockFolderPath + "/" + outputArray[i].substring(outputArray[i].lastIndexOf("/") + 1);
+                    destinationFilePath = targetFolderPath + "/" + paths[i].substring(paths[i].lastIndexOf("/") + 1);
                 }
                 if (toLockOrTrash.equals("trash")) {
                     HashMap<String, String> trashMap = new HashMap<>();
-                    trashMap.put(outputArray[i], destinationFilePath);
+                    trashMap.put(paths[i], destinationFilePath);
                     trashItems.add(trashMap);
                     // The list is saved after every item, so records written before a later
                     // failure are kept.
                     savePathList(activity, "trash_path_string", trashItems);
                 }
 
-                originalFile = new File(outputArray[i]);
+                originalFile = new File(paths[i]);
                 destinationFile = new File(destinationFilePath);
 
                 // If the source is already in the target folder, the loop stops with a toast, and
                 // items handled before it stay moved, their originals still sent for deletion.
-                if (outputArray[i].equals(destinationFilePath)) {
+                if (paths[i].equals(destinationFilePath)) {
                     Toast.makeText(activity, R.string.move_file_error, Toast.LENGTH_SHORT).show();
                     moved = false;
                     break;
                 }
-                // When isAndroid11 is set, the file is copied and the original is removed later
+                // When isAndroidROrLater is set, the file is copied and the original is removed later
                 // through a delete request the user approves. Otherwise a rename moves it. A file
                 // that was not moved keeps its original and gets no lock record.
                 boolean done;
@@ -169,31 +169,31 @@ public class LockedMediaStore {
 
                 if (mediaType.equals("image") || mediaType.equals("video")) {
                     pathMap = new HashMap<>();
-                    pathMap.put(outputArray[i], destinationFilePath);
+                    pathMap.put(paths[i], destinationFilePath);
                     lockedItems.add(pathMap);
                     savePathList(activity, "lock_path_string", lockedItems);
                 }
 
                 // Originals are collected and removed later through a MediaStore delete request
                 if (AppApplication.isAndroidROrLater) {
-                    stringArrayList.add(outputArray[i]);
+                    originalsToDelete.add(paths[i]);
                 } else {
                     // In this branch the file and its MediaStore row are removed right away. For
                     // the move types a new row is inserted at the destination unless trashing.
                     originalFile.delete();
                     if (mediaType.equals("image")) {
-                        activity.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{outputArray[i]});
+                        activity.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{paths[i]});
                     } else if (mediaType.equals("video")) {
-                        activity.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{outputArray[i]});
+                        activity.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{paths[i]});
                     } else if (mediaType.equals("moveImage")) {
-                        activity.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{outputArray[i]});
+                        activity.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{paths[i]});
                         if (!toLockOrTrash.equals("trash")) {
                             ContentValues values = new ContentValues();
                             values.put("_data", destinationFilePath);
                             activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                         }
                     } else if (mediaType.equals("moveVideo")) {
-                        activity.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{outputArray[i]});
+                        activity.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{paths[i]});
                         if (!toLockOrTrash.equals("trash")) {
                             ContentValues values = new ContentValues();
                             values.put("_data", destinationFilePath);
@@ -204,8 +204,8 @@ public class LockedMediaStore {
             }
             // One request covers all originals, so the user confirms once; the result comes back
             // with request code 124.
-            if (!stringArrayList.isEmpty()) {
-                MediaFileUtils.requestDeletePaths(activity, stringArrayList);
+            if (!originalsToDelete.isEmpty()) {
+                MediaFileUtils.requestDeletePaths(activity, originalsToDelete);
             }
             return moved;
         } catch (Exception e) {
@@ -219,21 +219,21 @@ public class LockedMediaStore {
      * key is where the file goes back to. Clicked paths with no record are skipped. Returns false
      * when a file could not be restored, so the caller reports no success.
      */
-    public static boolean restoreFiles(Context context, String clickedItemsEncrypted, String tempLockOrTrashType) {
+    public static boolean restoreFiles(Context context, String joinedPaths, String lockOrTrash) {
         try {
-            File newEncryptedFile;
-            File decryptedFileOld;
-            String newEncryptedFilePath = null;
-            String oldDecryptedFilePath = null;
+            File storedFile;
+            File originalFile;
+            String storedPath = null;
+            String originalPath = null;
             int listIndex = 0;
             boolean found;
 
-            if (tempLockOrTrashType.equals("trash")) {
+            if (lockOrTrash.equals("trash")) {
                 lockedItems = LockedMediaStore.getPathList(context, "trash_path_string");
             } else {
                 lockedItems = LockedMediaStore.getPathList(context, "lock_path_string");
             }
-            String[] clickedFiles = clickedItemsEncrypted.split(",");
+            String[] clickedFiles = joinedPaths.split(",");
             boolean restored = true;
 
             for (int j = 0; j < clickedFiles.length; j++) {
@@ -243,55 +243,55 @@ public class LockedMediaStore {
                     // Each record holds one entry, so after this loop the two variables hold that
                     // entry's key and value.
                     for (Map.Entry<String, String> entry : lockedItems.get(k).entrySet()) {
-                        oldDecryptedFilePath = entry.getKey();
-                        newEncryptedFilePath = entry.getValue();
+                        originalPath = entry.getKey();
+                        storedPath = entry.getValue();
                     }
 
-                    if (clickedFiles[j].equals(newEncryptedFilePath)) {
+                    if (clickedFiles[j].equals(storedPath)) {
                         listIndex = k;
                         found = true;
                         break;
                     }
                 }
                 if (found) {
-                    newEncryptedFile = new File(newEncryptedFilePath);
-                    decryptedFileOld = new File(oldDecryptedFilePath);
-                    // Copies when isAndroid11 is set and renames otherwise; the stored file is
+                    storedFile = new File(storedPath);
+                    originalFile = new File(originalPath);
+                    // Copies when isAndroidROrLater is set and renames otherwise; the stored file is
                     // deleted afterwards only if that worked, else it keeps its record.
                     if (AppApplication.isAndroidROrLater) {
                         // Fall back to the public Pictures folder when the original location can't be written
-                        if (!MediaFileUtils.copyFile(newEncryptedFile, decryptedFileOld)) {
+                        if (!MediaFileUtils.copyFile(storedFile, originalFile)) {
                             // the media row below then names the copy in Pictures
-                            oldDecryptedFilePath = android.os.Environment.getExternalStorageDirectory() + File.separator + android.os.Environment.DIRECTORY_PICTURES + File.separator + decryptedFileOld.getName();
-                            if (!MediaFileUtils.copyFile(newEncryptedFile, new File(oldDecryptedFilePath))) {
+                            originalPath = android.os.Environment.getExternalStorageDirectory() + File.separator + android.os.Environment.DIRECTORY_PICTURES + File.separator + originalFile.getName();
+                            if (!MediaFileUtils.copyFile(storedFile, new File(originalPath))) {
                                 restored = false;
                                 continue;
                             }
                         }
-                    } else if (!newEncryptedFile.renameTo(decryptedFileOld)) {
+                    } else if (!storedFile.renameTo(originalFile)) {
                         restored = false;
                         continue;
                     }
 
                     // Holds the stored file's name, e.g. clip.mp4 for /x/lock/clip.mp4. Only its
                     // suffix is used below.
-                    String mediaType = newEncryptedFilePath.substring(newEncryptedFilePath.lastIndexOf("/") + 1);
+                    String storedName = storedPath.substring(storedPath.lastIndexOf("/") + 1);
                     // Removing a record shifts the later indexes, which is why the search starts
                     // again for each clicked path.
                     // The static trash list may hold other records, so the record is removed
                     // from it by value, not by index.
                     trashItems.remove(lockedItems.remove(listIndex));
-                    if (tempLockOrTrashType.equals("trash")) {
+                    if (lockOrTrash.equals("trash")) {
                         savePathList(context, "trash_path_string", lockedItems);
                     } else {
                         savePathList(context, "lock_path_string", lockedItems);
                     }
 
-                    newEncryptedFile.delete();
+                    storedFile.delete();
                     ContentValues values = new ContentValues();
-                    values.put("_data", oldDecryptedFilePath);
-                    if (!mediaType.endsWith(".png") && !mediaType.endsWith(".jpg") && !mediaType.endsWith(".jpeg") && !mediaType.endsWith(".gif")
-                            && (mediaType.endsWith(".mp4") || mediaType.endsWith(".3gp") || mediaType.endsWith(".mkv") || mediaType.endsWith(".webm"))) {
+                    values.put("_data", originalPath);
+                    if (!storedName.endsWith(".png") && !storedName.endsWith(".jpg") && !storedName.endsWith(".jpeg") && !storedName.endsWith(".gif")
+                            && (storedName.endsWith(".mp4") || storedName.endsWith(".3gp") || storedName.endsWith(".mkv") || storedName.endsWith(".webm"))) {
                         context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                     } else {
                         context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
