@@ -5,17 +5,16 @@ package app.album.adapter;
  * cancelled it.
  */
 public class DismissUnhideDialogRunnable implements Runnable {
-    public final  PhotoGridAdapter.UnhideTask runnable;
+    public final PhotoGridAdapter.UnhideTask task;
 
-    public DismissUnhideDialogRunnable(PhotoGridAdapter.UnhideTask runnable) {
-        this.runnable = runnable;
+    public DismissUnhideDialogRunnable(PhotoGridAdapter.UnhideTask task) {
+        this.task = task;
     }
 
     @Override
     public void run() {
-        PhotoGridAdapter.UnhideTask runnable2 = DismissUnhideDialogRunnable.this.runnable;
-    if(runnable2.progressDialog!=null && runnable2.progressDialog.isShowing()){
-        runnable2.progressDialog.dismiss();
+        if (task.progressDialog != null && task.progressDialog.isShowing()) {
+            task.progressDialog.dismiss();
+        }
     }
-}
 }

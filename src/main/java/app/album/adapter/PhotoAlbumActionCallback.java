@@ -68,7 +68,7 @@ public class PhotoAlbumActionCallback implements ActionMode.Callback {
                     });
                     deleteDialog.show();
                 } else {
-                    Toast.makeText(this.album.activity, R.string.select_photo_delete, 0).show();
+                    Toast.makeText(this.album.activity, R.string.select_photo_delete, Toast.LENGTH_SHORT).show();
                 }
 
                 return true;
@@ -92,7 +92,7 @@ public class PhotoAlbumActionCallback implements ActionMode.Callback {
                     });
                     unhideDialog.show();
                 } else {
-                    Toast.makeText(album.activity, R.string.select_photo_unhide, 0).show();
+                    Toast.makeText(album.activity, R.string.select_photo_unhide, Toast.LENGTH_SHORT).show();
                 }
 
                 return true;
@@ -148,7 +148,7 @@ public class PhotoAlbumActionCallback implements ActionMode.Callback {
                             uri = Uri.parse(iterator.next().path);
                         } else {
                             File file = new File(iterator.next().path);
-                            if(Build.VERSION.SDK_INT >= 24) {
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 uri = FileProvider.getUriForFile(this.album.activity, "com.mitenex.videostatus.videosaver.provider", file);
                             } else {
                                 uri = Uri.fromFile(file);
@@ -161,7 +161,7 @@ public class PhotoAlbumActionCallback implements ActionMode.Callback {
                     shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                     this.album.activity.startActivity(shareIntent);
                 } else {
-                    Toast.makeText(this.album.activity, R.string.select_photos, 0).show();
+                    Toast.makeText(this.album.activity, R.string.select_photos, Toast.LENGTH_SHORT).show();
                 }
 
                 return true;

@@ -56,18 +56,18 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
      * modulo 24. For example, 3,725,000 gives 3725 s, which is 1 h 2 min 5 s, shown as " 1:02:05"
      * (%2d pads with a space). 65,000 gives "01:05".
      */
-    public static String formatDuration(long j2) {
-        String str;
-        long j3 = j2 / 1000;
-        long j4 = j3 % 60;
-        long j5 = (j3 / 60) % 60;
-        long j6 = (j2 / 3600000) % 24;
-        if (j6 != 0) {
-            str = String.format("%2d:%02d:%02d", new Object[]{Long.valueOf(j6), Long.valueOf(j5), Long.valueOf(j4)});
+    public static String formatDuration(long millis) {
+        String text;
+        long totalSeconds = millis / 1000;
+        long seconds = totalSeconds % 60;
+        long minutes = (totalSeconds / 60) % 60;
+        long hours = (millis / 3600000) % 24;
+        if (hours != 0) {
+            text = String.format("%2d:%02d:%02d", new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)});
         } else {
-            str = String.format("%02d:%02d", new Object[]{Long.valueOf(j5), Long.valueOf(j4)});
+            text = String.format("%02d:%02d", new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)});
         }
-        return str;
+        return text;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
             gridHolder.selectionOverlay.setVisibility(View.VISIBLE);
         }
         //set thumbnail of image and  video
-        Glide.with(activity).load(photoItems.get(position).path).into((ImageView) gridHolder.thumbnail);
+        Glide.with(activity).load(photoItems.get(position).path).into(gridHolder.thumbnail);
         gridHolder.gridLayout.setVisibility(View.VISIBLE);
         // Duration is stored as a string of milliseconds. A value that is not numeric throws here
         // and is ignored, leaving the time text unchanged.
@@ -136,35 +136,33 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
             float width = (float) activity.getResources().getDisplayMetrics().widthPixels;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.thumbnail.getLayoutParams();
             // Truncated to whole pixels, e.g. a width of 1080 or 1081 gives 360.
-            int i = (int) (width / 3.0f);
-            layoutParams.height = i;
-            layoutParams.width = i;
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.selectionOverlay.getLayoutParams();
-            layoutParams2.height = i;
-            layoutParams2.width = i;
+            int side = (int) (width / 3.0f);
+            layoutParams.height = side;
+            layoutParams.width = side;
+            RelativeLayout.LayoutParams overlayParams = (RelativeLayout.LayoutParams) this.selectionOverlay.getLayoutParams();
+            overlayParams.height = side;
+            overlayParams.width = side;
         }
     }
 
 
     //selection and unselection view of cardview
-    public void toggleSelection(GridViewHolder gridViewHolder, int i) {
+    public void toggleSelection(GridViewHolder gridViewHolder, int position) {
         // An empty selection adds the item. A selected item is removed, and any other item is
         // added. The overlay follows the result.
         try {
-            ArrayList<MediaItem> arrayList = this.selectedItems;
-            if (arrayList == null || arrayList.size() <= 0) {
-                this.selectedItems.add(photoItems.get(i));
+            if (selectedItems == null || selectedItems.size() <= 0) {
+                this.selectedItems.add(photoItems.get(position));
                 gridViewHolder.selectionOverlay.setVisibility(View.VISIBLE);
-            } else if (this.selectedItems.contains(photoItems.get(i))) {
-                this.selectedItems.remove(photoItems.get(i));
+            } else if (this.selectedItems.contains(photoItems.get(position))) {
+                this.selectedItems.remove(photoItems.get(position));
                 gridViewHolder.selectionOverlay.setVisibility(View.GONE);
             } else {
-                this.selectedItems.add(photoItems.get(i));
+                this.selectedItems.add(photoItems.get(position));
                 gridViewHolder.selectionOverlay.setVisibility(View.VISIBLE);
             }
-            ArrayList<MediaItem> arrayList2 = this.selectedItems;
             // Emptying the selection leaves select mode and closes the contextual toolbar.
-            if (arrayList2 != null && arrayList2.size() <= 0) {
+            if (selectedItems != null && selectedItems.size() <= 0) {
                 this.selectMode = false;
                 this.actionMode.finish();
             }
