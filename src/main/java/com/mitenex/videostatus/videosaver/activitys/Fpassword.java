@@ -21,7 +21,6 @@ import base.BaseActivity;
  */
 public class Fpassword extends BaseActivity {
 
-    public static int requestCode = 0;
     public final reactive.DisposableBag disposables = new reactive.DisposableBag();
     public TextInputEditText answerInput;
     public ShimmerFrameLayout loadingView;

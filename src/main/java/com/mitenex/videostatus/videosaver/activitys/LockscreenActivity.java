@@ -103,8 +103,8 @@ public class LockscreenActivity extends BaseActivity {
         setContentView(R.layout.activity_lockscreen);
 
         for (int i = 2; i < 5; i++) {
-            StackTraceElement s = Thread.currentThread().getStackTrace()[i];
-            s.toString();
+            StackTraceElement frame = Thread.currentThread().getStackTrace()[i];
+            frame.toString();
         }
         AppApplication.firebaseAnalytics.logEvent("lock_hiddenitem_show_act_oncreat", AppApplication.analyticsBundle);
         Toolbar toolbar = findViewById(R.id.toolbar1);
@@ -116,7 +116,7 @@ public class LockscreenActivity extends BaseActivity {
         getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back_2x));
         toolbar.setNavigationOnClickListener(new LockscreenBackListener(this));
 
-        privateDataList = (RecyclerView) findViewById(R.id.rvPrivateData);
+        privateDataList = findViewById(R.id.rvPrivateData);
         RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         privateDataList.setLayoutManager(gridLayoutManager);
         emptyLayout = findViewById(R.id.llMediaEmpty);
@@ -184,7 +184,7 @@ public class LockscreenActivity extends BaseActivity {
      */
     @SuppressLint({"UseSparseArrays", "NewApi"})
     public ArrayList<MediaItem> getMediaFiles() throws IOException {
-        ArrayList<MediaItem> mArrayList = new ArrayList();
+        ArrayList<MediaItem> mediaItems = new ArrayList();
         final File[] files;
         if (AppApplication.isAndroidROrLater) {
             files = HiddenFolder.getHiddenDir(this).listFiles();
@@ -218,21 +218,21 @@ public class LockscreenActivity extends BaseActivity {
                     mediaItem.type = "vid";
                     mimetype += ("video/" + filePath.substring(filePath.lastIndexOf(".") + 1));
                     mediaItem.mimeType = mimetype;
-                    Uri photoURI = null;
+                    Uri videoUri = null;
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // From API 23 a content Uri is used. The authority string must match the
                         // provider declared for the app.
-                        photoURI = FileProvider.getUriForFile(this, "com.mitenex.videostatus.videosaver.provider", (File) files[i]);
+                        videoUri = FileProvider.getUriForFile(this, "com.mitenex.videostatus.videosaver.provider", files[i]);
                     } else {
-                        photoURI = Uri.fromFile(files[i]);
+                        videoUri = Uri.fromFile(files[i]);
                     }
-                    if (photoURI != null) {
+                    if (videoUri != null) {
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         try {
-                            mediaMetadataRetriever.setDataSource(this, photoURI);
+                            mediaMetadataRetriever.setDataSource(this, videoUri);
                             // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, a value in
                             // milliseconds. If it can't be read, the video is listed without one.
-                            long duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                            long duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                             mediaItem.duration = String.valueOf(duration);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -241,9 +241,9 @@ public class LockscreenActivity extends BaseActivity {
                         }
                     }
                 }
-                mArrayList.add(mediaItem);
+                mediaItems.add(mediaItem);
             }
         }
-        return mArrayList;
+        return mediaItems;
     }
 }

@@ -54,7 +54,7 @@ public class PatternLockActivity extends BaseActivity {
     public void onBackPressed() {
 
         // When showInterstitial returns true, the ad callback handles navigation and this method
-        // returns. If the ad fails to show, default back handling runs instead of g.b(). The
+        // returns. If the ad fails to show, super.onBackPressed runs, not the dispatcher. The
         // isFinishing checks skip work once the activity is closing.
         if (AdHelper.showInterstitial(this, new FullScreenContentCallback() {
 
@@ -83,7 +83,7 @@ public class PatternLockActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
         }
@@ -129,8 +129,8 @@ public class PatternLockActivity extends BaseActivity {
         // false.
         if (LockedMediaStore.getPrefString(this, "ANS") == null) {
 
-            Intent intentWithData = new Intent(this, SecurityActivity.class);
-            startActivity(intentWithData);
+            Intent securityIntent = new Intent(this, SecurityActivity.class);
+            startActivity(securityIntent);
             finish();
             LockedMediaStore.putPrefBoolean(this, "isfirstRun", false);
 

@@ -47,7 +47,7 @@ public class SecurityActivity extends BaseActivity {
     public void onBackPressed() {
 
         // A shown ad handles navigation. If it fails to show, default back handling runs;
-        // otherwise g.b() runs. Nothing happens once the activity is finishing.
+        // otherwise the dispatcher handles it. Nothing happens once the activity is finishing.
         if (AdHelper.showInterstitial(this, new FullScreenContentCallback() {
 
             @Override
@@ -76,7 +76,7 @@ public class SecurityActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
 
