@@ -2,13 +2,7 @@ package app.gallery;
 
 import android.os.Environment;
 
-import java.util.ArrayList;
-
 public class PrivateMediaPaths {
-
-    static {
-        new ArrayList<>();
-    }
 
     /**
      * Built once when the class loads, under the public Downloads directory, and always ends with
