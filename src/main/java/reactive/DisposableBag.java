@@ -2,8 +2,6 @@ package reactive;
 
 import java.util.ArrayList;
 
-import rb.Disposable;
-
 /**
  * Holds a screen's subscriptions so onDestroy can cancel them all with one dispose().
  */

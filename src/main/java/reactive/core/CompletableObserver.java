@@ -1,6 +1,6 @@
 package reactive.core;
 
-import rb.Disposable;
+import reactive.Disposable;
 
 /**
  * Callbacks for a source that completes or fails without emitting values.

@@ -1,6 +1,6 @@
 package reactive.core;
 
-import rb.Disposable;
+import reactive.Disposable;
 
 /**
  * Receives a Disposable on subscription, then completion or error signals.

@@ -1,8 +1,9 @@
 package reactive.core;
 
-import rb.Disposable;
+import reactive.Disposable;
 import tb.Consumer;
-import vb.CallbackObserver;
+import reactive.CallbackObserver;
+import reactive.ErrorUtils;
 
 public abstract class Single<T> {
 
@@ -28,7 +29,7 @@ public abstract class Single<T> {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            e0.ErrorUtils.checkFatal(e);
+            ErrorUtils.checkFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;

@@ -1,6 +1,6 @@
 package reactive.core;
 
-import rb.Disposable;
+import reactive.Disposable;
 
 /**
  * Callbacks for subscription, one success value, or an error.

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-import rb.Disposable;
+import reactive.Disposable;
 import reactive.DisposableBag;
 
 public class SingleTest {

@@ -1,4 +1,4 @@
-package e0;
+package reactive;
 
 public final class ErrorUtils {
 

@@ -1,6 +1,5 @@
-package vb;
+package reactive;
 
-import rb.Disposable;
 import reactive.core.SingleObserver;
 import tb.Consumer;
 

@@ -1,4 +1,4 @@
-package rb;
+package reactive;
 
 /**
  * A handle on a running subscription: dispose() cancels it, isDisposed() tells whether it was.
