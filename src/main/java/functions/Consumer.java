@@ -1,7 +1,9 @@
 package functions;
 
 /**
- * The untyped consumer the ad callbacks implement; it is a tb.Consumer so Single.subscribe takes it.
+ * Receives one value; the success and error callbacks of Single.subscribe.
  */
-public interface Consumer extends tb.Consumer<Object> {
+public interface Consumer<T> {
+
+    void accept(T t);
 }

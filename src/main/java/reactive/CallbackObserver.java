@@ -1,7 +1,7 @@
 package reactive;
 
 import reactive.core.SingleObserver;
-import tb.Consumer;
+import functions.Consumer;
 
 /**
  * Hands a Single's one result to the matching consumer. Once a result arrived or the caller

@@ -19,7 +19,7 @@ import billing.AdResult;
  * Fills or hides the lockscreen native ad slot. Mode 0 expects an AdResult argument; any other
  * mode expects a Throwable and only hides the slot.
  */
-public final class LockscreenAdCallback implements tb.Consumer {
+public final class LockscreenAdCallback implements functions.Consumer {
     public final int mode;
     public final LockscreenActivity activity;
 

@@ -20,7 +20,7 @@ import billing.AdResult;
  * Fills or hides the main screen's native ad slot. Mode 0 takes an AdResult; every other mode
  * takes a Throwable and only hides the slot.
  */
-public final class MainAdCallback implements tb.Consumer {
+public final class MainAdCallback implements functions.Consumer {
     public final int mode;
     public final MainActivity activity;
 

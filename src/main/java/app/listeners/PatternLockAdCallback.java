@@ -19,7 +19,7 @@ import billing.AdResult;
  * Fills or hides the pattern lock screen's native ad slot. Mode 0 receives an AdResult; any other
  * mode receives a Throwable and just hides the slot.
  */
-public final class PatternLockAdCallback implements tb.Consumer {
+public final class PatternLockAdCallback implements functions.Consumer {
     public final int mode;
     public final PatternLockActivity activity;
 

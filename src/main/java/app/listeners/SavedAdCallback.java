@@ -20,7 +20,7 @@ import billing.AdResult;
  * Fills or hides the native ad slot on the saved screen. Mode 0 is given an AdResult; other modes
  * are given a Throwable and only hide the slot.
  */
-public final class SavedAdCallback implements tb.Consumer {
+public final class SavedAdCallback implements functions.Consumer {
     public final int mode;
     public final Saved_Activity activity;
 

@@ -19,7 +19,7 @@ import billing.AdResult;
  * Fills or hides the security screen's native ad slot. Mode 0 gets an AdResult; other modes get a
  * Throwable and only hide the slot.
  */
-public final class SecurityAdCallback implements tb.Consumer {
+public final class SecurityAdCallback implements functions.Consumer {
     public final int mode;
     public final SecurityActivity activity;
 

@@ -1,7 +1,7 @@
 package reactive.core;
 
 import reactive.Disposable;
-import tb.Consumer;
+import functions.Consumer;
 import reactive.CallbackObserver;
 import reactive.ErrorUtils;
 

@@ -1,9 +1,0 @@
-package tb;
-
-/**
- * Receives one value; the success and error callbacks of Single.subscribe.
- */
-public interface Consumer<T> {
-
-    void accept(T t);
-}
