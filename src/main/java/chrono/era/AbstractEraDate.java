@@ -1,17 +1,13 @@
 package chrono.era;
 
-import j1.TemporalBase;
-
-import nd.Era;
-import nd.ValuedEra;
-
-import qd.DateField;
-import qd.DateUnit;
-import qd.Query;
-import qd.StandardQueries;
-import qd.TimeField;
-import qd.TimePoint;
-import qd.UnsupportedFieldException;
+import chrono.temporal.TemporalBase;
+import chrono.temporal.DateField;
+import chrono.temporal.DateUnit;
+import chrono.temporal.Query;
+import chrono.temporal.StandardQueries;
+import chrono.temporal.TimeField;
+import chrono.temporal.TimePoint;
+import chrono.temporal.UnsupportedFieldException;
 
 /**
  * An era as a temporal object whose only supported DateField is ERA. The casts require every

@@ -1,9 +1,8 @@
 package chrono.era;
 
-import j1.TemporalBase;
-
-import qd.PeriodUnit;
-import qd.TimePoint;
+import chrono.temporal.TemporalBase;
+import chrono.temporal.PeriodUnit;
+import chrono.temporal.TimePoint;
 
 public abstract class AbstractEraPeriod extends TemporalBase implements TimePoint {
     public AbstractEraPeriod() {

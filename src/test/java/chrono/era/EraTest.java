@@ -9,14 +9,12 @@ import java.util.List;
 
 import org.junit.Test;
 
-import nd.Era;
-import nd.ValuedEra;
-import qd.DateField;
-import qd.DateUnit;
-import qd.PeriodUnit;
-import qd.StandardQueries;
-import qd.TimeField;
-import qd.TimePoint;
+import chrono.temporal.DateField;
+import chrono.temporal.DateUnit;
+import chrono.temporal.PeriodUnit;
+import chrono.temporal.StandardQueries;
+import chrono.temporal.TimeField;
+import chrono.temporal.TimePoint;
 
 public class EraTest {
 

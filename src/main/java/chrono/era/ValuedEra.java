@@ -1,6 +1,4 @@
-package nd;
-
-import chrono.era.AbstractEraDate;
+package chrono.era;
 
 /**
  * An era identified by its number, the value of its ERA field.

@@ -1,4 +1,4 @@
-package qd;
+package chrono.temporal;
 
 import java.time.DateTimeException;
 

@@ -1,8 +1,8 @@
-package nd;
+package chrono.era;
 
-import qd.Query;
-import qd.TimeField;
-import qd.TimePoint;
+import chrono.temporal.Query;
+import chrono.temporal.TimeField;
+import chrono.temporal.TimePoint;
 
 /**
  * An era read as a temporal value: its fields, and queries about it.

@@ -1,4 +1,4 @@
-package qd;
+package chrono.temporal;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -6,7 +6,7 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.chrono.Chronology;
 
-import nd.Era;
+import chrono.era.Era;
 
 /**
  * The common queries. Each is answered by the temporal's own query(), which knows what it holds.

@@ -1,4 +1,4 @@
-package qd;
+package chrono.temporal;
 
 /**
  * A unit an amount of time is counted in.

@@ -1,8 +1,6 @@
-package j1;
+package chrono.temporal;
 
 import java.time.DateTimeException;
-
-import qd.TimeField;
 
 /**
  * Base of the era types: gives every field the range of an int, which get() checks a value against.

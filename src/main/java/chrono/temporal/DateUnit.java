@@ -1,4 +1,4 @@
-package qd;
+package chrono.temporal;
 
 /**
  * Date units; an era is the largest.

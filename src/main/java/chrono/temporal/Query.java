@@ -1,6 +1,6 @@
-package qd;
+package chrono.temporal;
 
-import nd.Era;
+import chrono.era.Era;
 
 /**
  * A question asked of a temporal value.

@@ -1,6 +1,6 @@
-package qd;
+package chrono.temporal;
 
-import nd.Era;
+import chrono.era.Era;
 
 /**
  * A field of a temporal value; fields the temporal does not know answer for themselves.

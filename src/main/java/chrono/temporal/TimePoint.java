@@ -1,4 +1,4 @@
-package qd;
+package chrono.temporal;
 
 /**
  * A point in time that can be moved: a field set, or an amount added or taken away.
