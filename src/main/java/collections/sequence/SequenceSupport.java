@@ -2,9 +2,7 @@ package collections.sequence;
 
 import java.util.Iterator;
 
-import x8.Preconditions;
-
-public class SequenceSupport extends e.SequenceBase {
+public class SequenceSupport extends SequenceBase {
 
 
     /**

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import collections.Lists;
+
 public final class SequencesKt extends SequenceSupport {
 
     /**
@@ -16,7 +18,7 @@ public final class SequencesKt extends SequenceSupport {
             Object element = it.next();
             list.add(element);
         }
-        return r.AdHelper.toReadOnlyList(list);
+        return Lists.toReadOnlyList(list);
     }
 
 }

@@ -1,4 +1,4 @@
-package x8;
+package collections.sequence;
 
 public final class Preconditions {
 

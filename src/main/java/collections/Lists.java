@@ -1,9 +1,9 @@
-package r;
+package collections;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class AdHelper {
+public final class Lists {
 
     /**
      * Returns the list read-only; no element and one element are answered by the shared empty

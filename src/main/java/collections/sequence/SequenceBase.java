@@ -1,4 +1,4 @@
-package e;
+package collections.sequence;
 
 /**
  * Common base of the sequence helper classes; it adds nothing of its own.
