@@ -6,7 +6,6 @@ package billing
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import cb.Offer
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails

@@ -1,7 +1,6 @@
 package billing
 
 import android.app.Activity
-import cb.Offer
 
 /**
  * Handles the launch of the Google Play billing flow for a given offer.

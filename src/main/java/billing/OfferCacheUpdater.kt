@@ -1,6 +1,5 @@
 package billing
 
-import cb.Offer
 import com.zipoapps.premiumhelper.util.PriceHelper
 import db.Configuration
 import kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,4 @@
-package cb
+package billing
 
 import com.android.billingclient.api.SkuDetails
 
