@@ -1,6 +1,8 @@
 package billing
 
 import android.app.Activity
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 
 /**
  * Handles the launch of the Google Play billing flow for a given offer.
@@ -34,18 +36,18 @@ internal class LaunchBillingFlow(
             // Details already on the offer are reused; the query runs only when they are null.
             val skuDetails = offer.skuDetails ?: billing.querySkuDetails(client, skuId, skuType)
 
-            val launchParams: s2.i_2 = s2.i_2.a_2(null).apply {
-                b = arrayListOf(skuDetails)
-                a = billing.accountIdProvider.getAccountId()
-            }.a()
+            val launchParams: BillingFlowParams = BillingFlowParams.Builder(null).apply {
+                skuDetailsList = arrayListOf(skuDetails)
+                obfuscatedAccountId = billing.accountIdProvider.getAccountId()
+            }.build()
 
             billing.logger.d("Launching billing flow for offer: $offer")
             client.launchBillingFlow(activity, launchParams)
         } catch (e: Exception) {
             // Any failure is logged and sent as a BillingEvent, never thrown to the caller.
             billingParam.logger.e(e)
-            billingParam.events.emit(BillingEvent(s2.j_2().apply {
-                a = 5
+            billingParam.events.emit(BillingEvent(BillingResult().apply {
+                responseCode = 5
             }))
         }
     }

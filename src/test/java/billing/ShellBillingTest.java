@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
@@ -65,21 +67,21 @@ public class ShellBillingTest {
     @Test
     public void launchBillingFlowLaunchesTheOfferOrSendsDeveloperError() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        s2.i_2[] launched = {null};
+        BillingFlowParams[] launched = {null};
         billing.clientProvider.client = new BillingClient() {
             @Override
-            public s2.j_2 launchBillingFlow(Activity from, s2.i_2 params) {
+            public BillingResult launchBillingFlow(Activity from, BillingFlowParams params) {
                 launched[0] = params;
                 return super.launchBillingFlow(from, params);
             }
         };
         billing.skuDetails.put("premium_yearly", yearly);
         run((scope, c) -> new LaunchBillingFlow(new Offer("premium_yearly", "subs", null, null), billing, activity).invoke(c));
-        assertEquals(singletonList(yearly), launched[0].b);
+        assertEquals(singletonList(yearly), launched[0].skuDetailsList);
         assertTrue(billing.events.getReplayCache().isEmpty());
 
         run((scope, c) -> new LaunchBillingFlow(new Offer("unknown", "subs", null, null), billing, activity).invoke(c));
-        assertEquals(5, billing.events.getReplayCache().get(0).result.a);
+        assertEquals(5, billing.events.getReplayCache().get(0).result.responseCode);
     }
 
     @Test

@@ -5,9 +5,9 @@ package com.android.billingclient.api;
 import android.app.Activity;
 
 public class BillingClient {
-    public s2.j_2 launchBillingFlow(Activity activity, s2.i_2 params) {
-        s2.j_2 result = new s2.j_2();
-        result.a = 3;
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        BillingResult result = new BillingResult();
+        result.responseCode = 3;
         return result;
     }
 }
