@@ -7,20 +7,17 @@ import com.android.billingclient.api.BillingResult
 /**
  * Handles the launch of the Google Play billing flow for a given offer.
  *
- * @param offerParam The offer details including sku information.
- * @param activityParam The activity from which the purchase is initiated.
+ * @param offer The offer details including sku information.
+ * @param activity The activity from which the purchase is initiated.
  */
 internal class LaunchBillingFlow(
-    private val offerParam: Offer,
-    private val billingParam: Billing,
-    private val activityParam: Activity
+    private val offer: Offer,
+    private val billing: Billing,
+    private val activity: Activity
 ) {
 
     suspend operator fun invoke() {
         try {
-            val offer = offerParam
-            val billing = billingParam
-            val activity = activityParam
             val debugDescription = offer.skuDetails?.description
 
             // Such an offer goes to showDebugOffer and never reaches the billing client.
@@ -45,8 +42,8 @@ internal class LaunchBillingFlow(
             client.launchBillingFlow(activity, launchParams)
         } catch (e: Exception) {
             // Any failure is logged and sent as a BillingEvent, never thrown to the caller.
-            billingParam.logger.e(e)
-            billingParam.events.emit(BillingEvent(BillingResult().apply {
+            billing.logger.e(e)
+            billing.events.emit(BillingEvent(BillingResult().apply {
                 responseCode = 5
             }))
         }
