@@ -1,5 +1,5 @@
 // Stand-in for the premium SDK's rate helper: its rate dialog, and the privacy policy at the
-// address the app configured (PremiumHelperConfiguration e()).
+// address the app configured (PremiumHelperConfiguration privacyPolicyUrl()).
 package rate;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
-// Stand-in for the premium SDK's configuration builder (obfuscated setter names as the app calls
-// them). Kept: the main activity the splash opens (d) and the privacy address (e); the premium
-// screens, SKU, ad units and the rest have no use without the SDK.
+// Stand-in for the premium SDK's configuration builder. Kept: the main activity the splash opens
+// and the privacy address; the premium screens, SKU, ad units and the rest have no use without the
+// SDK.
 package com.zipoapps.premiumhelper.configuration.appconfig;
 
 import android.app.Activity;
@@ -19,37 +19,37 @@ public final class PremiumHelperConfiguration {
         public Builder(boolean debug) {
         }
 
-        public Builder a(AdManagerConfiguration adConfig) {
+        public Builder adManagerConfiguration(AdManagerConfiguration adConfig) {
             return this;
         }
 
-        public PremiumHelperConfiguration b() {
+        public PremiumHelperConfiguration build() {
             return config;
         }
 
-        public Builder c(String sku) {
+        public Builder mainSku(String sku) {
             return this;
         }
 
-        public Builder d(Class<? extends Activity> mainActivity) {
+        public Builder mainActivityClass(Class<? extends Activity> mainActivity) {
             config.mainActivity = mainActivity;
             return this;
         }
 
-        public Builder e(String privacyPolicyUrl) {
+        public Builder privacyPolicyUrl(String privacyPolicyUrl) {
             config.privacyPolicyUrl = privacyPolicyUrl;
             return this;
         }
 
-        public Builder f(PurchaseSettings.IntentMode mode) {
+        public Builder rateDialogMode(PurchaseSettings.IntentMode mode) {
             return this;
         }
 
-        public Builder g(int layout) {
+        public Builder relaunchOneTimeActivityLayout(int layout) {
             return this;
         }
 
-        public Builder h(int layout) {
+        public Builder relaunchPremiumActivityLayout(int layout) {
             return this;
         }
 
@@ -61,11 +61,11 @@ public final class PremiumHelperConfiguration {
             return this;
         }
 
-        public Builder k(int layout) {
+        public Builder startLikeProActivityLayout(int layout) {
             return this;
         }
 
-        public Builder l(String termsUrl) {
+        public Builder termsAndConditionsUrl(String termsUrl) {
             return this;
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the premium SDK's splash: shows its layout (logo and title), opens the main
-// activity the app configured (PremiumHelperConfiguration d()) and finishes.
+// activity the app configured (PremiumHelperConfiguration mainActivityClass()) and finishes.
 package com.zipoapps.premiumhelper.ui.splash;
 
 import android.content.Intent;

@@ -61,22 +61,22 @@ public class AppApplication extends DismissLoadingTask {
         // The premium helper configuration is built here and handed over only at the end of
         // onCreate, after the ad units above are set up.
         PremiumHelperConfiguration.Builder builder = new PremiumHelperConfiguration.Builder(false);
-        builder.d(MainActivity.class);
-        builder.k(R.layout.activity_start_like_pro);
-        builder.h(R.layout.activity_relaunch_premium);
-        builder.g(R.layout.activity_relaunch_premium_one_time);
-        builder.c("gallery_premium_v1_100_trial_7d_yearly");
-        builder.f(PurchaseSettings.IntentMode.VALIDATE_INTENT);
+        builder.mainActivityClass(MainActivity.class);
+        builder.startLikeProActivityLayout(R.layout.activity_start_like_pro);
+        builder.relaunchPremiumActivityLayout(R.layout.activity_relaunch_premium);
+        builder.relaunchOneTimeActivityLayout(R.layout.activity_relaunch_premium_one_time);
+        builder.mainSku("gallery_premium_v1_100_trial_7d_yearly");
+        builder.rateDialogMode(PurchaseSettings.IntentMode.VALIDATE_INTENT);
         // The ad unit configuration built above is passed into the premium configuration.
-        builder.a(adConfig);
+        builder.adManagerConfiguration(adConfig);
         builder.i(20L);
         builder.j(true);
         // The terms and privacy strings are read from resources once, when the application is
         // created.
-        builder.l(getString(R.string.zipoapps_terms_conditions));
-        builder.e(getString(R.string.zipoapps_privacy_policy));
+        builder.termsAndConditionsUrl(getString(R.string.zipoapps_terms_conditions));
+        builder.privacyPolicyUrl(getString(R.string.zipoapps_privacy_policy));
 
-        PremiumHelperConfiguration config = builder.b();
+        PremiumHelperConfiguration config = builder.build();
 
         PremiumInitializer.initialize(this, config);
     }
