@@ -64,14 +64,6 @@ public final class AdHelper {
         return AdConfigManager.Companion.getInstance();
     }
 
-    public static Single<AdResult> getSingle() {
-        return nativeAdEvents();
-    }
-
-    public static Single<AdResult> getPurchaseStatus() {
-        return nativeAdEvents();
-    }
-
     /** Delivers at once: the test's ad if one was set, else a load failure (the slot hides). */
     public static Single<AdResult> nativeAdEvents() {
         return new Single<AdResult>() {

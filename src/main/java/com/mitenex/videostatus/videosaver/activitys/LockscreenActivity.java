@@ -126,7 +126,7 @@ public class LockscreenActivity extends BaseActivity {
         shimmerLayout = findViewById(R.id.shimmer_layout);
         googleAdLayout = findViewById(R.id.frame_layout_google);
         // The subscription is kept in disposables so it ends in onDestroy.
-        disposables.add(AdHelper.getSingle().subscribe(
+        disposables.add(AdHelper.nativeAdEvents().subscribe(
                 new LockscreenAdCallback(this, 0),
                 new LockscreenAdCallback(this, 1)));
 

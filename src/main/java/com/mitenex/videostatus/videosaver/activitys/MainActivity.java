@@ -421,7 +421,7 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
         shimmerLayout = findViewById(R.id.shimmer_layout);
         googleAdLayout = findViewById(R.id.frame_layout_google);
         // The subscription is held in disposables and ends in onDestroy.
-        disposables.add(AdHelper.getSingle().subscribe(new MainAdCallback(this, 0),
+        disposables.add(AdHelper.nativeAdEvents().subscribe(new MainAdCallback(this, 0),
                 new MainAdCallback(this, 1)));
     }
 

@@ -48,7 +48,7 @@ public class SettingActivity extends BaseActivity {
 
     public FrameLayout adPlaceholder;
     /**
-     * Holds the purchase-status subscription. It is disposed in onDestroy so its callbacks stop
+     * Holds the native-ad subscription. It is disposed in onDestroy so its callbacks stop
      * once the activity is gone.
      */
     public final DisposableBag disposables = new DisposableBag();
@@ -246,7 +246,7 @@ public class SettingActivity extends BaseActivity {
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
 
         // The two consumers, codes 0 and 1, are passed as the two subscribe callbacks.
-        disposables.add(AdHelper.getPurchaseStatus().subscribe(
+        disposables.add(AdHelper.nativeAdEvents().subscribe(
                 new SettingAdConsumer(this, 0),
                 new SettingAdConsumer(this, 1)
         ));
