@@ -44,7 +44,7 @@ import app.ads.manager.ActionHost;
 import app.ads.manager.BannerAdConfig;
 
 import ads.AdHelper;
-import content.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lets the user pick images for a frame and returns the chosen paths as the activity result. It
@@ -102,7 +102,7 @@ public class SelectImagesActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            this.getWindow().setStatusBarColor(ColorUtils.getColor(this,R.color.app_color));
+            this.getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.app_color));
         }
 
         setContentView(R.layout.select_images_activity);
@@ -143,7 +143,7 @@ public class SelectImagesActivity extends BaseActivity implements View.OnClickLi
         // The runtime storage request applies only from API 23. Older versions show the folder
         // list at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ColorUtils.checkPermission(SelectImagesActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
+            if (ContextCompat.checkSelfPermission(SelectImagesActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
                 // Request code 1 must match the case in onRequestPermissionsResult, which commits
                 // the pending transaction.
                 ActivityCompat.requestPermissions(this,

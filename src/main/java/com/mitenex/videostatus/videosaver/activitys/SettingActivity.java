@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdError;
@@ -32,8 +33,6 @@ import ads.AdHelper;
 import reactive.DisposableBag;
 
 import app.gallery.LockedMediaStore;
-
-import content.ColorUtils;
 
 /**
  * Settings screen for rating, privacy policy, sharing, support, remove-ads and the gallery lock
@@ -93,7 +92,7 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            this.getWindow().setStatusBarColor(ColorUtils.getColor(this,R.color.app_color));
+            this.getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.app_color));
         }
         setContentView(R.layout.activity_sett_ing);
 

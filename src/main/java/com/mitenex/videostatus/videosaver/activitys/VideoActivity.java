@@ -16,7 +16,7 @@ import com.mitenex.videostatus.videosaver.utils.AppApplication;
 import base.BaseActivity;
 
 import ads.AdHelper;
-import content.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Plays the file named by the "FILE_PATH" extra. Back goes through the same interstitial flow as
@@ -59,7 +59,7 @@ public class VideoActivity  extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            this.getWindow().setStatusBarColor(ColorUtils.getColor(this, R.color.app_color));
+            this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); // keeps the screen on during playback
         }
         setContentView(R.layout.activity_video);
