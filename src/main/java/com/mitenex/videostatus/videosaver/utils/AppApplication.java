@@ -1,5 +1,6 @@
 package com.mitenex.videostatus.videosaver.utils;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,30 +18,29 @@ import purchase.PurchaseSettings;
 import premium.PremiumInitializer;
 
 import base.AdManager;
-import base.DismissLoadingTask;
 
 /**
  * Static fields are filled in onCreate, so they stay null or false until the application has been
  * created.
  */
-public class AppApplication extends DismissLoadingTask {
+public class AppApplication extends Application {
     public static FirebaseAnalytics firebaseAnalytics;
     public static Bundle analyticsBundle;
     public static boolean isAndroidROrLater;
     // Stored paths are content Uris only when this is set; nothing sets it here.
     public static boolean useContentUri;
 
-    @Override // base.DismissLoadingTask, android.content.ContextWrapper
+    @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs as soon as the base context is attached, before onCreate.
         AdManager.e(this);
     }
 
-    @Override // base.DismissLoadingTask, android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
-        AppCompatDelegate.setDefaultNightMode(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         // Obtain the FirebaseAnalytics instance.
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
