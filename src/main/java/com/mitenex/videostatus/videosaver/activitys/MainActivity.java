@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -32,7 +33,6 @@ import com.mitenex.videostatus.videosaver.utils.AppApplication;
 import com.mitenex.videostatus.videosaver.utils.CustomViewPager;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
      * Set by setupUi, so it means the tab UI has been built. onResume uses it to build that UI
      * only once.
      */
-    public boolean permissionRequested = false;
+    public boolean tabsBuilt = false;
 
     public class SectionsPagerAdapter extends FragmentPagerAdapter {
         public SectionsPagerAdapter(FragmentManager fragmentManager) {
@@ -143,8 +143,8 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
             return;
         }
 
-        AdConfigManager adManager = AdConfigManager.Companion.getInstance();
-        ConsentState consentState = adManager.consentState;
+        AdConfigManager configManager = AdConfigManager.Companion.getInstance();
+        ConsentState consentState = configManager.consentState;
         // The rate dialog shows only when the remote flag is on. In VALIDATE_INTENT mode it shows
         // only if the stored "rate_intent" is "positive". ALL always shows it and NONE never does.
         // Any other mode throws.
@@ -171,9 +171,9 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
         // While the rate dialog is up, this method does not exit; the listener decides what
         // happens next. Otherwise the exit policy decides.
         if (showRateDialog) {
-            adManager.consentState.show(this, new RateDialogListener(this, adManager));
+            configManager.consentState.show(this, new RateDialogListener(this, configManager));
         } else {
-            shouldExit = adManager.exitPolicy.shouldExit(this);
+            shouldExit = configManager.exitPolicy.shouldExit(this);
         }
 
         if (shouldExit) {
@@ -190,8 +190,6 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
         }
         super.setContentView(R.layout.activity_main);
         AppApplication.firebaseAnalytics.logEvent("main_act_oncreat", AppApplication.analyticsBundle);
-        ArrayList<String> paths = new ArrayList();
-        String privateDir = PrivateMediaPaths.privateMediaDir;
         PrivateMediaPaths.pendingPath = "";
         Bundle extra = getIntent().getExtras();
         // The "happy_moment_key" extra triggers the config manager's happy-moment flow on launch.
@@ -214,14 +212,13 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        boolean z = true;
-        // An empty grantResults means the request was cancelled, and it is ignored. A value of 0
-        // is PERMISSION_GRANTED.
+        boolean granted = true;
+        // An empty grantResults means the request was cancelled, and it is ignored.
         if (requestCode == 1 && grantResults.length > 0) {
-            if (grantResults[0] != 0) {
-                z = false;
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
             }
-            if (z) {
+            if (granted) {
                 setupUi();
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 new PermissionDialog(this).show();
@@ -247,7 +244,7 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
     public void onResume() {
         super.onResume();
         // The ad views are assigned in setupUi, so they are touched only after it has run.
-        if (permissionRequested && AdHelper.isAdFree()) {
+        if (tabsBuilt && AdHelper.isAdFree()) {
             googleAdLayout.setVisibility(View.GONE);
             shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
@@ -258,27 +255,26 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
             recreate();
         }
         // This covers permission granted in system settings while the screen was paused.
-        if (hasStoragePermission() && !permissionRequested) {
+        if (hasStoragePermission() && !tabsBuilt) {
             setupUi();
         }
     }
 
     public final boolean hasStoragePermission() {
-        // 0 is PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void setupUi() {
         // Set first so that an onResume during setup does not build the UI twice.
-        permissionRequested = true;
+        tabsBuilt = true;
         // Move the hidden folder from its old name to the current one
         try {
             // Renames ".PhotoGallery1" under Downloads to "Hidden Photos". The result of renameTo
             // is ignored and any exception is swallowed, so this step never stops setup.
-            File hiddenDat1 = new File(String.format("%s%s%s", new Object[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), File.separator, "Hidden Photos"}));
-            File hiddenDat2 = new File(String.format("%s%s%s", new Object[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), File.separator, ".PhotoGallery1"}));
-            if (hiddenDat2.exists()) {
-                hiddenDat2.renameTo(hiddenDat1);
+            File hiddenDir = new File(String.format("%s%s%s", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), File.separator, "Hidden Photos"));
+            File oldHiddenDir = new File(String.format("%s%s%s", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), File.separator, ".PhotoGallery1"));
+            if (oldHiddenDir.exists()) {
+                oldHiddenDir.renameTo(hiddenDir);
             }
         } catch (Exception e) {
         }
@@ -290,13 +286,11 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
         viewPager.setAdapter(mSectionsPagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Every scroll-state change preloads an ad and ends the first open action mode it
                 // finds, so a selection does not carry across pages.
                 AdHelper.loadAd(MainActivity.this);
                 if (PrivateMediaPaths.pendingPath.equals("null")) {
-                    ArrayList<String> paths = new ArrayList();
-                    String privateDir = PrivateMediaPaths.privateMediaDir;
                     PrivateMediaPaths.pendingPath = "null";
                 }
                 if (FolderAdapter.actionMode != null) {
@@ -311,11 +305,11 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int v1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
             }
         });
         ((RelativeLayout) findViewById(R.id.linear_collage)).setOnClickListener(new View.OnClickListener() {

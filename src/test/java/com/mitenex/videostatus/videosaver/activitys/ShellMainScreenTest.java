@@ -79,7 +79,7 @@ public class ShellMainScreenTest {
 
         refuse(main);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDialog);
-        assertFalse(main.permissionRequested);
+        assertFalse(main.tabsBuilt);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogSubmit).performClick();
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
@@ -100,7 +100,7 @@ public class ShellMainScreenTest {
         assertNotSame(first, shadowOf(main).getLastRequestedPermission());
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
         main.onRequestPermissionsResult(1, new String[]{WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(main.permissionRequested);
+        assertTrue(main.tabsBuilt);
         assertEquals(4, MainActivity.viewPager.getAdapter().getCount());
     }
 
