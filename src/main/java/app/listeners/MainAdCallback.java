@@ -10,7 +10,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.photos.video.galllery.R;
 import com.mitenex.videostatus.videosaver.activitys.MainActivity;
-import com.mitenex.videostatus.videosaver.utils.CustomViewPager;
 
 import java.util.Objects;
 
@@ -24,30 +23,28 @@ public final class MainAdCallback implements functions.Consumer {
     public final int mode;
     public final MainActivity activity;
 
-    public MainAdCallback(MainActivity mainActivity, int i2) {
-        this.mode = i2;
+    public MainAdCallback(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 
     @Override
-    public final void accept(Object obj) {
-        // Each branch casts obj to the type its mode expects, so a mismatched argument throws
+    public final void accept(Object value) {
+        // Each branch casts value to the type its mode expects, so a mismatched argument throws
         // ClassCastException.
         switch (this.mode) {
             case 0:
-                MainActivity mainActivity = this.activity;
-                AdResult adResult = (AdResult) obj;
-                CustomViewPager customViewPager = MainActivity.viewPager;
+                AdResult adResult = (AdResult) value;
                 // Throws NullPointerException early if no activity was supplied.
-                Objects.requireNonNull(mainActivity);
+                Objects.requireNonNull(activity);
                 // Results other than AdLoadSuccess are handled exactly like the failure mode.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    mainActivity.shimmerLayout.stopShimmer();
-                    mainActivity.shimmerLayout.setVisibility(View.GONE);
-                    mainActivity.googleAdLayout.setVisibility(View.VISIBLE);
+                    activity.shimmerLayout.stopShimmer();
+                    activity.shimmerLayout.setVisibility(View.GONE);
+                    activity.googleAdLayout.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
                     // A null parent lets the view be attached to googleAdLayout afterwards.
-                    NativeAdView nativeAdView = (NativeAdView) mainActivity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, (ViewGroup) null);
+                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
                     nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.appinstall_headline1));
                     nativeAdView.setBodyView(nativeAdView.findViewById(R.id.appinstall_body));
                     nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.appinstall_call_to_action));
@@ -66,20 +63,19 @@ public final class MainAdCallback implements functions.Consumer {
                     // Must follow the asset view setters so that every view is tied to this ad.
                     nativeAdView.setNativeAd(nativeAd);
                     // Removing old children means a reload shows a single ad, not two.
-                    mainActivity.googleAdLayout.removeAllViews();
-                    mainActivity.googleAdLayout.addView(nativeAdView);
+                    activity.googleAdLayout.removeAllViews();
+                    activity.googleAdLayout.addView(nativeAdView);
                     return;
                 }
-                mainActivity.googleAdLayout.setVisibility(View.GONE);
-                mainActivity.shimmerLayout.stopShimmer();
-                mainActivity.shimmerLayout.setVisibility(View.GONE);
+                activity.googleAdLayout.setVisibility(View.GONE);
+                activity.shimmerLayout.stopShimmer();
+                activity.shimmerLayout.setVisibility(View.GONE);
                 return;
             default:
-                MainActivity mainActivity2 = this.activity;
-                Throwable th = (Throwable) obj;
-                mainActivity2.googleAdLayout.setVisibility(View.GONE);
-                mainActivity2.shimmerLayout.stopShimmer();
-                mainActivity2.shimmerLayout.setVisibility(View.GONE);
+                Throwable error = (Throwable) value;
+                activity.googleAdLayout.setVisibility(View.GONE);
+                activity.shimmerLayout.stopShimmer();
+                activity.shimmerLayout.setVisibility(View.GONE);
                 return;
         }
     }

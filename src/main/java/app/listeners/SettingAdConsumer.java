@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -31,67 +32,64 @@ public final class SettingAdConsumer implements Consumer {
         this.activity = settingActivity;
     }
 
-    @Override // functions.Consumer
-    public final void accept(Object obj) {
+    @Override
+    public final void accept(Object value) {
         switch (this.mode) {
             case 0:
-                SettingActivity settingActivity = this.activity;
-                AdResult adResult = (AdResult) obj;
-                int defaultIndex = SettingActivity.defaultIndex;
-                Objects.requireNonNull(settingActivity);
+                AdResult adResult = (AdResult) value;
+                Objects.requireNonNull(activity);
                 // A result other than success hides the placeholder (8 is GONE) instead of leaving
                 // empty space.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    settingActivity.adPlaceholder.setVisibility(0);
+                    activity.adPlaceholder.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
-                    NativeAdView nativeAdView = (NativeAdView) settingActivity.getLayoutInflater().inflate(R.layout.ads_native_google, (ViewGroup) null);
+                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ads_native_google, null);
                     nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
                     nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
                     nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
-                    MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
+                    MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
                     ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
                     // Media height is a fifth of screenHeight, truncated to int: 1920 gives 384
                     // px. Width -1 is MATCH_PARENT.
-                    layoutParams.height = (int) (settingActivity.screenHeight / 5.0f);
-                    layoutParams.width = -1;
+                    layoutParams.height = (int) (activity.screenHeight / 5.0f);
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     mediaView.setLayoutParams(layoutParams);
                     nativeAdView.setMediaView(mediaView);
                     nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
                     // A missing icon is GONE and collapses its space. A missing body or call to
                     // action below is only INVISIBLE (4) and keeps its slot.
                     if (nativeAd.getIcon() == null) {
-                        nativeAdView.getIconView().setVisibility(8);
+                        nativeAdView.getIconView().setVisibility(View.GONE);
                     } else {
                         ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                        nativeAdView.getIconView().setVisibility(0);
+                        nativeAdView.getIconView().setVisibility(View.VISIBLE);
                     }
                     ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
                     if (nativeAd.getBody() == null) {
-                        nativeAdView.getBodyView().setVisibility(4);
+                        nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
                     } else {
-                        nativeAdView.getBodyView().setVisibility(0);
+                        nativeAdView.getBodyView().setVisibility(View.VISIBLE);
                         ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
                     }
                     if (nativeAd.getCallToAction() == null) {
-                        nativeAdView.getCallToActionView().setVisibility(4);
+                        nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
-                        nativeAdView.getCallToActionView().setVisibility(0);
+                        nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                         ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
                     }
                     // All asset views, including the media view, must be set before setNativeAd so
                     // the SDK binds them.
                     nativeAdView.setNativeAd(nativeAd);
                     // Clearing first keeps repeated loads from stacking ads in the placeholder.
-                    settingActivity.adPlaceholder.removeAllViews();
-                    settingActivity.adPlaceholder.addView(nativeAdView);
+                    activity.adPlaceholder.removeAllViews();
+                    activity.adPlaceholder.addView(nativeAdView);
                 } else {
-                    settingActivity.adPlaceholder.setVisibility(8);
+                    activity.adPlaceholder.setVisibility(View.GONE);
                 }
                 break;
             default:
-                SettingActivity settingActivity2 = this.activity;
-                Throwable error = (Throwable) obj;
-                settingActivity2.adPlaceholder.setVisibility(8);
+                Throwable error = (Throwable) value;
+                activity.adPlaceholder.setVisibility(View.GONE);
                 break;
         }
     }

@@ -57,9 +57,6 @@ public class SettingActivity extends BaseActivity {
     
     public boolean galleryLocked;
 
-    /** Read by SettingAdConsumer next to the ad result; the screen has one ad slot, index 0. */
-    public static int defaultIndex;
-
 
     @Override
     public void onBackPressed() {
