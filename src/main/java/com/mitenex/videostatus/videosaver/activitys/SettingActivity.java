@@ -122,8 +122,8 @@ public class SettingActivity extends BaseActivity {
         lockSwitch =  findViewById(R.id.lockSwitch);
 
 
-        ImageView iv_back = findViewById(R.id.iv_back);
-        iv_back.setOnClickListener(new View.OnClickListener() {
+        ImageView backIcon = findViewById(R.id.iv_back);
+        backIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onBackPressed();
@@ -231,10 +231,10 @@ public class SettingActivity extends BaseActivity {
                 }
                 LockedMediaStore.putPrefBoolean(SettingActivity.this, "galleryLock", galleryLocked);
                 if (galleryLocked) {
-                    Intent pln_intent = new Intent(SettingActivity.this,PatternLockActivity.class);
-                    pln_intent.putExtra("Tag", "MainScreen");
-                    pln_intent.putExtra("type","open");
-                    startActivity(pln_intent);
+                    Intent lockIntent = new Intent(SettingActivity.this,PatternLockActivity.class);
+                    lockIntent.putExtra("Tag", "MainScreen");
+                    lockIntent.putExtra("type","open");
+                    startActivity(lockIntent);
                 }
             }
 
