@@ -15,8 +15,7 @@ public final class SequencesKt extends SequenceSupport {
     public static final <T> List<T> toList(Sequence<? extends T> sequence) {
         ArrayList list = new ArrayList<>();
         for (Iterator<? extends T> it = sequence.iterator(); it.hasNext();) {
-            Object element = it.next();
-            list.add(element);
+            list.add(it.next());
         }
         return Lists.toReadOnlyList(list);
     }
