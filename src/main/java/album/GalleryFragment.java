@@ -27,9 +27,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listeners.SelectImageUriClickListener;
-import app.listeners.SelectImageUriClickListenerB;
-import app.listeners.SelectImageUriClickListenerC;
+import app.listeners.ReplacedSlotRemoveListener;
+import app.listeners.LastImageRemoveListener;
+import app.listeners.AddedImageRemoveListener;
 
 /**
  * Shows the images that share a folder with the "uri" argument in a grid. Tapping one adds it to
@@ -222,7 +222,7 @@ public class GalleryFragment extends Fragment  {
                         }
 
                         // Set onClickListener on cross button
-                        imgClose.setOnClickListener(new SelectImageUriClickListener(activity, uri));
+                        imgClose.setOnClickListener(new ReplacedSlotRemoveListener(activity, uri));
 
                     } else if (activity.selectedImagePaths.size() == activity.frameNumber) {
 
@@ -253,7 +253,7 @@ public class GalleryFragment extends Fragment  {
                         ImageView imgCloseLastImage = (ImageView) imageContainerLastImage.findViewById(R.id.iv_close);
 
                         // Set onClickListener on cross button
-                        imgCloseLastImage.setOnClickListener(new SelectImageUriClickListenerB(activity, uri));
+                        imgCloseLastImage.setOnClickListener(new LastImageRemoveListener(activity, uri));
 
                     } else if (activity.selectedImagePaths.size() < activity.frameNumber) {
 
@@ -283,7 +283,7 @@ public class GalleryFragment extends Fragment  {
                                     .into(selectedImageView);
 
                             // Set onClickListener on cross button
-                            imgClose.setOnClickListener(new SelectImageUriClickListenerC(activity, uri));
+                            imgClose.setOnClickListener(new AddedImageRemoveListener(activity, uri));
 
                             // Runs after the add, so the count shown includes the new image.
                             activity.updateImageCountText();

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.listeners.SelectImagesClickListener;
+import app.listeners.PreloadedImageRemoveListener;
 
 import album.FoldersFragment;
 import album.GalleryFragment;
@@ -205,7 +205,7 @@ public class SelectImagesActivity extends BaseActivity implements View.OnClickLi
                 // Preloaded images from a frame with a positive frameCount cannot be removed here.
                 if (frameCount > 0) removeSelectedImageView.setVisibility(View.GONE);
 
-                removeSelectedImageView.setOnClickListener(new SelectImagesClickListener(this,uri));
+                removeSelectedImageView.setOnClickListener(new PreloadedImageRemoveListener(this,uri));
 
                 updateImageCountText();
                 if (selectedImagePaths.size()>=1){

@@ -9,18 +9,18 @@ import com.mitenex.videostatus.videosaver.activitys.SelectImagesActivity;
  * Each instance is bound to one Uri when created, so a tap always asks the activity to remove that
  * same image.
  */
-public class SelectImageUriClickListenerC implements View.OnClickListener {
+public class ReplacedSlotRemoveListener implements View.OnClickListener {
 
     public final SelectImagesActivity activity;
 
     public final Uri uri;
 
-    public SelectImageUriClickListenerC(SelectImagesActivity selectImagesActivity, Uri uri) {
+    public ReplacedSlotRemoveListener(SelectImagesActivity selectImagesActivity, Uri uri) {
         this.activity = selectImagesActivity;
         this.uri = uri;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.activity.removeSelectedImage(this.uri);
     }

@@ -8,11 +8,11 @@ import com.mitenex.videostatus.videosaver.activitys.SelectImagesActivity;
 /**
  * Tied to one image's Uri when created, so each image needs its own listener instance.
  */
-public class SelectImagesClickListener implements View.OnClickListener {
+public class PreloadedImageRemoveListener implements View.OnClickListener {
     public final SelectImagesActivity activity;
     public final Uri uri;
 
-    public SelectImagesClickListener(SelectImagesActivity activity, Uri uri) {
+    public PreloadedImageRemoveListener(SelectImagesActivity activity, Uri uri) {
         this.activity = activity;
         this.uri = uri;
     }
