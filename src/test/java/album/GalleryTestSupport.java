@@ -38,7 +38,7 @@ import javax.imageio.ImageIO;
 
 import app.album.adapter.FolderAdapter;
 import app.album.adapter.FolderAdapter2;
-import app.album.adapter.FolderAdapter3;
+import app.album.adapter.SavedCollageAdapter;
 import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.VideoAdapter;
 import stubs.media.MediaStoreProvider;
@@ -65,7 +65,7 @@ public abstract class GalleryTestSupport {
         FolderAdapter.folders = null;
         MediaAlbumAdapter.mediaItems = null;
         FolderAdapter2.folderMap = null;
-        FolderAdapter3.slideItems = null;
+        SavedCollageAdapter.slideItems = null;
         AlbumsFragment.needsRefresh = false;
     }
 

@@ -7,7 +7,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
-import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -35,7 +34,7 @@ import java.util.Random;
 
 import app.listeners.SavedAdCallback;
 
-import app.album.adapter.FolderAdapter3;
+import app.album.adapter.SavedCollageAdapter;
 
 import app.gallery.MediaLoader;
 
@@ -59,7 +58,7 @@ public class Saved_Activity extends BaseActivity {
     public final reactive.DisposableBag disposables = new reactive.DisposableBag();
     public AnimatedRecyclerView recyclerView;
     public RelativeLayout noItemLayout;
-    public FolderAdapter3 adapter;
+    public SavedCollageAdapter adapter;
     public ShimmerFrameLayout shimmerLayout;
     public FrameLayout adLayout;
 
@@ -67,16 +66,16 @@ public class Saved_Activity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 124) {
-            // -1 is Activity.RESULT_OK. Each selected item is matched by path against
-            // FolderAdapter3.slideItems. A match is removed from that list and from its group,
+            // Each selected item is matched by path against
+            // SavedCollageAdapter.slideItems. A match is removed from that list and from its group,
             // keyed by the parent folder name. removeFile is called only for media kind 1.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // Only an approved request hid anything; a cancelled one shows no success
                 Toast.makeText(this, R.string.hidden_successfully, Toast.LENGTH_SHORT).show();
                 for (int i = 0; i < adapter.selectedItems.size(); i++) {
-                    for (int j = 0; j < FolderAdapter3.slideItems.size(); j++) {
-                        if (adapter.selectedItems.get(i).path.equals(FolderAdapter3.slideItems.get(j).path)) {
-                            FolderAdapter3.slideItems.remove(j);
+                    for (int j = 0; j < SavedCollageAdapter.slideItems.size(); j++) {
+                        if (adapter.selectedItems.get(i).path.equals(SavedCollageAdapter.slideItems.get(j).path)) {
+                            SavedCollageAdapter.slideItems.remove(j);
                             File file = new File(adapter.selectedItems.get(i).path);
                             if (MediaFileUtils.getMediaKind(file) == 1) {
                                 adapter.removeFile(file);
@@ -128,9 +127,8 @@ public class Saved_Activity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
-            Window window = getWindow();
-            window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_color));
 
         }
         setContentView(R.layout.activity_saved);
@@ -158,7 +156,7 @@ public class Saved_Activity extends BaseActivity {
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
-        adapter = new FolderAdapter3(this);
+        adapter = new SavedCollageAdapter(this);
         recyclerView.setAdapter(adapter);
 
         // The Handler uses the looper of the thread running onCreate. Messages sent later in
@@ -174,7 +172,7 @@ public class Saved_Activity extends BaseActivity {
                             ArrayList<MediaItem> mediaItemList = (ArrayList<MediaItem>) message.obj;
                             mediaItemList.size();
                             // An empty list hides the grid and shows the empty-state layout. A
-                            // non-empty list replaces FolderAdapter3.slideItems and replays the
+                            // non-empty list replaces SavedCollageAdapter.slideItems and replays the
                             // layout animation.
                             if (mediaItemList.size() <= 0) {
 
@@ -185,7 +183,7 @@ public class Saved_Activity extends BaseActivity {
 
                                 recyclerView.setVisibility(View.VISIBLE);
                                 if (mediaItemList.size() > 0) {
-                                    FolderAdapter3.slideItems = mediaItemList;
+                                    SavedCollageAdapter.slideItems = mediaItemList;
                                     adapter.notifyDataSetChanged();
                                 }
                                 adapter.notifyDataSetChanged();

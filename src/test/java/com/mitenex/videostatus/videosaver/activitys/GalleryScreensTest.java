@@ -36,7 +36,7 @@ import java.util.List;
 import album.GalleryTestSupport;
 import app.album.adapter.AlbumAdapter;
 import app.album.adapter.FolderAdapter2;
-import app.album.adapter.FolderAdapter3;
+import app.album.adapter.SavedCollageAdapter;
 import app.album.adapter.VideoAdapter;
 import app.gallery.LockedMediaStore;
 import files.HiddenFolder;
@@ -149,23 +149,23 @@ public class GalleryScreensTest extends GalleryTestSupport {
         for (File f : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Gallery").listFiles()) expected.add(f.getPath());
         Collections.reverse(expected);
         List<String> shown = new ArrayList<>();
-        for (model.MediaItem item : FolderAdapter3.slideItems) shown.add(item.path);
+        for (model.MediaItem item : SavedCollageAdapter.slideItems) shown.add(item.path);
         assertEquals(expected, shown);
         assertEquals(View.GONE, saved.noItemLayout.getVisibility());
 
         cell(saved.recyclerView, 2).findViewById(R.id.folder_layout).performClick();
         assertEquals(SlideShowActivity.class.getName(), shadowOf(saved).getNextStartedActivity().getComponent().getClassName());
-        assertSame(FolderAdapter3.slideItems, SlideShowActivity.mediaItems);
+        assertSame(SavedCollageAdapter.slideItems, SlideShowActivity.mediaItems);
         assertEquals(2, SlideShowActivity.startPosition);
 
         // The hide's delete consent (request 124): refused, nothing is hidden and no success
         // shows; allowed, the selected collage leaves the grid.
         saved.onActivityResult(124, android.app.Activity.RESULT_CANCELED, null);
         org.junit.Assert.assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        saved.adapter.selectedItems.add(FolderAdapter3.slideItems.get(0));
+        saved.adapter.selectedItems.add(SavedCollageAdapter.slideItems.get(0));
         saved.onActivityResult(124, android.app.Activity.RESULT_OK, null);
         assertEquals(saved.getString(R.string.hidden_successfully), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(2, FolderAdapter3.slideItems.size());
+        assertEquals(2, SavedCollageAdapter.slideItems.size());
     }
 
     @Test

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Grid of the static slideItems. Tapping a cell opens the slideshow at that item.
  */
-public class FolderAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SavedCollageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Assigned outside this class. Null is treated as an empty list.
      */
@@ -33,9 +33,9 @@ public class FolderAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public Activity activity;
     public ArrayList<MediaItem> selectedItems = new ArrayList<>();
 
-    public FolderAdapter3(Activity activity2) {
+    public SavedCollageAdapter(Activity activity) {
 
-        this.activity = activity2;
+        this.activity = activity;
     }
 
      public class FolderViewHolder extends RecyclerView.ViewHolder {
@@ -58,16 +58,14 @@ public class FolderAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        ArrayList<MediaItem> arrayList = slideItems;
-        return (arrayList == null || arrayList.size() <= 0) ? 0 : slideItems.size();
+        return (slideItems == null || slideItems.size() <= 0) ? 0 : slideItems.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FolderViewHolder folderViewHolder = (FolderViewHolder) viewHolder;
-        ArrayList<MediaItem> arrayList = this.selectedItems;
         // Holders are recycled, so the selection view is set both ways on every bind.
-        if (arrayList == null || arrayList.size() <= 0 || !this.selectedItems.contains(slideItems.get(position))) {
+        if (this.selectedItems == null || this.selectedItems.size() <= 0 || !this.selectedItems.contains(slideItems.get(position))) {
             folderViewHolder.selectionView.setVisibility(View.GONE);
         } else {
             folderViewHolder.selectionView.setVisibility(View.VISIBLE);
@@ -79,28 +77,25 @@ public class FolderAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         folderViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ArrayList<MediaItem> arrayList = FolderAdapter3.slideItems;
-                int i = position;
                 // The list and start index go to SlideShowActivity through its static fields
                 // instead of intent extras. Both are assigned before the activity starts.
-                SlideShowActivity.mediaItems = arrayList;
-                SlideShowActivity.startPosition = i;
-                Intent intent = new Intent(FolderAdapter3.this.activity, SlideShowActivity.class);
-                // setFlags replaces all flags. 268435456 is 0x10000000,
-                // Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
-                FolderAdapter3.this.activity.startActivity(intent);
+                SlideShowActivity.mediaItems = SavedCollageAdapter.slideItems;
+                SlideShowActivity.startPosition = position;
+                Intent intent = new Intent(SavedCollageAdapter.this.activity, SlideShowActivity.class);
+                // setFlags replaces all flags.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                SavedCollageAdapter.this.activity.startActivity(intent);
             }
         });
     }
     //remove the file from its group
-    public void removeFileFromGroup(File file, String str) {
-        MediaItem photoVideoModelClass = new MediaItem();
-        photoVideoModelClass.path = file.getAbsolutePath();
-        if (FolderAdapter2.folderMap.containsKey(str)) {
-            ArrayList<MediaItem> arrayList = FolderAdapter2.folderMap.get(str);
-            if (arrayList.contains(photoVideoModelClass)) {
-                arrayList.remove(photoVideoModelClass);
+    public void removeFileFromGroup(File file, String folderName) {
+        MediaItem item = new MediaItem();
+        item.path = file.getAbsolutePath();
+        if (FolderAdapter2.folderMap.containsKey(folderName)) {
+            ArrayList<MediaItem> groupItems = FolderAdapter2.folderMap.get(folderName);
+            if (groupItems.contains(item)) {
+                groupItems.remove(item);
             }
         }
     }
@@ -109,10 +104,10 @@ public class FolderAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Same path-only probe, applied to MediaAlbumAdapter's shared list. Nothing is refreshed here.
      */
     public void removeFile(File file) {
-        MediaItem photoVideoModelClass = new MediaItem();
-        photoVideoModelClass.path = file.getAbsolutePath();
-        if (MediaAlbumAdapter.mediaItems.contains(photoVideoModelClass)) {
-            MediaAlbumAdapter.mediaItems.remove(photoVideoModelClass);
+        MediaItem item = new MediaItem();
+        item.path = file.getAbsolutePath();
+        if (MediaAlbumAdapter.mediaItems.contains(item)) {
+            MediaAlbumAdapter.mediaItems.remove(item);
         }
     }
 }
