@@ -1,8 +1,6 @@
 package app.listeners;
 
-import android.os.Handler;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,31 +22,29 @@ public final class SavedAdCallback implements functions.Consumer {
     public final int mode;
     public final Saved_Activity activity;
 
-    public SavedAdCallback(Saved_Activity savedActivity, int i2) {
-        this.mode = i2;
+    public SavedAdCallback(Saved_Activity savedActivity, int mode) {
+        this.mode = mode;
         this.activity = savedActivity;
     }
 
     @Override
-    public final void accept(Object obj) {
-        // Each branch casts obj for its own mode, so a mismatched argument throws
+    public final void accept(Object value) {
+        // Each branch casts value for its own mode, so a mismatched argument throws
         // ClassCastException.
         switch (this.mode) {
             case 0:
-                Saved_Activity savedActivity = this.activity;
-                AdResult adResult = (AdResult) obj;
-                Handler handler = Saved_Activity.mediaHandler;
+                AdResult adResult = (AdResult) value;
                 // Throws NullPointerException right away if the activity reference is null.
-                Objects.requireNonNull(savedActivity);
+                Objects.requireNonNull(activity);
                 // A result that isn't AdLoadSuccess ends in the same hidden state as the error
                 // mode.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    savedActivity.shimmerLayout.stopShimmer();
-                    savedActivity.shimmerLayout.setVisibility(View.GONE);
-                    savedActivity.adLayout.setVisibility(View.VISIBLE);
+                    activity.shimmerLayout.stopShimmer();
+                    activity.shimmerLayout.setVisibility(View.GONE);
+                    activity.adLayout.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
                     // No parent at inflation, so adLayout can adopt the view below.
-                    NativeAdView nativeAdView = (NativeAdView) savedActivity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, (ViewGroup) null);
+                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
                     nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.appinstall_headline1));
                     nativeAdView.setBodyView(nativeAdView.findViewById(R.id.appinstall_body));
                     nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.appinstall_call_to_action));
@@ -67,20 +63,19 @@ public final class SavedAdCallback implements functions.Consumer {
                     // The asset views are set first so that all of them are bound to this ad.
                     nativeAdView.setNativeAd(nativeAd);
                     // Clearing first keeps exactly one ad view in adLayout across reloads.
-                    savedActivity.adLayout.removeAllViews();
-                    savedActivity.adLayout.addView(nativeAdView);
+                    activity.adLayout.removeAllViews();
+                    activity.adLayout.addView(nativeAdView);
                     return;
                 }
-                savedActivity.adLayout.setVisibility(View.GONE);
-                savedActivity.shimmerLayout.stopShimmer();
-                savedActivity.shimmerLayout.setVisibility(View.GONE);
+                activity.adLayout.setVisibility(View.GONE);
+                activity.shimmerLayout.stopShimmer();
+                activity.shimmerLayout.setVisibility(View.GONE);
                 return;
             default:
-                Saved_Activity savedActivity2 = this.activity;
-                Throwable th = (Throwable) obj;
-                savedActivity2.adLayout.setVisibility(View.GONE);
-                savedActivity2.shimmerLayout.stopShimmer();
-                savedActivity2.shimmerLayout.setVisibility(View.GONE);
+                Throwable error = (Throwable) value;
+                activity.adLayout.setVisibility(View.GONE);
+                activity.shimmerLayout.stopShimmer();
+                activity.shimmerLayout.setVisibility(View.GONE);
                 return;
         }
     }
