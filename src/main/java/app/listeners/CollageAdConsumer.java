@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,22 +30,20 @@ public final class CollageAdConsumer implements Consumer {
         this.activity = collageActivity;
     }
 
-    @Override // functions.Consumer
-    public final void accept(Object obj) {
+    @Override
+    public final void accept(Object value) {
         switch (this.mode) {
             case 0:
-                CollageActivity collageActivity = this.activity;
-                AdResult adResult = (AdResult) obj;
-                int requestCode = CollageActivity.requestCode;
-                Objects.requireNonNull(collageActivity);
-                // Any result other than AdLoadSuccess ends like an error: adContainer is hidden (8
-                // is GONE) and the loading view is hidden.
+                AdResult adResult = (AdResult) value;
+                Objects.requireNonNull(activity);
+                // Any result other than AdLoadSuccess ends like an error: adContainer is hidden
+                // and the loading view is hidden.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    collageActivity.loadingView.stopShimmer();
-                    collageActivity.loadingView.setVisibility(8);
-                    collageActivity.adContainer.setVisibility(0);
+                    activity.loadingView.stopShimmer();
+                    activity.loadingView.setVisibility(View.GONE);
+                    activity.adContainer.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
-                    NativeAdView nativeAdView = (NativeAdView) collageActivity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
+                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
                     // Every asset view must be registered before setNativeAd, so the SDK can
                     // attach click and impression tracking to them.
                     nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.appinstall_headline1));
@@ -54,32 +53,31 @@ public final class CollageAdConsumer implements Consumer {
                     ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
                     ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
                     ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
-                    // A missing icon is made INVISIBLE (4), which keeps its space so the text
+                    // A missing icon is made INVISIBLE, which keeps its space so the text
                     // beside it does not shift.
                     if (nativeAd.getIcon() == null) {
-                        nativeAdView.getIconView().setVisibility(4);
+                        nativeAdView.getIconView().setVisibility(View.INVISIBLE);
                     } else {
                         ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                        nativeAdView.getIconView().setVisibility(0);
+                        nativeAdView.getIconView().setVisibility(View.VISIBLE);
                     }
                     nativeAdView.setNativeAd(nativeAd);
                     // Clearing the container first stops a repeated load from stacking a second ad
                     // view.
-                    collageActivity.adContainer.removeAllViews();
-                    collageActivity.adContainer.addView(nativeAdView);
+                    activity.adContainer.removeAllViews();
+                    activity.adContainer.addView(nativeAdView);
                 } else {
-                    collageActivity.adContainer.setVisibility(8);
-                    collageActivity.loadingView.stopShimmer();
-                    collageActivity.loadingView.setVisibility(8);
+                    activity.adContainer.setVisibility(View.GONE);
+                    activity.loadingView.stopShimmer();
+                    activity.loadingView.setVisibility(View.GONE);
                 }
                 break;
             // Error path: the end state matches an unsuccessful AdResult.
             default:
-                CollageActivity collageActivity2 = this.activity;
-                Throwable error = (Throwable) obj;
-                collageActivity2.adContainer.setVisibility(8);
-                collageActivity2.loadingView.stopShimmer();
-                collageActivity2.loadingView.setVisibility(8);
+                Throwable error = (Throwable) value;
+                activity.adContainer.setVisibility(View.GONE);
+                activity.loadingView.stopShimmer();
+                activity.loadingView.setVisibility(View.GONE);
                 break;
         }
     }

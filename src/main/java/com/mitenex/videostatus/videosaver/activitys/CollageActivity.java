@@ -24,11 +24,6 @@ import reactive.DisposableBag;
  */
 public class CollageActivity extends BaseActivity implements CollageSelectAdapter.SelectListener {
 
-    /**
-     * Read by CollageAdConsumer when an ad result arrives.
-     */
-    public static int requestCode;
-
     public final DisposableBag disposables = new DisposableBag();
     public ShimmerFrameLayout loadingView;
     public FrameLayout adContainer;
