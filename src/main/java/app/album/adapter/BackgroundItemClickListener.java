@@ -18,23 +18,21 @@ public class BackgroundItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CollageBgAdapter.BgSelectionListener listener = adapter.listener;
-        int pos = position;
         // The listener must be the Frames_Activity, or this cast throws.
-        Frames_Activity frameView = (Frames_Activity) listener;
-        frameView.canvasLayout.refreshDrawableState();
-        frameView.canvasLayout.setBackgroundResource(frameView.patternDrawables[pos]);
+        Frames_Activity activity = (Frames_Activity) adapter.listener;
+        activity.canvasLayout.refreshDrawableState();
+        activity.canvasLayout.setBackgroundResource(activity.patternDrawables[position]);
         // -1 clears the chosen colour; FrameClickListener treats -1 as a plain white background.
-        frameView.activeIndex = -1;
-        frameView.lastProgress = frameView.patternDrawables[pos];
-        frameView.isPaused = true;
+        activity.activeIndex = -1;
+        activity.lastProgress = activity.patternDrawables[position];
+        activity.isPaused = true;
         
         // Layout modes 82–129 need their frames laid out again after a background change.
-        if (frameView.layoutMode >= 82 && frameView.layoutMode < 130) {
-            frameView.layoutFrames(frameView.borderWidth);
+        if (activity.layoutMode >= 82 && activity.layoutMode < 130) {
+            activity.layoutFrames(activity.borderWidth);
         }
-        if ((frameView.layoutMode >= 36 && frameView.layoutMode < 82) || frameView.layoutMode <= 130) {
-            frameView.canvasLayout.setBackgroundResource(frameView.patternDrawables[pos]);
+        if ((activity.layoutMode >= 36 && activity.layoutMode < 82) || activity.layoutMode <= 130) {
+            activity.canvasLayout.setBackgroundResource(activity.patternDrawables[position]);
         }
     }
 }

@@ -27,9 +27,9 @@ public class CollageBgAdapter extends RecyclerView.Adapter {
 
     public final BgSelectionListener listener;
 
-    public CollageBgAdapter(Context context2, Integer[] numArr, BgSelectionListener backgroundSelectionListener) {
-        this.context = context2;
-        this.bgResources = numArr;
+    public CollageBgAdapter(Context context, Integer[] bgResources, BgSelectionListener backgroundSelectionListener) {
+        this.context = context;
+        this.bgResources = bgResources;
         this.listener = backgroundSelectionListener;
     }
 
@@ -39,9 +39,9 @@ public class CollageBgAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ((BgViewHolder) holder).itemImage.setImageResource(bgResources[i]);
-        ((BgViewHolder) holder).itemContainer.setOnClickListener(new BackgroundItemClickListener(this, i));
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((BgViewHolder) holder).itemImage.setImageResource(bgResources[position]);
+        ((BgViewHolder) holder).itemContainer.setOnClickListener(new BackgroundItemClickListener(this, position));
     }
 
     @Override
@@ -61,18 +61,18 @@ public class CollageBgAdapter extends RecyclerView.Adapter {
             this.itemContainer = (RelativeLayout) view.findViewById(R.id.ll_main);
             // Outer frame is width / 5.5 and inner image width / 5.9. On 1080 px these are 196 and
             // 183, so the frame shows about 13 px around the image.
-            float f = CollageBgAdapter.this.context.getResources().getDisplayMetrics().widthPixels;
+            float screenWidth = CollageBgAdapter.this.context.getResources().getDisplayMetrics().widthPixels;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
-            double d = f;
-            int i2 = (int) (d / 5.5d);
-            layoutParams.width = i2;
-            layoutParams.height = i2;
+            double width = screenWidth;
+            int outerSize = (int) (width / 5.5d);
+            layoutParams.width = outerSize;
+            layoutParams.height = outerSize;
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.itemImage.getLayoutParams();
-            int i3 = (int) (d / 5.9d);
-            layoutParams2.width = i3;
-            layoutParams2.height = i3;
+            int innerSize = (int) (width / 5.9d);
+            layoutParams2.width = innerSize;
+            layoutParams2.height = innerSize;
             // Applied to the inner image only; the outer view keeps its layout rules.
-            layoutParams2.addRule(13, -1);
+            layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         }
     }
 }

@@ -22,16 +22,14 @@ public class CollageFrameClickListener implements android.view.View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        CollageSelectAdapter.SelectListener selectListener = adapter.listener;
-        int frameIndex = position;
         // The select listener must be the CollageActivity, or this cast throws.
-        CollageActivity activity = (CollageActivity) selectListener;
+        CollageActivity activity = (CollageActivity) adapter.listener;
         Objects.requireNonNull(activity);
         try {
             Intent intent = new Intent(activity, Frames_Activity.class);
             // The adapter position indexes frameNumbers. The value found there, not the position,
             // is sent as "frame_number".
-            intent.putExtra("frame_number", activity.frameNumbers[frameIndex]);
+            intent.putExtra("frame_number", activity.frameNumbers[position]);
             activity.startActivity(intent);
 
         } catch (Exception e2) {

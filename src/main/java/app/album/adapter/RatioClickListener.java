@@ -20,10 +20,8 @@ public class RatioClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RatioAdapter.RatioListener listener = adapter.listener;
-        int ratioIndex = this.ratioIndex;
         // The ratio listener must be the Frames_Activity, or this cast throws.
-        Frames_Activity activity = (Frames_Activity) listener;
+        Frames_Activity activity = (Frames_Activity) adapter.listener;
         // Drag state and offsets are reset on every ratio tap, before the canvas is resized.
         activity.dragging = false;
         activity.resetOffsets();
