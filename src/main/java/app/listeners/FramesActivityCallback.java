@@ -19,8 +19,8 @@ public class FramesActivityCallback implements ColorDialog.FramesCallback {
     // paint the canvas. A colour replaces a chosen pattern.
     @Override
     public void onColorPicked(int color) {
-        activity.activeIndex = color;
-        activity.isPaused = false;
+        activity.backgroundColor = color;
+        activity.hasPattern = false;
         if (activity.layoutMode >= 82 && activity.layoutMode < 130) {
             activity.backgroundMask.setmColor(color);
             activity.backgroundMask.rebuildMask();

@@ -23,9 +23,9 @@ public class BackgroundItemClickListener implements View.OnClickListener {
         activity.canvasLayout.refreshDrawableState();
         activity.canvasLayout.setBackgroundResource(activity.patternDrawables[position]);
         // -1 clears the chosen colour; FrameClickListener treats -1 as a plain white background.
-        activity.activeIndex = -1;
-        activity.lastProgress = activity.patternDrawables[position];
-        activity.isPaused = true;
+        activity.backgroundColor = -1;
+        activity.backgroundPattern = activity.patternDrawables[position];
+        activity.hasPattern = true;
         
         // Layout modes 82–129 need their frames laid out again after a background change.
         if (activity.layoutMode >= 82 && activity.layoutMode < 130) {

@@ -62,7 +62,7 @@ public class FrameClickListener implements View.OnClickListener {
         activity.inflateFrameLayout();
         activity.layoutFrames(activity.borderWidth);
         // Counts the pictures placed back into maskFrame.
-        activity.frameCount2 = 0;
+        activity.filledFrameCount = 0;
 
         // Add views back to frames
         for (int i = 1; i <= activity.frameCount; i++) {
@@ -73,14 +73,14 @@ public class FrameClickListener implements View.OnClickListener {
                     imageViews[i - 1].setMaskBitmap(activity.maskFrame.getMaskBitmap());
                     activity.maskFrame.addView(imageViews[i - 1]);
                     activity.maskFrame.setOnClickListener(null);
-                    activity.centerFrame.setOnClickListener(null);
-                    activity.frameCount2++;
+                    activity.thirdFrame.setOnClickListener(null);
+                    activity.filledFrameCount++;
                 } else if (activity.layoutMode > 36 && activity.layoutMode < 82) {
                     imageViews[i - 1].setMaskBitmap(activity.maskFrame.getMaskBitmap());
                     activity.maskFrame.addView(imageViews[i - 1]);
                     activity.maskFrame.setOnClickListener(null);
                     activity.firstFrame.setOnClickListener(null);
-                    activity.frameCount2++;
+                    activity.filledFrameCount++;
                 } else {
                     activity.currentFrame = i;
                     activity.showFrameBitmap(imageViews[i - 1].getBitmap());
@@ -94,18 +94,18 @@ public class FrameClickListener implements View.OnClickListener {
 
         if (activity.layoutMode >= 82 && activity.layoutMode < 130) {
             // -1 means no colour was chosen, so the canvas falls back to white.
-            if (activity.activeIndex == -1) {
+            if (activity.backgroundColor == -1) {
                 activity.canvasLayout.setBackgroundColor(Color.WHITE);
             } else {
-                activity.backgroundMask.setmColor(activity.activeIndex);
+                activity.backgroundMask.setmColor(activity.backgroundColor);
                 activity.backgroundMask.rebuildMask();
             }
-        } else if (activity.activeIndex != -1) {
-            activity.canvasLayout.setBackgroundColor(activity.activeIndex);
+        } else if (activity.backgroundColor != -1) {
+            activity.canvasLayout.setBackgroundColor(activity.backgroundColor);
         }
 
         // Set by a background tap; modes 82–129 then need their frames laid out again.
-        if (activity.isPaused && activity.layoutMode >= 82 && activity.layoutMode < 130) {
+        if (activity.hasPattern && activity.layoutMode >= 82 && activity.layoutMode < 130) {
             activity.layoutFrames(activity.borderWidth);
         }
     }

@@ -34,7 +34,7 @@ public class RatioClickListener implements android.view.View.OnClickListener {
                 // for the wide ones.
                 activity.isAdjusting = true;
 
-                // canvasParams is the activity's own object. It is changed in place and then set
+                // linearParams is the activity's own object. It is changed in place and then set
                 // back on the canvas.
                 LinearLayout.LayoutParams params1 = activity.linearParams;
                 params1.width = params1.height = activity.screenSize;

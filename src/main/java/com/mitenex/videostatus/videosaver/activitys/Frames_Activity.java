@@ -124,25 +124,25 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
      * before calling. Any frame those modes read must be non-null whenever the matching divider is
      * reported, or a NullPointerException is thrown.
      */
-    public FrameLayout frame7;
-    public FrameLayout eighthFrame2;
-    public FrameLayout eleventhFrame;
+    public FrameLayout seventhFrame;
+    public FrameLayout eighthFrame;
+    public FrameLayout ninthFrame;
     public FrameLayout extraFrame;
     public String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-    public int activeIndex = -1;
-    public FrameLayout frameTwo;
-    public FrameLayout centerFrame;
+    public int backgroundColor = -1;
+    public FrameLayout secondFrame;
+    public FrameLayout thirdFrame;
     public boolean clickLocked = false;
     public boolean isLaunching = false;
     /**
-     * centerFrameHeight is passed only to resizeSingleHeight, in modes 16, 21 and 34.
-     * fallbackWidth is passed only to resizeSingleWidth, in modes 19 and 21. Both are read at call
+     * thirdFrameHeight is passed only to adjustHeightSingle, in modes 16, 21 and 34.
+     * fallbackWidth is passed only to adjustWidthSingle, in modes 19 and 21. Both are read at call
      * time, and a field that was never assigned is 0.
      */
-    public int centerFrameHeight;
+    public int thirdFrameHeight;
     public int boxId;
     public int boxHeight;
-    public ImageView imageViewThird;
+    public ImageView patternIcon;
     public ImageView imageViewShape;
     public ImageView iconView;
     public ImageView iconView2;
@@ -153,15 +153,15 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     public int currentFrame;
     public ArrayList<String> frameNames;
     public ArrayList<Integer> frameIds = new ArrayList<>();
-    public RecyclerView fifthTabList;
-    public TextView fifthTabText;
-    public TextView fourthTabText;
+    public RecyclerView ratioRecyclerView;
+    public TextView ratioLabel;
+    public TextView gridLabel;
     public ImageView borderIcon;
-    public ImageView fifthTabIcon;
+    public ImageView ratioIcon;
     public FrameLayout fourthFrame;
     public TextView borderLabel;
     public int screenHeight;
-    public View adBannerView;
+    public View adjustorView1;
     public View adjustorView2;
     public View adjustorView3;
     public View adjustorView4;
@@ -180,9 +180,9 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     public RecyclerView bgRecyclerView;
     public GestureDetector doubleTapDetector;
 
-    public GestureDetector doubleTapDetector2;
+    public GestureDetector singleTapDetector;
 
-    public RecyclerView backgroundRecyclerView;
+    public RecyclerView framesRecyclerView;
     /**
      * These hold the start point of the current border drag. They are set on ACTION_DOWN.
      */
@@ -191,11 +191,11 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     public Animation animation;
 
     public LinearLayout.LayoutParams linearParams;
-    public int lastProgress = 0;
+    public int backgroundPattern = 0;
 
     public boolean isLoaded2 = false;
-    public int frameCount2 = 0;
-    public RatioAdapter frameAdapter;
+    public int filledFrameCount = 0;
+    public RatioAdapter ratioAdapter;
     public int activeIndex2 = -1;
     public Mask_Frame_Layout backgroundMask;
 
@@ -266,12 +266,12 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
      * True only while the list opened by tab 505 is showing. Closing it resets the flag, and so
      * does opening tab 500, 501, 502 or 504.
      */
-    public boolean isFrameTabSelected = false;
+    public boolean isRatioListShown = false;
     public ImageView colorIcon;
 
     public RelativeLayout.LayoutParams currentLayoutParams;
     /**
-     * Saving through tab 503 is refused while frameCount2 is below this value.
+     * Saving through tab 503 is refused while filledFrameCount is below this value.
      * Number of frame slots for the current layoutMode, as left by inflateFrameLayout and passed
      * to setFrameBackgrounds. Only modes whose case breaks to the frameCountSet label keep a value
      * other than 1.
@@ -282,12 +282,12 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
      * Set on the first save attempt that passes the fill check. While it stays true, further 503
      * taps do nothing.
      */
-    public boolean isLoaded = false;
-    public ImageView fourthTabIcon;
+    public boolean saveAttempted = false;
+    public ImageView gridIcon;
 
     public View adjustorView;
     public View adjustorViewV;
-    public boolean isPaused = false;
+    public boolean hasPattern = false;
     public boolean isEditing = false;
     /**
      * layoutMode selects the branch in arrangeFrames. Only 2–27, 31–35 and 130–145 have branches
@@ -298,7 +298,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
      * Selects the case in layoutFrames. Values the switch does not list, and the default range
      * outside 82 to 129, leave the frames untouched.
      * Chooses the case in inflateFrameLayout. Values 1 to 36 and 130 to 145 inflate a frame layout
-     * here, and 82 to 97 go through inflateMaskLayout. 37 to 45, 55 to 77 and every unlisted value
+     * here, and 82 to 97 go through addShapeFrame. 37 to 45, 55 to 77 and every unlisted value
      * add no views.
      */
     public int layoutMode;
@@ -339,22 +339,22 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     /**
      * Shared by the dragged view with id 5 and by adjustorView5, in modes 137, 143 and 144.
      */
-    public RelativeLayout.LayoutParams adjustorParamsA;
+    public RelativeLayout.LayoutParams handle5Params;
     /**
      * Shared by the dragged view with id 6 and by adjustorView6, in mode 143 only.
      */
-    public RelativeLayout.LayoutParams adjustorParamsB;
+    public RelativeLayout.LayoutParams handle6Params;
     /**
      * Shared by the dragged view with id 10 and by adjustorView10. Its topMargin accumulates
      * drags, and its leftMargin is overwritten with a frame centre.
      */
-    public RelativeLayout.LayoutParams frameParams;
+    public RelativeLayout.LayoutParams handle10Params;
     /**
-     * Applied to the dragged view whose id is 1, and also to adBannerView whenever a vertical
-     * handle re-centres. It is one shared instance, so a topMargin written for adBannerView is
+     * Applied to the dragged view whose id is 1, and also to adjustorView1 whenever a vertical
+     * handle re-centres. It is one shared instance, so a topMargin written for adjustorView1 is
      * also what the id-1 handle carries on its next drag.
      */
-    public RelativeLayout.LayoutParams frameLayoutParams;
+    public RelativeLayout.LayoutParams handle1Params;
     /**
      * Shared by the dragged view with id 11 and by adjustorView11.
      */
@@ -367,24 +367,24 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     /**
      * Shared by the dragged view with id 12 and by adjustorView12.
      */
-    public RelativeLayout.LayoutParams cellParams;
+    public RelativeLayout.LayoutParams handle12Params;
     /**
      * Shared by the dragged view with id 3 and by adjustorView3.
      */
-    public RelativeLayout.LayoutParams fifthParams;
+    public RelativeLayout.LayoutParams handle3Params;
     /**
      * Shared by the dragged view with id 14 and by adjustorView14.
      */
-    public RelativeLayout.LayoutParams frameLayoutParams2;
+    public RelativeLayout.LayoutParams handle14Params;
     /**
      * Shared by the dragged view with id 4 and by adjustorView4.
      */
-    public RelativeLayout.LayoutParams bottomParams;
+    public RelativeLayout.LayoutParams handle4Params;
     /**
      * Shared by the dragged view with id 15 and by adjustorView15.
      */
-    public RelativeLayout.LayoutParams eighthParams;
-    public FrameLayout eighthFrame;
+    public RelativeLayout.LayoutParams handle15Params;
+    public FrameLayout sixthFrame;
     public View dividerView;
     public View borderView;
     public float touchX;
@@ -401,7 +401,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
      * frames 1 to 9 must sit directly in a RelativeLayout, because layoutFrames casts their params
      * to RelativeLayout.LayoutParams.
      */
-    public FrameLayout bottomRightFrame;
+    public FrameLayout fifthFrame;
     public View adjustView;
     // Gap that the saved frame sizes below were measured with
     public int gapSize;
@@ -460,11 +460,11 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
      * Holds the same params object as frame1 of the most recent layout, because each case stores
      * firstFrame.getLayoutParams() here and then writes sizes through it.
      */
-    public ViewGroup.LayoutParams frameParams2;
+    public ViewGroup.LayoutParams firstFrameParams;
     public RelativeLayout.LayoutParams firstRelativeParams;
     /**
-     * firstFrame, frameTwo, centerFrame, fourthFrame, fivefrm, sixfrm, sevenfrm, seighthfrm and
-     * frm_11 hold frame1 to frame9 of the current layout. A case reassigns only the fields its
+     * firstFrame, secondFrame, thirdFrame, fourthFrame, fifthFrame, sixthFrame, seventhFrame, eighthFrame and
+     * ninthFrame hold frame1 to frame9 of the current layout. A case reassigns only the fields its
      * layout has, so the others keep references from an earlier call, or null if none was ever
      * made.
      */
@@ -489,16 +489,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         // with the same value adds a second view and overwrites the field, but the first view
         // stays in canvasLayout.
         if (ruleAnchor == 1) {
-            adBannerView = new View(this);
-            adBannerView.setBackgroundResource(R.drawable.adjustor1_2x);
+            adjustorView1 = new View(this);
+            adjustorView1.setBackgroundResource(R.drawable.adjustor1_2x);
 
-            adBannerView.setId(1);
-            adBannerView.setOnTouchListener(this);
-            canvasLayout.addView(adBannerView);
+            adjustorView1.setId(1);
+            adjustorView1.setOnTouchListener(this);
+            canvasLayout.addView(adjustorView1);
 
             // Handles start hidden and are added without explicit params, so RelativeLayout gives
             // them its default params.
-            adBannerView.setVisibility(View.GONE);
+            adjustorView1.setVisibility(View.GONE);
         }
 
 
@@ -639,13 +639,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
 
         firstFrame = shapeRootView.findViewById(R.id.frame1);
-        frameTwo = shapeRootView.findViewById(R.id.frame2);
-        centerFrame = shapeRootView.findViewById(R.id.frame3);
+        secondFrame = shapeRootView.findViewById(R.id.frame2);
+        thirdFrame = shapeRootView.findViewById(R.id.frame3);
         // frame4 and frame5 exist only in the five-frame layout. With three frames, fourthFrame
-        // and bottomRightFrame keep whatever they held before this call.
+        // and fifthFrame keep whatever they held before this call.
         if (frameCount > 3) {
             fourthFrame = shapeRootView.findViewById(R.id.frame4);
-            bottomRightFrame = shapeRootView.findViewById(R.id.frame5);
+            fifthFrame = shapeRootView.findViewById(R.id.frame5);
         }
 
         backgroundMask = shapeRootView.findViewById(R.id.maskFrameBorder);
@@ -686,21 +686,21 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         }
 
 
-        ViewGroup.LayoutParams frameTwoLP = this.frameTwo.getLayoutParams();
+        ViewGroup.LayoutParams frameTwoLP = this.secondFrame.getLayoutParams();
 
         if (this.frameCount > 3) {
             firstFrameLP.height = size;
             frameTwoLP.height = size;
         }
 
-        ViewGroup.LayoutParams centerFrameLP = this.centerFrame.getLayoutParams();
+        ViewGroup.LayoutParams centerFrameLP = this.thirdFrame.getLayoutParams();
         centerFrameLP.width = size;
         centerFrameLP.height = size;
 
         // This is the same object as centerFrameLP, so the size set above and the margins set
         // below both land on one params object. The cast requires frame3's parent in the inflated
         // layout to be a RelativeLayout.
-        RelativeLayout.LayoutParams centerLP2 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+        RelativeLayout.LayoutParams centerLP2 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
 
         // The cast requires maskFrame's parent in the inflated layout to be a FrameLayout. A
         // different container throws ClassCastException here.
@@ -724,18 +724,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         centerLP2.setMargins(bdWidth, bdWidth, bdWidth, bdWidth);
 
         // Only these three get touch handling as well. frame4 and frame5 get clicks only, and
-        // centerFrame itself gets no listener; its maskFrame child does.
+        // thirdFrame itself gets no listener; its maskFrame child does.
         firstFrame.setOnClickListener(this);
-        frameTwo.setOnClickListener(this);
+        secondFrame.setOnClickListener(this);
         maskFrame.setOnClickListener(this);
 
         firstFrame.setOnTouchListener(this);
-        frameTwo.setOnTouchListener(this);
+        secondFrame.setOnTouchListener(this);
         maskFrame.setOnTouchListener(this);
 
         if (this.frameCount > 3) {
             fourthFrame.setOnClickListener(this);
-            bottomRightFrame.setOnClickListener(this);
+            fifthFrame.setOnClickListener(this);
         }
 
 
@@ -751,8 +751,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     /**
      * Dispatches on the view's tag. The tag must be a string of digits: a null tag or a
      * non-numeric one throws before the switch. Values other than 500–505 are ignored. After any
-     * panel tab, at most one of bgRecyclerView, bottomContainer, backgroundRecyclerView and
-     * fifthTabList is visible.
+     * panel tab, at most one of bgRecyclerView, bottomContainer, framesRecyclerView and
+     * ratioRecyclerView is visible.
      */
     public void ButtonClick(View v) {
         switch (Integer.parseInt(v.getTag().toString())) {
@@ -760,21 +760,21 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 clearTabSelection();
                 colorIcon.setSelected(true);
                 colorLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.app_color));
-                isFrameTabSelected = false;
+                isRatioListShown = false;
                 if (bottomGalleryLayout.getVisibility() == View.VISIBLE) {
                     bottomGalleryLayout.setVisibility(View.GONE);
                 }
                 if (bgRecyclerView.getVisibility() == View.VISIBLE) {
                     bgRecyclerView.setVisibility(View.GONE);
                 }
-                if (fifthTabList.getVisibility() == View.VISIBLE) {
-                    fifthTabList.setVisibility(View.GONE);
+                if (ratioRecyclerView.getVisibility() == View.VISIBLE) {
+                    ratioRecyclerView.setVisibility(View.GONE);
                 }
                 if (bottomContainer.getVisibility() == View.VISIBLE) {
                     bottomContainer.setVisibility(View.GONE);
                 }
-                if (backgroundRecyclerView.getVisibility() == View.VISIBLE) {
-                    backgroundRecyclerView.setVisibility(View.GONE);
+                if (framesRecyclerView.getVisibility() == View.VISIBLE) {
+                    framesRecyclerView.setVisibility(View.GONE);
                 }
                 // Every panel is hidden first, so the colour dialog opens over an uncovered
                 // canvas.
@@ -782,20 +782,20 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 return;
             case 501:
                 clearTabSelection();
-                imageViewThird.setSelected(true);
+                patternIcon.setSelected(true);
                 patternLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.app_color));
-                isFrameTabSelected = false;
+                isRatioListShown = false;
                 // Tabs 501, 502 and 504 route canvas clicks and touches to this activity; tabs 500
                 // and 505 leave the listeners as they are.
                 canvasLayout.setOnClickListener(this);
                 canvasLayout.setOnTouchListener(this);
 
                 bottomGalleryLayout.setVisibility(View.VISIBLE);
-                if (backgroundRecyclerView.getVisibility() == View.VISIBLE) {
-                    backgroundRecyclerView.setVisibility(View.GONE);
+                if (framesRecyclerView.getVisibility() == View.VISIBLE) {
+                    framesRecyclerView.setVisibility(View.GONE);
                 }
-                if (fifthTabList.getVisibility() == View.VISIBLE) {
-                    fifthTabList.setVisibility(View.GONE);
+                if (ratioRecyclerView.getVisibility() == View.VISIBLE) {
+                    ratioRecyclerView.setVisibility(View.GONE);
                 }
                 if (bottomContainer.getVisibility() == View.VISIBLE) {
                     bottomContainer.setVisibility(View.GONE);
@@ -813,18 +813,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 clearTabSelection();
                 borderIcon.setSelected(true);
                 borderLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.app_color));
-                isFrameTabSelected = false;
+                isRatioListShown = false;
                 canvasLayout.setOnClickListener(this);
                 canvasLayout.setOnTouchListener(this);
                 bottomGalleryLayout.setVisibility(View.VISIBLE);
                 if (bgRecyclerView.getVisibility() == View.VISIBLE) {
                     bgRecyclerView.setVisibility(View.GONE);
                 }
-                if (fifthTabList.getVisibility() == View.VISIBLE) {
-                    fifthTabList.setVisibility(View.GONE);
+                if (ratioRecyclerView.getVisibility() == View.VISIBLE) {
+                    ratioRecyclerView.setVisibility(View.GONE);
                 }
-                if (backgroundRecyclerView.getVisibility() == View.VISIBLE) {
-                    backgroundRecyclerView.setVisibility(View.GONE);
+                if (framesRecyclerView.getVisibility() == View.VISIBLE) {
+                    framesRecyclerView.setVisibility(View.GONE);
                 }
                 if (bottomContainer.getVisibility() == View.VISIBLE) {
                     bottomContainer.setVisibility(View.GONE);
@@ -845,27 +845,27 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 if (bottomContainer.getVisibility() == View.VISIBLE) {
                     bottomContainer.setVisibility(View.GONE);
                 }
-                if (backgroundRecyclerView.getVisibility() == View.VISIBLE) {
-                    backgroundRecyclerView.setVisibility(View.GONE);
+                if (framesRecyclerView.getVisibility() == View.VISIBLE) {
+                    framesRecyclerView.setVisibility(View.GONE);
                 }
-                if (fifthTabList.getVisibility() == View.VISIBLE) {
-                    fifthTabList.setVisibility(View.GONE);
+                if (ratioRecyclerView.getVisibility() == View.VISIBLE) {
+                    ratioRecyclerView.setVisibility(View.GONE);
                     // The flag follows the ratio list, as when the list is closed elsewhere
-                    isFrameTabSelected = false;
+                    isRatioListShown = false;
                 }
-                // Example: with frameCount 4 and frameCount2 3, only the fill-all-images toast
+                // Example: with frameCount 4 and filledFrameCount 3, only the fill-all-images toast
                 // appears and nothing is written.
-                if (this.frameCount2 < this.frameCount) {
+                if (this.filledFrameCount < this.frameCount) {
                     Toast.makeText(getApplicationContext(), com.photos.video.galllery.R.string.fill_all_images, Toast.LENGTH_SHORT).show();
                     return;
-                } else if (!this.isLoaded) {
+                } else if (!this.saveAttempted) {
                     // Set before any rendering, so a failed write below also blocks later
                     // attempts.
-                    this.isLoaded = true;
+                    this.saveAttempted = true;
                     // These views are hidden before the drawing cache is taken, so whatever of
                     // them lies inside canvasLayout is left out of the saved image.
-                    if (this.adBannerView != null) {
-                        this.adBannerView.setVisibility(View.GONE);
+                    if (this.adjustorView1 != null) {
+                        this.adjustorView1.setVisibility(View.GONE);
                     }
                     if (this.adjustorView2 != null) {
                         this.adjustorView2.setVisibility(View.GONE);
@@ -993,37 +993,37 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 }
             case 504:
                 clearTabSelection();
-                fourthTabIcon.setSelected(true);
-                fourthTabText.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.app_color));
+                gridIcon.setSelected(true);
+                gridLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.app_color));
                 canvasLayout.setOnClickListener(this);
                 canvasLayout.setOnTouchListener(this);
                 bottomGalleryLayout.setVisibility(View.VISIBLE);
                 if (bgRecyclerView.getVisibility() == View.VISIBLE) {
                     bgRecyclerView.setVisibility(View.GONE);
                 }
-                if (fifthTabList.getVisibility() == View.VISIBLE) {
-                    fifthTabList.setVisibility(View.GONE);
+                if (ratioRecyclerView.getVisibility() == View.VISIBLE) {
+                    ratioRecyclerView.setVisibility(View.GONE);
                 }
                 if (bottomContainer.getVisibility() == View.VISIBLE) {
                     bottomContainer.setVisibility(View.GONE);
                 }
-                if (backgroundRecyclerView.getVisibility() == View.VISIBLE) {
-                    backgroundRecyclerView.setVisibility(View.GONE);
+                if (framesRecyclerView.getVisibility() == View.VISIBLE) {
+                    framesRecyclerView.setVisibility(View.GONE);
                     return;
                 } else {
-                    backgroundRecyclerView.setVisibility(View.VISIBLE);
+                    framesRecyclerView.setVisibility(View.VISIBLE);
                     // This tab clears the flag only when opening its list. Closing the list leaves
                     // the flag as it was.
-                    isFrameTabSelected = false;
+                    isRatioListShown = false;
                     return;
                 }
             case 505:
                 clearTabSelection();
-                fifthTabIcon.setSelected(true);
-                fifthTabText.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.app_color));
+                ratioIcon.setSelected(true);
+                ratioLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.app_color));
                 bottomGalleryLayout.setVisibility(View.VISIBLE);
-                if (backgroundRecyclerView.getVisibility() == View.VISIBLE) {
-                    backgroundRecyclerView.setVisibility(View.GONE);
+                if (framesRecyclerView.getVisibility() == View.VISIBLE) {
+                    framesRecyclerView.setVisibility(View.GONE);
                 }
                 if (bgRecyclerView.getVisibility() == View.VISIBLE) {
                     bgRecyclerView.setVisibility(View.GONE);
@@ -1032,13 +1032,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     bottomContainer.setVisibility(View.GONE);
                 }
 
-                if (fifthTabList.getVisibility() == View.VISIBLE) {
-                    fifthTabList.setVisibility(View.GONE);
-                    isFrameTabSelected = false;
+                if (ratioRecyclerView.getVisibility() == View.VISIBLE) {
+                    ratioRecyclerView.setVisibility(View.GONE);
+                    isRatioListShown = false;
                     return;
                 } else {
-                    fifthTabList.setVisibility(View.VISIBLE);
-                    isFrameTabSelected = true;
+                    ratioRecyclerView.setVisibility(View.VISIBLE);
+                    isRatioListShown = true;
                     // Opening the frame list resets any drag in progress.
                     this.dragging = false;
                     return;
@@ -1054,16 +1054,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     public final void arrangeFrames(View v, int width, int height) {
         // The mode is read once, so all three levels of the nested switch below test the same
         // value.
-        int i = layoutMode;
+        int mode = layoutMode;
         // Dispatch has two levels: layoutMode picks the case, then v.getId() picks the divider
         // within it. Divider ids are bare integers. Ids 1–6 always lead to a width call
-        // (resizeWidthsWithPanels, resizeSingleWidth, resizeMixedWidths or
-        // resizeWidthsWithSecondary). Ids 10, 11, 12, 14 and 15 always lead to a height call
-        // (resizeHeightsWithSecondary, resizeSingleHeight or resizeMixedHeights). Id 13 is never
+        // (adjustWidthsPair, adjustWidthSingle, adjustWidthsGrid or
+        // adjustWidthGrow). Ids 10, 11, 12, 14 and 15 always lead to a height call
+        // (adjustHeightsPair, adjustHeightSingle or adjustHeightsGrid). Id 13 is never
         // matched. A divider only takes effect if its view carries one of these exact numeric ids;
         // a view whose id is not listed for the current mode makes no call.
-        switch (i) {
-            // Mode 2 reacts to divider 1 alone and passes firstFrame and frameTwo. Any other id
+        switch (mode) {
+            // Mode 2 reacts to divider 1 alone and passes firstFrame and secondFrame. Any other id
             // makes no call.
             case 2:
                 if (v.getId() == 1) {
@@ -1071,7 +1071,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame,
                             null,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null, null, null);
                 }
                 // Every case ends in a return, so no mode falls through into the next one.
@@ -1085,19 +1085,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame,
                             null,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null, null, null);
                 }
                 return;
-            // In mode 4, divider 1 passes firstFrame and frameTwo, and divider 2 passes frameTwo
-            // and centerFrame. frameTwo therefore takes part in both drags.
+            // In mode 4, divider 1 passes firstFrame and secondFrame, and divider 2 passes secondFrame
+            // and thirdFrame. secondFrame therefore takes part in both drags.
             case 4:
                 if (v.getId() == 1) {
                     adjustWidthsPair(v, width, height,
                             firstFrame,
-                            frameTwo,
+                            secondFrame,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null, null, null);
                 }
                 // Within a case the id checks exclude each other, because getId() returns one
@@ -1105,10 +1105,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 // effect.
                 if (v.getId() == 2) {
                     adjustWidthsPair(v, width, height,
-                            frameTwo,
+                            secondFrame,
                             null,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null, null, null);
                 }
                 return;
@@ -1120,7 +1120,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame,
                             null,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             firstFrame, null);
                 }
@@ -1129,29 +1129,29 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame,
                             null,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null,
                             firstFrame, null);
                 }
                 return;
-            // Unlike mode 5, divider 10 here passes frameTwo and centerFrame rather than
-            // firstFrame and centerFrame.
+            // Unlike mode 5, divider 10 here passes secondFrame and thirdFrame rather than
+            // firstFrame and thirdFrame.
             case 6:
                 if (v.getId() == 1) {
                     adjustWidthsPair(v, width, height,
                             firstFrame,
                             null,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null,
-                            frameTwo, null);
+                            secondFrame, null);
                 }
                 if (v.getId() == 10) {
                     adjustHeightsPair(v, width, height,
-                            frameTwo,
+                            secondFrame,
                             null,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             null, null);
                     return;
@@ -1163,7 +1163,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame,
                             null,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null,
                             firstFrame, null);
                 }
@@ -1172,7 +1172,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame,
                             null,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             firstFrame, null);
                     return;
@@ -1184,7 +1184,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame,
                             null,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null,
                             firstFrame, null);
                 }
@@ -1193,63 +1193,63 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame,
                             null,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             firstFrame, null);
                     return;
                 }
                 return;
-            // Mode 9 answers to dividers 10, 11 and 1. In all three calls frameTwo sits in the
+            // Mode 9 answers to dividers 10, 11 and 1. In all three calls secondFrame sits in the
             // second-to-last frame argument.
             case 9:
                 if (v.getId() == 10) {
                     adjustHeightsPair(v, width, height,
                             firstFrame,
-                            frameTwo,
+                            secondFrame,
                             null,
-                            frameTwo,
-                            null, frameTwo, null);
+                            secondFrame,
+                            null, secondFrame, null);
                 }
                 if (v.getId() == 11) {
                     adjustHeightsPair(v, width, height,
-                            frameTwo,
+                            secondFrame,
                             null,
                             null,
                             fourthFrame,
-                            null, frameTwo, null);
+                            null, secondFrame, null);
                 }
                 if (v.getId() == 1) {
                     adjustWidthsPair(v, width, height,
-                            frameTwo,
+                            secondFrame,
                             null,
                             null,
-                            centerFrame,
-                            null, frameTwo, null);
+                            thirdFrame,
+                            null, secondFrame, null);
                     return;
                 }
                 return;
-            // Mode 10 chains three dividers: 10 passes firstFrame and frameTwo, 1 passes
-            // firstFrame and centerFrame, and 2 passes centerFrame and fourthFrame.
+            // Mode 10 chains three dividers: 10 passes firstFrame and secondFrame, 1 passes
+            // firstFrame and thirdFrame, and 2 passes thirdFrame and fourthFrame.
             case 10:
                 if (v.getId() == 10) {
                     adjustHeightsPair(v, width, height,
                             firstFrame,
                             null,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null, firstFrame, null);
                 }
                 if (v.getId() == 1) {
                     adjustWidthsPair(v, width, height,
                             firstFrame,
-                            centerFrame,
+                            thirdFrame,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null, firstFrame, null);
                 }
                 if (v.getId() == 2) {
                     adjustWidthsPair(v, width, height,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             null,
                             fourthFrame,
@@ -1261,9 +1261,9 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 if (v.getId() == 10) {
                     adjustHeightsPair(v, width, height,
                             firstFrame,
-                            centerFrame,
+                            thirdFrame,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null, firstFrame, null);
                 }
                 if (v.getId() == 1) {
@@ -1271,12 +1271,12 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame,
                             null,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null, firstFrame, null);
                 }
                 if (v.getId() == 11) {
                     adjustHeightsPair(v, width, height,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             null,
                             fourthFrame,
@@ -1284,26 +1284,26 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     return;
                 }
                 return;
-            // In mode 12, divider 10 passes centerFrame and fourthFrame and does not involve
-            // firstFrame. Dividers 1 and 2 cover firstFrame, frameTwo and centerFrame.
+            // In mode 12, divider 10 passes thirdFrame and fourthFrame and does not involve
+            // firstFrame. Dividers 1 and 2 cover firstFrame, secondFrame and thirdFrame.
             case 12:
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                    adjustHeightsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
                 }
                 if (v.getId() == 1) {
                     adjustWidthsPair(v, width, height,
                             firstFrame,
-                            frameTwo,
+                            secondFrame,
                             null,
-                            frameTwo, null, null, null);
+                            secondFrame, null, null, null);
                 }
                 if (v.getId() == 2) {
                     adjustWidthsPair(v, width, height,
-                            frameTwo,
+                            secondFrame,
                             null,
                             null,
-                            centerFrame,
-                            null, centerFrame, null);
+                            thirdFrame,
+                            null, thirdFrame, null);
                     return;
                 }
                 return;
@@ -1311,9 +1311,9 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 if (v.getId() == 10) {
                     adjustHeightsPair(v, width, height,
                             firstFrame,
-                            frameTwo,
+                            secondFrame,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null,
                             firstFrame, null);
                 }
@@ -1326,24 +1326,24 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, firstFrame, null);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightsPair(v, width, height, frameTwo, null, null, centerFrame, null, null, null);
+                    adjustHeightsPair(v, width, height, secondFrame, null, null, thirdFrame, null, null, null);
                     return;
                 }
                 return;
             case 14:
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height, frameTwo, centerFrame, null, centerFrame, null, null, null);
+                    adjustHeightsPair(v, width, height, secondFrame, thirdFrame, null, thirdFrame, null, null, null);
                 }
                 if (v.getId() == 1) {
                     adjustWidthsPair(v, width, height,
                             firstFrame,
                             null,
                             null,
-                            frameTwo,
-                            null, frameTwo, null);
+                            secondFrame,
+                            null, secondFrame, null);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                    adjustHeightsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
                     return;
                 }
                 return;
@@ -1353,20 +1353,20 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame,
                             null,
                             null,
-                            frameTwo,
-                            null, frameTwo, null);
+                            secondFrame,
+                            null, secondFrame, null);
                 }
                 if (v.getId() == 1) {
                     adjustWidthsPair(v, width, height,
-                            frameTwo,
-                            centerFrame,
+                            secondFrame,
+                            thirdFrame,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null, null, null);
                 }
                 if (v.getId() == 2) {
                     adjustWidthsPair(v, width, height,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             null,
                             fourthFrame,
@@ -1374,30 +1374,30 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     return;
                 }
                 return;
-            // Here divider 10 goes through resizeSingleHeight with firstFrame, centerFrame and the
-            // current centerFrameHeight. Dividers 1 and 2 take the width path. If
-            // centerFrameHeight was never set, 0 is passed.
+            // Here divider 10 goes through adjustHeightSingle with firstFrame, thirdFrame and the
+            // current thirdFrameHeight. Dividers 1 and 2 take the width path. If
+            // thirdFrameHeight was never set, 0 is passed.
             case 16:
                 if (v.getId() == 10) {
-                    adjustHeightSingle(v, width, height, null, firstFrame, null, firstFrame, null, centerFrame, centerFrameHeight);
+                    adjustHeightSingle(v, width, height, null, firstFrame, null, firstFrame, null, thirdFrame, thirdFrameHeight);
                 }
                 if (v.getId() == 1) {
                     adjustWidthsPair(v, width, height,
-                            frameTwo,
-                            centerFrame,
+                            secondFrame,
+                            thirdFrame,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null,
-                            centerFrame, null);
+                            thirdFrame, null);
                 }
                 if (v.getId() == 2) {
                     adjustWidthsPair(v, width, height,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             null,
                             fourthFrame,
                             null,
-                            centerFrame, null);
+                            thirdFrame, null);
                     return;
                 }
                 return;
@@ -1407,22 +1407,22 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 if (v.getId() == 1) {
                     adjustWidthsPair(v, width, height,
                             firstFrame,
-                            frameTwo,
+                            secondFrame,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null, null, null);
                 }
                 if (v.getId() == 2) {
                     adjustWidthsPair(v, width, height,
-                            frameTwo,
-                            centerFrame,
+                            secondFrame,
+                            thirdFrame,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null, null, null);
                 }
                 if (v.getId() == 3) {
                     adjustWidthsPair(v, width, height,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             null,
                             fourthFrame,
@@ -1432,39 +1432,39 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 return;
             case 18:
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height, firstFrame, frameTwo, null, frameTwo, null, null, null);
+                    adjustHeightsPair(v, width, height, firstFrame, secondFrame, null, secondFrame, null, null, null);
                 }
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                    adjustWidthsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
                 }
                 if (v.getId() == 11) {
                     adjustHeightsPair(v, width, height,
-                            frameTwo,
+                            secondFrame,
                             null,
                             null,
-                            centerFrame,
-                            null, centerFrame, null);
+                            thirdFrame,
+                            null, thirdFrame, null);
                     return;
                 }
                 return;
-            // In mode 19, divider 1 goes through resizeSingleWidth with the current fallbackWidth.
-            // Divider 10 passes both centerFrame and firstFrame in the last two frame arguments.
+            // In mode 19, divider 1 goes through adjustWidthSingle with the current fallbackWidth.
+            // Divider 10 passes both thirdFrame and firstFrame in the last two frame arguments.
             case 19:
                 if (v.getId() == 10) {
                     adjustHeightsPair(v, width, height,
                             firstFrame,
                             null,
                             null,
-                            centerFrame,
-                            null, centerFrame, firstFrame);
+                            thirdFrame,
+                            null, thirdFrame, firstFrame);
                 }
                 if (v.getId() == 1) {
-                    adjustWidthSingle(v, width, height, null, frameTwo, centerFrame, frameTwo, null, firstFrame,
+                    adjustWidthSingle(v, width, height, null, secondFrame, thirdFrame, secondFrame, null, firstFrame,
                             fallbackWidth);
                 }
                 if (v.getId() == 2) {
                     adjustWidthsPair(v, width, height,
-                            centerFrame,
+                            thirdFrame,
                             fourthFrame,
                             null,
                             fourthFrame,
@@ -1497,7 +1497,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             fourthFrame,
                             null,
                             null,
-                            bottomRightFrame,
+                            fifthFrame,
                             null, fourthFrame, null);
                 }
                 if (v.getId() == 11) {
@@ -1505,38 +1505,38 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             fourthFrame,
                             null,
                             null,
-                            eighthFrame,
+                            sixthFrame,
                             null,
                             fourthFrame, null);
                     return;
                 }
                 return;
             // Mode 21 uses both single-value paths. Divider 1 passes fallbackWidth to
-            // resizeSingleWidth, and divider 11 passes centerFrameHeight to resizeSingleHeight, so
+            // adjustWidthSingle, and divider 11 passes thirdFrameHeight to adjustHeightSingle, so
             // both fields affect this mode.
             case 21:
                 if (v.getId() == 1) {
-                    adjustWidthSingle(v, width, height, null, frameTwo, centerFrame, frameTwo, null, firstFrame,
+                    adjustWidthSingle(v, width, height, null, secondFrame, thirdFrame, secondFrame, null, firstFrame,
                             fallbackWidth);
                 }
                 if (v.getId() == 2) {
                     adjustWidthsPair(v, width, height,
-                            centerFrame,
+                            thirdFrame,
                             fourthFrame,
                             null,
                             fourthFrame,
-                            null, centerFrame, null);
+                            null, thirdFrame, null);
                 }
                 if (v.getId() == 10) {
                     adjustHeightsPair(v, width, height,
                             firstFrame,
-                            centerFrame,
+                            thirdFrame,
                             null,
-                            centerFrame,
-                            null, firstFrame, centerFrame);
+                            thirdFrame,
+                            null, firstFrame, thirdFrame);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightSingle(v, width, height, null, bottomRightFrame, null, bottomRightFrame, null, centerFrame, centerFrameHeight);
+                    adjustHeightSingle(v, width, height, null, fifthFrame, null, fifthFrame, null, thirdFrame, thirdFrameHeight);
                     return;
                 }
                 return;
@@ -1544,35 +1544,35 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 if (v.getId() == 1) {
                     adjustWidthsPair(v, width, height,
                             firstFrame,
-                            frameTwo,
+                            secondFrame,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null,
-                            firstFrame, bottomRightFrame);
+                            firstFrame, fifthFrame);
                 }
                 if (v.getId() == 2) {
                     adjustWidthsPair(v, width, height,
-                            frameTwo,
+                            secondFrame,
                             null,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null, null, null);
                 }
                 if (v.getId() == 10) {
                     adjustHeightsPair(v, width, height,
                             firstFrame,
-                            bottomRightFrame,
+                            fifthFrame,
                             null,
-                            bottomRightFrame,
+                            fifthFrame,
                             null,
                             firstFrame, null);
                 }
                 if (v.getId() == 11) {
                     adjustHeightsPair(v, width, height,
-                            bottomRightFrame,
+                            fifthFrame,
                             null,
                             null,
-                            eighthFrame,
+                            sixthFrame,
                             null, null, null);
                     return;
                 }
@@ -1583,43 +1583,43 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 if (v.getId() == 1) {
                     adjustWidthsPair(v, width, height,
                             firstFrame,
-                            centerFrame,
+                            thirdFrame,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null,
-                            firstFrame, centerFrame);
+                            firstFrame, thirdFrame);
                 }
                 if (v.getId() == 2) {
                     adjustWidthsPair(v, width, height,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             null,
-                            bottomRightFrame,
+                            fifthFrame,
                             null,
-                            centerFrame, bottomRightFrame);
+                            thirdFrame, fifthFrame);
                 }
                 if (v.getId() == 10) {
                     adjustHeightsPair(v, width, height,
                             firstFrame,
                             null,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null, firstFrame, null);
                 }
                 if (v.getId() == 11) {
                     adjustHeightsPair(v, width, height,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             null,
                             fourthFrame,
-                            null, centerFrame, null);
+                            null, thirdFrame, null);
                 }
                 if (v.getId() == 12) {
                     adjustHeightsPair(v, width, height,
-                            bottomRightFrame,
+                            fifthFrame,
                             null,
                             null,
-                            eighthFrame,
+                            sixthFrame,
                             null, null, null);
                     return;
                 }
@@ -1629,76 +1629,76 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     adjustWidthsPair(v, width, height,
                             firstFrame,
                             null,
-                            centerFrame,
-                            frameTwo,
+                            thirdFrame,
+                            secondFrame,
                             null,
                             firstFrame, null);
                 }
                 if (v.getId() == 2) {
                     adjustWidthsPair(v, width, height,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             null,
                             fourthFrame,
                             null,
-                            centerFrame, null);
+                            thirdFrame, null);
                 }
                 if (v.getId() == 10) {
                     adjustHeightsPair(v, width, height,
                             firstFrame,
-                            centerFrame,
+                            thirdFrame,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null,
-                            centerFrame, firstFrame);
+                            thirdFrame, firstFrame);
                 }
                 if (v.getId() == 11) {
                     adjustHeightsPair(v, width, height,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             null,
-                            bottomRightFrame,
+                            fifthFrame,
                             null,
-                            centerFrame, null);
+                            thirdFrame, null);
                     return;
                 }
                 return;
             case 25:
                 if (v.getId() == 1) {
                     adjustWidthsPair(v, width, height,
-                            frameTwo,
-                            centerFrame,
+                            secondFrame,
+                            thirdFrame,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null,
-                            centerFrame, null);
+                            thirdFrame, null);
                 }
                 if (v.getId() == 2) {
                     adjustWidthsPair(v, width, height,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             null,
                             fourthFrame,
                             null,
-                            centerFrame, null);
+                            thirdFrame, null);
                 }
                 if (v.getId() == 10) {
                     adjustHeightsPair(v, width, height,
                             firstFrame,
-                            centerFrame,
+                            thirdFrame,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null,
-                            centerFrame, frameTwo);
+                            thirdFrame, secondFrame);
                 }
                 if (v.getId() == 11) {
                     adjustHeightsPair(v, width, height,
-                            centerFrame,
+                            thirdFrame,
                             null,
                             null,
-                            bottomRightFrame,
+                            fifthFrame,
                             null,
-                            centerFrame, null);
+                            thirdFrame, null);
                     return;
                 }
                 return;
@@ -1717,14 +1717,14 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 if (v.getId() == 10) {
                     adjustHeightsPair(v, width, height,
                             firstFrame,
-                            frameTwo,
+                            secondFrame,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null,
                             firstFrame, null);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightsPair(v, width, height, frameTwo, null, null, centerFrame, null, null, null);
+                    adjustHeightsPair(v, width, height, secondFrame, null, null, thirdFrame, null, null, null);
                     return;
                 }
                 return;
@@ -1732,9 +1732,9 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 if (v.getId() == 1) {
                     adjustWidthsPair(v, width, height,
                             firstFrame,
-                            frameTwo,
+                            secondFrame,
                             null,
-                            frameTwo,
+                            secondFrame,
                             null,
                             firstFrame, null);
                 }
@@ -1749,84 +1749,84 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 }
                 if (v.getId() == 2) {
                     adjustWidthsPair(v, width, height,
-                            frameTwo,
+                            secondFrame,
                             null,
                             null,
-                            centerFrame,
+                            thirdFrame,
                             null, null, null);
                     return;
                 }
                 return;
-            // Modes outside 2–27 continue here. This switch tests the same i and handles 31–35.
+            // Modes outside 2–27 continue here. This switch tests the same mode and handles 31–35.
             default:
-                switch (i) {
+                switch (mode) {
                     case 31:
                         if (v.getId() == 1) {
                             adjustWidthsPair(v, width, height,
                                     firstFrame,
                                     null,
                                     null,
-                                    bottomRightFrame,
+                                    fifthFrame,
                                     null,
                                     firstFrame, null);
                         }
                         if (v.getId() == 10) {
                             adjustHeightsPair(v, width, height,
                                     firstFrame,
-                                    frameTwo,
+                                    secondFrame,
                                     null,
-                                    frameTwo,
+                                    secondFrame,
                                     null,
                                     firstFrame, null);
                         }
                         if (v.getId() == 11) {
                             adjustHeightsPair(v, width, height,
-                                    bottomRightFrame,
-                                    centerFrame,
+                                    fifthFrame,
+                                    thirdFrame,
                                     firstFrame,
-                                    centerFrame,
+                                    thirdFrame,
                                     null, null, null);
                         }
                         if (v.getId() == 12) {
-                            adjustHeightsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                            adjustHeightsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
                             return;
                         }
                         return;
-                    // In mode 32, divider 1 passes centerFrame and fourthFrame, while divider 2
-                    // passes firstFrame, bottomRightFrame and centerFrame.
+                    // In mode 32, divider 1 passes thirdFrame and fourthFrame, while divider 2
+                    // passes firstFrame, fifthFrame and thirdFrame.
                     case 32:
                         if (v.getId() == 10) {
                             adjustHeightsPair(v, width, height,
                                     firstFrame,
                                     null,
                                     null,
-                                    centerFrame,
-                                    null, centerFrame, null);
+                                    thirdFrame,
+                                    null, thirdFrame, null);
                         }
                         if (v.getId() == 1) {
-                            adjustWidthsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                            adjustWidthsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
                         }
                         if (v.getId() == 2) {
                             adjustWidthsPair(v, width, height,
                                     firstFrame,
-                                    bottomRightFrame,
-                                    centerFrame,
-                                    bottomRightFrame,
+                                    fifthFrame,
+                                    thirdFrame,
+                                    fifthFrame,
                                     null,
                                     firstFrame, null);
                         }
                         if (v.getId() == 3) {
-                            adjustWidthsPair(v, width, height, bottomRightFrame, eighthFrame, null, eighthFrame, null, null, null);
+                            adjustWidthsPair(v, width, height, fifthFrame, sixthFrame, null, sixthFrame, null, null, null);
                             return;
                         }
                         return;
                     case 33:
                         if (v.getId() == 1) {
-                            adjustWidthsPair(v, width, height, firstFrame, null, null, centerFrame, null, centerFrame, null);
+                            adjustWidthsPair(v, width, height, firstFrame, null, null, thirdFrame, null, thirdFrame, null);
                         }
                         if (v.getId() == 10) {
                             adjustHeightsPair(v, width, height,
-                                    centerFrame,
+                                    thirdFrame,
                                     fourthFrame,
                                     null,
                                     fourthFrame,
@@ -1835,165 +1835,165 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                         if (v.getId() == 11) {
                             adjustHeightsPair(v, width, height,
                                     firstFrame,
-                                    bottomRightFrame,
-                                    centerFrame,
-                                    bottomRightFrame,
+                                    fifthFrame,
+                                    thirdFrame,
+                                    fifthFrame,
                                     null, firstFrame, null);
                         }
                         if (v.getId() == 12) {
-                            adjustHeightsPair(v, width, height, bottomRightFrame, null, null, eighthFrame, null, null, null);
+                            adjustHeightsPair(v, width, height, fifthFrame, null, null, sixthFrame, null, null, null);
                             return;
                         }
                         return;
-                    // Divider 10 here makes the same resizeSingleHeight call as in mode 16,
-                    // including centerFrameHeight. Dividers 1–3 differ from mode 16.
+                    // Divider 10 here makes the same adjustHeightSingle call as in mode 16,
+                    // including thirdFrameHeight. Dividers 1–3 differ from mode 16.
                     case 34:
                         if (v.getId() == 10) {
-                            adjustHeightSingle(v, width, height, null, firstFrame, null, firstFrame, null, centerFrame, centerFrameHeight);
+                            adjustHeightSingle(v, width, height, null, firstFrame, null, firstFrame, null, thirdFrame, thirdFrameHeight);
                         }
                         if (v.getId() == 1) {
-                            adjustWidthsPair(v, width, height, centerFrame, null, null, fourthFrame, null, centerFrame, null);
+                            adjustWidthsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, thirdFrame, null);
                         }
                         if (v.getId() == 2) {
                             adjustWidthsPair(v, width, height,
                                     firstFrame,
-                                    bottomRightFrame,
-                                    centerFrame,
-                                    bottomRightFrame,
+                                    fifthFrame,
+                                    thirdFrame,
+                                    fifthFrame,
                                     null, null, null);
                         }
                         if (v.getId() == 3) {
-                            adjustWidthsPair(v, width, height, bottomRightFrame, eighthFrame, null, eighthFrame, null, null, null);
+                            adjustWidthsPair(v, width, height, fifthFrame, sixthFrame, null, sixthFrame, null, null, null);
                             return;
                         }
                         return;
                     // Mode 35 answers to dividers 1–4 and 10, 11, 12 and 14. Only dividers 10 and
-                    // 14 are sent to resizeMixedHeights, and part of their frame choice depends on
+                    // 14 are sent to adjustHeightsGrid, and part of their frame choice depends on
                     // the frames' current heights.
                     case 35:
                         if (v.getId() == 10) {
                             // Java evaluates arguments before the call, so this comparison sees
-                            // heights from before the resize. Example: with centerFrame 300 px and
-                            // eighthFrame 420 px, centerFrame is passed. With equal heights,
-                            // including 0 and 0 before the first layout pass, eighthFrame is
+                            // heights from before the resize. Example: with thirdFrame 300 px and
+                            // sixthFrame 420 px, thirdFrame is passed. With equal heights,
+                            // including 0 and 0 before the first layout pass, sixthFrame is
                             // passed.
                             adjustHeightsGrid(v, width, height,
                                     firstFrame,
-                                    frameTwo,
-                                    centerFrame,
-                                    eighthFrame,
+                                    secondFrame,
+                                    thirdFrame,
+                                    sixthFrame,
                                     null,
-                                    centerFrame.getHeight() < eighthFrame.getHeight() ? centerFrame : eighthFrame,
-                                    null, null, centerFrame,
-                                    bottomRightFrame,
+                                    thirdFrame.getHeight() < sixthFrame.getHeight() ? thirdFrame : sixthFrame,
+                                    null, null, thirdFrame,
+                                    fifthFrame,
                                     firstFrame);
                         }
                         if (v.getId() == 11) {
                             adjustHeightsPair(v, width, height,
-                                    centerFrame,
+                                    thirdFrame,
                                     fourthFrame,
                                     null,
                                     fourthFrame,
-                                    null, centerFrame, null);
+                                    null, thirdFrame, null);
                         }
                         if (v.getId() == 12) {
-                            adjustHeightsPair(v, width, height, eighthFrame, frame7, null, frame7, null, null, null);
+                            adjustHeightsPair(v, width, height, sixthFrame, seventhFrame, null, seventhFrame, null, null, null);
                         }
                         if (v.getId() == 14) {
                             // The ternary is evaluated only when divider 14 is reported, using
-                            // heights from before the call. Example: centerFrame 500 px against
-                            // eighthFrame 400 px passes fourthFrame. Equal heights, or a shorter
-                            // centerFrame, pass frame7; before the first layout pass both heights
-                            // are 0, so frame7 is passed.
+                            // heights from before the call. Example: thirdFrame 500 px against
+                            // sixthFrame 400 px passes fourthFrame. Equal heights, or a shorter
+                            // thirdFrame, pass seventhFrame; before the first layout pass both heights
+                            // are 0, so seventhFrame is passed.
                             adjustHeightsGrid(v, width, height,
                                     fourthFrame,
                                     null,
                                     null,
                                     null,
                                     null,
-                                    eighthFrame2,
+                                    eighthFrame,
                                     null,
-                                    centerFrame.getHeight() > eighthFrame.getHeight() ? fourthFrame : frame7,
-                                    bottomRightFrame,
-                                    eighthFrame2,
+                                    thirdFrame.getHeight() > sixthFrame.getHeight() ? fourthFrame : seventhFrame,
+                                    fifthFrame,
+                                    eighthFrame,
                                     null);
                         }
                         if (v.getId() == 1) {
-                            adjustWidthsPair(v, width, height, firstFrame, null, null, frameTwo, null, firstFrame, null);
+                            adjustWidthsPair(v, width, height, firstFrame, null, null, secondFrame, null, firstFrame, null);
                         }
                         if (v.getId() == 2) {
                             adjustWidthsPair(v, width, height,
-                                    centerFrame,
-                                    bottomRightFrame,
+                                    thirdFrame,
+                                    fifthFrame,
                                     null,
-                                    bottomRightFrame,
+                                    fifthFrame,
                                     null,
-                                    centerFrame, bottomRightFrame);
+                                    thirdFrame, fifthFrame);
                         }
                         if (v.getId() == 3) {
-                            adjustWidthsPair(v, width, height, bottomRightFrame, null, null, eighthFrame, null, eighthFrame, bottomRightFrame);
+                            adjustWidthsPair(v, width, height, fifthFrame, null, null, sixthFrame, null, sixthFrame, fifthFrame);
                         }
                         if (v.getId() == 4) {
-                            // Divider 4 passes eighthFrame2 and eleventhFrame, which no other
+                            // Divider 4 passes eighthFrame and ninthFrame, which no other
                             // divider in this mode reaches.
-                            adjustWidthsPair(v, width, height, eighthFrame2, null, null, eleventhFrame, null, null, null);
+                            adjustWidthsPair(v, width, height, eighthFrame, null, null, ninthFrame, null, null, null);
                             return;
                         }
                         return;
                     // Modes still unmatched fall to a third level, which handles 130–145.
                     default:
-                        switch (i) {
+                        switch (mode) {
                             // Mode 130 has a single width divider (1); the rest are height
                             // dividers 10, 11, 12, 14 and 15.
                             case 130:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height, firstFrame, null, null, centerFrame, null, centerFrame, firstFrame);
+                                    adjustWidthsPair(v, width, height, firstFrame, null, null, thirdFrame, null, thirdFrame, firstFrame);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height, centerFrame, fourthFrame, null, fourthFrame, null, null, null);
+                                    adjustHeightsPair(v, width, height, thirdFrame, fourthFrame, null, fourthFrame, null, null, null);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height, fourthFrame, bottomRightFrame, null, bottomRightFrame, null, null, null);
+                                    adjustHeightsPair(v, width, height, fourthFrame, fifthFrame, null, fifthFrame, null, null, null);
                                 }
                                 if (v.getId() == 12) {
-                                    adjustHeightsPair(v, width, height, bottomRightFrame, null, null, eighthFrame, null, null, null);
+                                    adjustHeightsPair(v, width, height, fifthFrame, null, null, sixthFrame, null, null, null);
                                 }
                                 if (v.getId() == 14) {
                                     adjustHeightsPair(v, width, height,
                                             firstFrame,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
                                             firstFrame, null);
                                 }
                                 // Divider 15 is matched only in this mode.
                                 if (v.getId() == 15) {
-                                    adjustHeightsPair(v, width, height, frameTwo, null, null, frame7, null, null, null);
+                                    adjustHeightsPair(v, width, height, secondFrame, null, null, seventhFrame, null, null, null);
                                     return;
                                 }
                                 return;
                             // Modes 131 and 132 pass the same frames for dividers 1 and 2. Mode
-                            // 132 adds divider 4, and its height dividers 10 and 11 pass frame7.
+                            // 132 adds divider 4, and its height dividers 10 and 11 pass seventhFrame.
                             case 131:
                                 if (v.getId() == 1) {
                                     adjustWidthsPair(v, width, height,
                                             firstFrame,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo, null);
+                                            secondFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, frameTwo, null, null, centerFrame, null, frameTwo, null);
+                                    adjustWidthsPair(v, width, height, secondFrame, null, null, thirdFrame, null, secondFrame, null);
                                 }
                                 if (v.getId() == 3) {
                                     adjustWidthsPair(v, width, height,
                                             fourthFrame,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
                                             fourthFrame, null);
                                 }
@@ -2007,7 +2007,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, fourthFrame);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height, fourthFrame, null, null, eighthFrame, null, fourthFrame, null);
+                                    adjustHeightsPair(v, width, height, fourthFrame, null, null, sixthFrame, null, fourthFrame, null);
                                     return;
                                 }
                                 return;
@@ -2015,33 +2015,33 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 if (v.getId() == 1) {
                                     adjustWidthsPair(v, width, height,
                                             firstFrame,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo, null);
+                                            secondFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, frameTwo, null, null, centerFrame, null, frameTwo, null);
+                                    adjustWidthsPair(v, width, height, secondFrame, null, null, thirdFrame, null, secondFrame, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, fourthFrame, bottomRightFrame, null, bottomRightFrame, null, null, null);
+                                    adjustWidthsPair(v, width, height, fourthFrame, fifthFrame, null, fifthFrame, null, null, null);
                                 }
                                 if (v.getId() == 4) {
-                                    adjustWidthsPair(v, width, height, bottomRightFrame, null, null, eighthFrame, null, null, null);
+                                    adjustWidthsPair(v, width, height, fifthFrame, null, null, sixthFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
                                     adjustHeightsPair(v, width, height,
                                             firstFrame,
-                                            frame7,
+                                            seventhFrame,
                                             null,
-                                            frame7,
+                                            seventhFrame,
                                             null,
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 11) {
                                     adjustHeightsPair(v, width, height,
-                                            frame7,
+                                            seventhFrame,
                                             fourthFrame,
                                             null,
                                             fourthFrame,
@@ -2054,14 +2054,14 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 if (v.getId() == 1) {
                                     adjustWidthsPair(v, width, height,
                                             firstFrame,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, frameTwo, null, null, centerFrame, null, null, null);
+                                    adjustWidthsPair(v, width, height, secondFrame, null, null, thirdFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
                                     adjustHeightsPair(v, width, height,
@@ -2074,7 +2074,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 }
                                 if (v.getId() == 11) {
                                     adjustHeightsPair(v, width, height,
-                                            frame7,
+                                            seventhFrame,
                                             firstFrame,
                                             null,
                                             firstFrame,
@@ -2084,19 +2084,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 }
                                 return;
                             // Mode 134 uses eight dividers, the most among modes 130–145 after 143
-                            // and 144. Dividers 3 and 4 pass eighthFrame, frame7 and eighthFrame2.
+                            // and 144. Dividers 3 and 4 pass sixthFrame, seventhFrame and eighthFrame.
                             case 134:
                                 if (v.getId() == 1) {
                                     adjustWidthsPair(v, width, height,
                                             firstFrame,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, frameTwo, null, null, centerFrame, null, null, null);
+                                    adjustWidthsPair(v, width, height, secondFrame, null, null, thirdFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
                                     adjustHeightsPair(v, width, height,
@@ -2110,26 +2110,26 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 if (v.getId() == 11) {
                                     adjustHeightsPair(v, width, height,
                                             fourthFrame,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
                                             null, null);
                                 }
                                 if (v.getId() == 12) {
                                     adjustHeightsPair(v, width, height,
-                                            bottomRightFrame,
-                                            eighthFrame,
+                                            fifthFrame,
+                                            sixthFrame,
                                             null,
-                                            eighthFrame,
+                                            sixthFrame,
                                             null,
-                                            eighthFrame, null);
+                                            sixthFrame, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, eighthFrame, frame7, null, frame7, null, eighthFrame, null);
+                                    adjustWidthsPair(v, width, height, sixthFrame, seventhFrame, null, seventhFrame, null, sixthFrame, null);
                                 }
                                 if (v.getId() == 4) {
-                                    adjustWidthsPair(v, width, height, frame7, null, null, eighthFrame2, null, null, null);
+                                    adjustWidthsPair(v, width, height, seventhFrame, null, null, eighthFrame, null, null, null);
                                     return;
                                 }
                                 return;
@@ -2137,31 +2137,31 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 if (v.getId() == 1) {
                                     adjustWidthsPair(v, width, height,
                                             firstFrame,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
                                             firstFrame, null);
                                 }
-                                // resizeWidthsWithSecondary is called only here.
+                                // adjustWidthGrow is called only here.
                                 if (v.getId() == 2) {
-                                    // One comparison drives both choices below, so frameTwo always
-                                    // pairs with centerFrame and frame7 with eighthFrame2.
-                                    // Example: widths 200 px and 300 px pass frameTwo and
-                                    // centerFrame. Equal widths, including 0 and 0 before the
-                                    // first layout pass, pass frame7 and eighthFrame2.
-                                    boolean frameTwoNarrower = frameTwo.getWidth() < frame7.getWidth();
+                                    // One comparison drives both choices below, so secondFrame always
+                                    // pairs with thirdFrame and seventhFrame with eighthFrame.
+                                    // Example: widths 200 px and 300 px pass secondFrame and
+                                    // thirdFrame. Equal widths, including 0 and 0 before the
+                                    // first layout pass, pass seventhFrame and eighthFrame.
+                                    boolean secondFrameNarrower = secondFrame.getWidth() < seventhFrame.getWidth();
                                     adjustWidthGrow(v, width, height,
-                                            frameTwo,
-                                            frameTwoNarrower ? frameTwo : frame7,
+                                            secondFrame,
+                                            secondFrameNarrower ? secondFrame : seventhFrame,
                                             null,
                                             null,
-                                            frameTwoNarrower ? centerFrame : eighthFrame2,
+                                            secondFrameNarrower ? thirdFrame : eighthFrame,
                                             null,
                                             fourthFrame, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, eighthFrame, frame7, null, frame7, null, null, null);
+                                    adjustWidthsPair(v, width, height, sixthFrame, seventhFrame, null, seventhFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
                                     adjustHeightsPair(v, width, height,
@@ -2175,34 +2175,34 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 if (v.getId() == 11) {
                                     adjustHeightsPair(v, width, height,
                                             fourthFrame,
-                                            eighthFrame,
+                                            sixthFrame,
                                             null,
-                                            eighthFrame,
+                                            sixthFrame,
                                             null,
-                                            frame7, null);
+                                            seventhFrame, null);
                                     return;
                                 }
                                 return;
                             case 136:
                                 if (v.getId() == 1) {
-                                    // resizeMixedWidths is called only here. The sixth frame
-                                    // argument is the narrower of frameTwo and frame7, measured
+                                    // adjustWidthsGrid is called only here. The sixth frame
+                                    // argument is the narrower of secondFrame and seventhFrame, measured
                                     // before the call. Example: 250 px against 180 px passes
-                                    // frame7; equal widths also pass frame7.
+                                    // seventhFrame; equal widths also pass seventhFrame.
                                     adjustWidthsGrid(v, width, height,
                                             firstFrame,
-                                            eighthFrame,
-                                            frameTwo,
-                                            frame7,
+                                            sixthFrame,
+                                            secondFrame,
+                                            seventhFrame,
                                             null,
-                                            frameTwo.getWidth() < frame7.getWidth() ? frameTwo : frame7,
+                                            secondFrame.getWidth() < seventhFrame.getWidth() ? secondFrame : seventhFrame,
                                             null, null, firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, frameTwo, null, null, centerFrame, null, null, null);
+                                    adjustWidthsPair(v, width, height, secondFrame, null, null, thirdFrame, null, null, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, frame7, null, null, eighthFrame2, null, null, null);
+                                    adjustWidthsPair(v, width, height, seventhFrame, null, null, eighthFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
                                     adjustHeightsPair(v, width, height,
@@ -2216,11 +2216,11 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 if (v.getId() == 11) {
                                     adjustHeightsPair(v, width, height,
                                             fourthFrame,
-                                            eighthFrame,
+                                            sixthFrame,
                                             null,
-                                            eighthFrame,
+                                            sixthFrame,
                                             null,
-                                            frame7, null);
+                                            seventhFrame, null);
                                     return;
                                 }
                                 return;
@@ -2228,29 +2228,29 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 if (v.getId() == 1) {
                                     adjustWidthsPair(v, width, height,
                                             firstFrame,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, frameTwo, null, null, centerFrame, null, null, null);
+                                    adjustWidthsPair(v, width, height, secondFrame, null, null, thirdFrame, null, null, null);
                                 }
                                 if (v.getId() == 3) {
                                     adjustWidthsPair(v, width, height,
                                             fourthFrame,
                                             null,
                                             null,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
                                             fourthFrame, null);
                                 }
                                 if (v.getId() == 4) {
-                                    adjustWidthsPair(v, width, height, eighthFrame, frame7, null, frame7, null, null, null);
+                                    adjustWidthsPair(v, width, height, sixthFrame, seventhFrame, null, seventhFrame, null, null, null);
                                 }
                                 if (v.getId() == 5) {
-                                    adjustWidthsPair(v, width, height, frame7, null, null, eighthFrame2, null, null, null);
+                                    adjustWidthsPair(v, width, height, seventhFrame, null, null, eighthFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
                                     adjustHeightsPair(v, width, height,
@@ -2266,9 +2266,9 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             fourthFrame,
                                             null,
                                             null,
-                                            eighthFrame,
+                                            sixthFrame,
                                             null,
-                                            fourthFrame, eighthFrame);
+                                            fourthFrame, sixthFrame);
                                     return;
                                 }
                                 return;
@@ -2276,47 +2276,47 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 if (v.getId() == 1) {
                                     adjustWidthsPair(v, width, height,
                                             firstFrame,
-                                            centerFrame,
+                                            thirdFrame,
                                             null,
-                                            centerFrame,
+                                            thirdFrame,
                                             null,
-                                            firstFrame, centerFrame);
+                                            firstFrame, thirdFrame);
                                 }
                                 if (v.getId() == 2) {
                                     adjustWidthsPair(v, width, height,
-                                            centerFrame,
-                                            bottomRightFrame,
+                                            thirdFrame,
+                                            fifthFrame,
                                             null,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
-                                            centerFrame, bottomRightFrame);
+                                            thirdFrame, fifthFrame);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, bottomRightFrame, null, null, frame7, null, bottomRightFrame, frame7);
+                                    adjustWidthsPair(v, width, height, fifthFrame, null, null, seventhFrame, null, fifthFrame, seventhFrame);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height, firstFrame, null, null, frameTwo, null, firstFrame, null);
+                                    adjustHeightsPair(v, width, height, firstFrame, null, null, secondFrame, null, firstFrame, null);
                                 }
                                 if (v.getId() == 11) {
                                     adjustHeightsPair(v, width, height,
-                                            centerFrame,
+                                            thirdFrame,
                                             null,
                                             null,
                                             fourthFrame,
                                             null,
-                                            centerFrame, null);
+                                            thirdFrame, null);
                                 }
                                 if (v.getId() == 12) {
                                     adjustHeightsPair(v, width, height,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
                                             null,
-                                            eighthFrame,
+                                            sixthFrame,
                                             null,
-                                            bottomRightFrame, null);
+                                            fifthFrame, null);
                                 }
                                 if (v.getId() == 14) {
-                                    adjustHeightsPair(v, width, height, frame7, null, null, eighthFrame2, null, null, null);
+                                    adjustHeightsPair(v, width, height, seventhFrame, null, null, eighthFrame, null, null, null);
                                     return;
                                 }
                                 return;
@@ -2324,53 +2324,53 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 if (v.getId() == 1) {
                                     adjustWidthsPair(v, width, height,
                                             firstFrame,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height, firstFrame, null, null, bottomRightFrame, null, firstFrame, null);
+                                    adjustHeightsPair(v, width, height, firstFrame, null, null, fifthFrame, null, firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
                                     adjustWidthsPair(v, width, height,
-                                            frameTwo,
-                                            centerFrame,
+                                            secondFrame,
+                                            thirdFrame,
                                             null,
-                                            centerFrame,
+                                            thirdFrame,
                                             null,
                                             null, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                                    adjustWidthsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
                                     return;
                                 }
                                 return;
                             case 140:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height, firstFrame, null, null, bottomRightFrame, null, firstFrame, null);
+                                    adjustWidthsPair(v, width, height, firstFrame, null, null, fifthFrame, null, firstFrame, null);
                                 }
                                 if (v.getId() == 10) {
                                     adjustHeightsPair(v, width, height,
                                             firstFrame,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 11) {
                                     adjustHeightsPair(v, width, height,
-                                            frameTwo,
-                                            centerFrame,
+                                            secondFrame,
+                                            thirdFrame,
                                             null,
-                                            centerFrame,
+                                            thirdFrame,
                                             null,
                                             null, null);
                                 }
                                 if (v.getId() == 12) {
-                                    adjustHeightsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                                    adjustHeightsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
                                     return;
                                 }
                                 return;
@@ -2378,14 +2378,14 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 if (v.getId() == 1) {
                                     adjustWidthsPair(v, width, height,
                                             firstFrame,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, frameTwo, null, null, centerFrame, null, null, null);
+                                    adjustWidthsPair(v, width, height, secondFrame, null, null, thirdFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
                                     adjustHeightsPair(v, width, height,
@@ -2397,18 +2397,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height, fourthFrame, null, null, frame7, null, null, null);
+                                    adjustHeightsPair(v, width, height, fourthFrame, null, null, seventhFrame, null, null, null);
                                     return;
                                 }
                                 return;
-                            // In mode 142, divider 1 passes eleventhFrame and firstFrame. The
-                            // usual pairs shift up one id: firstFrame and frameTwo go to divider
-                            // 2, frameTwo and centerFrame to divider 3, and centerFrame and
+                            // In mode 142, divider 1 passes ninthFrame and firstFrame. The
+                            // usual pairs shift up one id: firstFrame and secondFrame go to divider
+                            // 2, secondFrame and thirdFrame to divider 3, and thirdFrame and
                             // fourthFrame to divider 4.
                             case 142:
                                 if (v.getId() == 1) {
                                     adjustWidthsPair(v, width, height,
-                                            eleventhFrame,
+                                            ninthFrame,
                                             firstFrame,
                                             null,
                                             firstFrame,
@@ -2418,26 +2418,26 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 if (v.getId() == 2) {
                                     adjustWidthsPair(v, width, height,
                                             firstFrame,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height, firstFrame, null, null, bottomRightFrame, null, firstFrame, null);
+                                    adjustHeightsPair(v, width, height, firstFrame, null, null, fifthFrame, null, firstFrame, null);
                                 }
                                 if (v.getId() == 3) {
                                     adjustWidthsPair(v, width, height,
-                                            frameTwo,
-                                            centerFrame,
+                                            secondFrame,
+                                            thirdFrame,
                                             null,
-                                            centerFrame,
+                                            thirdFrame,
                                             null,
                                             null, null);
                                 }
                                 if (v.getId() == 4) {
-                                    adjustWidthsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                                    adjustWidthsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
                                     return;
                                 }
                                 return;
@@ -2445,103 +2445,103 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 if (v.getId() == 1) {
                                     adjustWidthsPair(v, width, height,
                                             firstFrame,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
                                     adjustWidthsPair(v, width, height,
-                                            frameTwo,
-                                            centerFrame,
+                                            secondFrame,
+                                            thirdFrame,
                                             null,
-                                            centerFrame,
+                                            thirdFrame,
                                             null,
                                             null, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                                    adjustWidthsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
                                 }
                                 if (v.getId() == 4) {
                                     adjustWidthsPair(v, width, height,
-                                            bottomRightFrame,
-                                            eighthFrame,
+                                            fifthFrame,
+                                            sixthFrame,
                                             null,
-                                            eighthFrame,
+                                            sixthFrame,
                                             null,
-                                            eighthFrame, null);
+                                            sixthFrame, null);
                                 }
                                 if (v.getId() == 5) {
-                                    adjustWidthsPair(v, width, height, eighthFrame, null, null, frame7, null, eighthFrame, null);
+                                    adjustWidthsPair(v, width, height, sixthFrame, null, null, seventhFrame, null, sixthFrame, null);
                                 }
                                 // Divider 6 is matched only in this mode.
                                 if (v.getId() == 6) {
-                                    adjustWidthsPair(v, width, height, eighthFrame2, null, null, eleventhFrame, null, null, null);
+                                    adjustWidthsPair(v, width, height, eighthFrame, null, null, ninthFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
                                     adjustHeightsPair(v, width, height,
                                             firstFrame,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
-                                            firstFrame, bottomRightFrame);
+                                            firstFrame, fifthFrame);
                                 }
                                 if (v.getId() == 11) {
                                     adjustHeightsPair(v, width, height,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
                                             null,
-                                            eighthFrame2,
+                                            eighthFrame,
                                             null,
-                                            bottomRightFrame,
-                                            eighthFrame2);
+                                            fifthFrame,
+                                            eighthFrame);
                                     return;
                                 }
                                 return;
                             // Mode 144 uses width dividers 1–5 and height dividers 10 and 11.
-                            // Divider 2 passes bottomRightFrame, centerFrame, firstFrame and
-                            // eighthFrame in one call.
+                            // Divider 2 passes fifthFrame, thirdFrame, firstFrame and
+                            // sixthFrame in one call.
                             case 144:
                                 if (v.getId() == 1) {
                                     adjustWidthsPair(v, width, height,
                                             firstFrame,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
-                                            frameTwo,
+                                            secondFrame,
                                             null,
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, bottomRightFrame, centerFrame, firstFrame, centerFrame, null, eighthFrame, null);
+                                    adjustWidthsPair(v, width, height, fifthFrame, thirdFrame, firstFrame, thirdFrame, null, sixthFrame, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, centerFrame, null, null, fourthFrame, null, null, null);
+                                    adjustWidthsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
                                 }
                                 if (v.getId() == 4) {
-                                    adjustWidthsPair(v, width, height, frame7, eighthFrame2, null, eighthFrame2, null, null, null);
+                                    adjustWidthsPair(v, width, height, seventhFrame, eighthFrame, null, eighthFrame, null, null, null);
                                 }
                                 if (v.getId() == 5) {
-                                    adjustWidthsPair(v, width, height, eighthFrame2, null, null, eleventhFrame, null, null, null);
+                                    adjustWidthsPair(v, width, height, eighthFrame, null, null, ninthFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
                                     adjustHeightsPair(v, width, height,
                                             firstFrame,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
-                                            firstFrame, bottomRightFrame);
+                                            firstFrame, fifthFrame);
                                 }
                                 if (v.getId() == 11) {
                                     adjustHeightsPair(v, width, height,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
                                             null,
-                                            eighthFrame2,
+                                            eighthFrame,
                                             null,
-                                            frame7, null);
+                                            seventhFrame, null);
                                     return;
                                 }
                                 return;
@@ -2567,17 +2567,17 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 if (v.getId() == 2) {
                                     adjustWidthsPair(v, width, height,
                                             fourthFrame,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
-                                            bottomRightFrame,
+                                            fifthFrame,
                                             null,
                                             fourthFrame, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, bottomRightFrame, null, null, eighthFrame2, null, null, null);
+                                    adjustWidthsPair(v, width, height, fifthFrame, null, null, eighthFrame, null, null, null);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height, fourthFrame, null, null, eighthFrame, null, fourthFrame, null);
+                                    adjustHeightsPair(v, width, height, fourthFrame, null, null, sixthFrame, null, fourthFrame, null);
                                     return;
                                 }
                                 return;
@@ -3016,9 +3016,9 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     public final void updateFrameLayout(int margin) {
         int width = canvasLayout.getLayoutParams().width;
         int height = canvasLayout.getLayoutParams().height;
-        if (isPaused) {
-            backgroundMask.setPatternForBorder(getResources().getDrawable(lastProgress));
-            canvasLayout.setBackgroundResource(lastProgress);
+        if (hasPattern) {
+            backgroundMask.setPatternForBorder(getResources().getDrawable(backgroundPattern));
+            canvasLayout.setBackgroundResource(backgroundPattern);
         } else {
             backgroundMask.setmDrawableMask(null);
         }
@@ -3039,7 +3039,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         int widthSize = (int) (size / divisor);
         int heightSize = (int) (height / divisor);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) maskFrame.getLayoutParams();
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
         if (isAdjusting) {
             layoutParams.height = layoutParams.width = widthSize - margin * 5 / 2;
             maskFrame.setLayoutParams(layoutParams);
@@ -3051,9 +3051,9 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             layoutParams1.width = heightSize;
             layoutParams1.height = heightSize;
         }
-        centerFrame.setLayoutParams(layoutParams1);
+        thirdFrame.setLayoutParams(layoutParams1);
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
         // Above 93 only the first cell's height is halved; otherwise only its width is. With width
         // 1000 and margin 10, (1000 - 30) / 2 = 485, which leaves room for three margins.
         if (layoutMode > 93) {
@@ -3069,7 +3069,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         // and the shared inner gap is a single margin.
         if (frameCount > 3) {
             RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-            RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
             layoutParams2.setMargins(margin, margin, margin, margin);
             layoutParams3.setMargins(0, margin, margin, margin);
             layoutParams4.setMargins(margin, 0, margin, margin);
@@ -3083,7 +3083,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             layoutParams4.setMargins(margin, 0, margin, margin);
             layoutParams5.setMargins(0, 0, margin, margin);
             fourthFrame.setLayoutParams(layoutParams4);
-            bottomRightFrame.setLayoutParams(layoutParams5);
+            fifthFrame.setLayoutParams(layoutParams5);
             if (isAdjusting) {
                 layoutParams.height = layoutParams.width = widthSize - margin * 5 / 2;
                 maskFrame.setLayoutParams(layoutParams);
@@ -3093,38 +3093,37 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             }
         }
         // Center the middle frame inside the container
-        int horizontalMargin = width / 2 - centerFrame.getLayoutParams().width / 2;
-        int verticalMargin = height / 2 - centerFrame.getLayoutParams().height / 2;
+        int horizontalMargin = width / 2 - thirdFrame.getLayoutParams().width / 2;
+        int verticalMargin = height / 2 - thirdFrame.getLayoutParams().height / 2;
         layoutParams1.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
-        centerFrame.setLayoutParams(layoutParams1);
+        thirdFrame.setLayoutParams(layoutParams1);
         firstFrame.setOnClickListener(this);
-        frameTwo.setOnClickListener(this);
-        // Once the center holds a FrameBitmapView its clicks are dropped, so touches only move
+        secondFrame.setOnClickListener(this);
+        // Once the center holds a FrameImageView its clicks are dropped, so touches only move
         // that image.
         if (maskFrame.getChildAt(0) instanceof FrameImageView) {
             maskFrame.setOnClickListener(null);
-            centerFrame.setOnClickListener(null);
+            thirdFrame.setOnClickListener(null);
         } else {
             maskFrame.setOnClickListener(this);
         }
         firstFrame.setOnTouchListener(this);
-        frameTwo.setOnTouchListener(this);
+        secondFrame.setOnTouchListener(this);
         maskFrame.setOnTouchListener(this);
         if (frameCount > 3) {
             fourthFrame.setOnClickListener(this);
-            bottomRightFrame.setOnClickListener(this);
+            fifthFrame.setOnClickListener(this);
         }
         firstFrame.setLayoutParams(layoutParams2);
-        frameTwo.setLayoutParams(layoutParams3);
+        secondFrame.setLayoutParams(layoutParams3);
         // A border color of -1, which is white, paints the container directly and returns before
         // the mask is tinted.
-        if (!isPaused && layoutMode >= 82) {
-            int activeIndex = this.activeIndex;
-            if (activeIndex == -1) {
+        if (!hasPattern && layoutMode >= 82) {
+            if (backgroundColor == -1) {
                 canvasLayout.setBackgroundColor(-1);
                 return;
             }
-            backgroundMask.setmColor(activeIndex);
+            backgroundMask.setmColor(backgroundColor);
             backgroundMask.rebuildMask();
         }
     }
@@ -3181,13 +3180,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         if (bottomContainer.getVisibility() == 0) {
             bottomContainer.setVisibility(8);
         }
-        if (backgroundRecyclerView.getVisibility() == 0) {
-            backgroundRecyclerView.setVisibility(8);
+        if (framesRecyclerView.getVisibility() == 0) {
+            framesRecyclerView.setVisibility(8);
         }
     }
 
     /**
-     * A frame holding a FrameBitmapView passes the touch to that child so the image gets the
+     * A frame holding a FrameImageView passes the touch to that child so the image gets the
      * gesture. An empty frame handles the touch itself.
      */
     public final void dispatchFrameTouch(FrameLayout layout, MotionEvent event) {
@@ -3374,11 +3373,11 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 // Nothing clamps the sum, so a large delta can drive the margin negative or past
                 // the parent's width.
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
+                    handle1Params.leftMargin += horizontalSpace;
                     // The params must be set on the view again. Changing a margin on the params
                     // object does not by itself request a new layout, so the handle would not move
                     // on screen.
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    verticalAdjustor.setLayoutParams(handle1Params);
                     break;
                 }
                 break;
@@ -3386,8 +3385,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 // Only handle 10 reacts, and only vertically. horizontalSpace is ignored for ids
                 // 10 and above.
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
                     break;
                 }
                 break;
@@ -3396,8 +3395,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 // These are separate ifs, not else-ifs. A view has a single id, so at most one
                 // block runs per call, and the order of the checks does not change the result.
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 2) {
                     handle2Params.leftMargin += horizontalSpace;
@@ -3407,68 +3406,68 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 break;
             case 5:
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
                     // After handle 10 slides, handle 1's cross axis is snapped to frameLayout's
                     // vertical centre. That way the cross coordinate is always recomputed from a
                     // frame and never accumulated.
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
                     // Symmetrically, moving handle 1 snaps handle 10's leftMargin to frameLayout's
                     // horizontal centre. The caller must pass the frame that belongs to the
                     // dragged handle, or the other handle lands on the wrong centre.
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                     break;
                 }
                 break;
             // Like mode 5, except that dragging handle 10 leaves handle 1 where it is.
             case 6:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
                     break;
                 }
                 break;
             // Behaves exactly like mode 5: ids 1 and 10 each re-centre the other on frameLayout.
             case 7:
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                     break;
                 }
                 break;
             // Behaves exactly like modes 5 and 7.
             case 8:
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                     break;
                 }
                 break;
@@ -3476,20 +3475,20 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // re-centres handle 11, not handle 10.
             case 9:
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 11) {
                     handle11Params.topMargin += verticalSpace;
                     verticalAdjustor.setLayoutParams(handle11Params);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                     break;
@@ -3499,16 +3498,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // 5.
             case 10:
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                 }
                 if (verticalAdjustor.getId() == 2) {
                     handle2Params.leftMargin += horizontalSpace;
@@ -3519,16 +3518,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // Handles 1 and 10 re-centre each other. Handle 11 only slides.
             case 11:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 11) {
                     handle11Params.topMargin += verticalSpace;
@@ -3540,18 +3539,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // slide.
             case 12:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 2) {
                     handle2Params.leftMargin += horizontalSpace;
                     verticalAdjustor.setLayoutParams(handle2Params);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
                     break;
                 }
                 break;
@@ -3559,18 +3558,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 // Handle 1 snaps both 10 and 11 to the same frameLayout centre, so the two end up
                 // with equal leftMargin values.
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 11) {
                     handle11Params.topMargin += verticalSpace;
@@ -3581,16 +3580,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // Same as mode 13, except that handle 10 does not re-centre handle 1.
             case 14:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
                 }
                 if (verticalAdjustor.getId() == 11) {
                     handle11Params.topMargin += verticalSpace;
@@ -3602,18 +3601,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // taken from frameLayout.
             case 15:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 2) {
                     handle2Params.leftMargin += horizontalSpace;
                     verticalAdjustor.setLayoutParams(handle2Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                     break;
@@ -3623,22 +3622,22 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // must match the handle actually dragged.
             case 16:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                 }
                 if (verticalAdjustor.getId() == 2) {
                     handle2Params.leftMargin += horizontalSpace;
                     verticalAdjustor.setLayoutParams(handle2Params);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                     break;
@@ -3648,33 +3647,33 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // ignored.
             case 17:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 2) {
                     handle2Params.leftMargin += horizontalSpace;
                     verticalAdjustor.setLayoutParams(handle2Params);
                 }
                 if (verticalAdjustor.getId() == 3) {
-                    fifthParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(fifthParams);
+                    handle3Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle3Params);
                     break;
                 }
                 break;
             case 18:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
                 }
                 if (verticalAdjustor.getId() == 11) {
                     handle11Params.topMargin += verticalSpace;
                     verticalAdjustor.setLayoutParams(handle11Params);
-                    adBannerView.setLayoutParams(frameLayoutParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
+                    handle1Params.topMargin = frameTopLocation;
                     break;
                 }
                 break;
@@ -3682,18 +3681,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // handle 1's params to topTarget's. Without topTarget, handle 1's topMargin becomes 0.
             case 19:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
-                    frameLayoutParams.topMargin = topFrameTopLoc;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle1Params.topMargin = topFrameTopLoc;
+                    adjustorView1.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 2) {
                     handle2Params.leftMargin += horizontalSpace;
@@ -3706,18 +3705,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // topTarget. Handle 11 sends 2 to frameLayout.
             case 20:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                     handle11Params.leftMargin = topFrameLeftLoc;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = topFrameTopLoc;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
@@ -3738,16 +3737,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // Like mode 20, except that handle 1 re-centres only handle 10.
             case 21:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = topFrameTopLoc;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
@@ -3769,18 +3768,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // Handles 11 and 2 only slide.
             case 22:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                     handle11Params.leftMargin = topFrameLeftLoc;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
@@ -3798,18 +3797,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // handle 12 itself only slides vertically.
             case 23:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                     handle11Params.leftMargin = topFrameLeftLoc;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 11) {
                     handle11Params.topMargin += verticalSpace;
@@ -3822,12 +3821,12 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     verticalAdjustor.setLayoutParams(handle2Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
-                    cellParams.leftMargin = topFrameLeftLoc;
-                    adjustorView12.setLayoutParams(cellParams);
+                    handle12Params.leftMargin = topFrameLeftLoc;
+                    adjustorView12.setLayoutParams(handle12Params);
                 }
                 if (verticalAdjustor.getId() == 12) {
-                    cellParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(cellParams);
+                    handle12Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle12Params);
                     break;
                 }
                 break;
@@ -3835,16 +3834,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // frameLayout's. Handles 11 and 2 each re-centre the other on frameLayout.
             case 24:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = topFrameTopLoc;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = topFrameTopLoc;
+                    adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
@@ -3865,16 +3864,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // Same as mode 24, except that handle 1 re-centres handle 11 instead of handle 10.
             case 25:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = topFrameTopLoc;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = topFrameTopLoc;
+                    adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
@@ -3896,18 +3895,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // only slides.
             case 26:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                 }
                 if (verticalAdjustor.getId() == 11) {
                     handle11Params.topMargin += verticalSpace;
@@ -3919,16 +3918,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // and handle 2 only slides.
             case 27:
                 if (verticalAdjustor.getId() == 1) {
-                    frameLayoutParams.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                    frameParams.leftMargin = frameLeftLocation;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle1Params.leftMargin += horizontalSpace;
+                    verticalAdjustor.setLayoutParams(handle1Params);
+                    handle10Params.leftMargin = frameLeftLocation;
+                    adjustorView10.setLayoutParams(handle10Params);
                 }
                 if (verticalAdjustor.getId() == 10) {
-                    frameParams.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(frameParams);
-                    frameLayoutParams.topMargin = frameTopLocation;
-                    adBannerView.setLayoutParams(frameLayoutParams);
+                    handle10Params.topMargin += verticalSpace;
+                    verticalAdjustor.setLayoutParams(handle10Params);
+                    handle1Params.topMargin = frameTopLocation;
+                    adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
@@ -3946,28 +3945,28 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                         // Handle 1 snaps 10, 11 and 12 to one shared left value. Handle 10
                         // re-centres handle 1. Handles 11 and 12 only slide.
                         if (verticalAdjustor.getId() == 1) {
-                            frameLayoutParams.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(frameLayoutParams);
-                            frameParams.leftMargin = frameLeftLocation;
-                            adjustorView10.setLayoutParams(frameParams);
+                            handle1Params.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(handle1Params);
+                            handle10Params.leftMargin = frameLeftLocation;
+                            adjustorView10.setLayoutParams(handle10Params);
                             handle11Params.leftMargin = frameLeftLocation;
                             adjustorView11.setLayoutParams(handle11Params);
-                            cellParams.leftMargin = frameLeftLocation;
-                            adjustorView12.setLayoutParams(cellParams);
+                            handle12Params.leftMargin = frameLeftLocation;
+                            adjustorView12.setLayoutParams(handle12Params);
                         }
                         if (verticalAdjustor.getId() == 10) {
-                            frameParams.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(frameParams);
-                            frameLayoutParams.topMargin = frameTopLocation;
-                            adBannerView.setLayoutParams(frameLayoutParams);
+                            handle10Params.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(handle10Params);
+                            handle1Params.topMargin = frameTopLocation;
+                            adjustorView1.setLayoutParams(handle1Params);
                         }
                         if (verticalAdjustor.getId() == 11) {
                             handle11Params.topMargin += verticalSpace;
                             verticalAdjustor.setLayoutParams(handle11Params);
                         }
                         if (verticalAdjustor.getId() == 12) {
-                            cellParams.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(cellParams);
+                            handle12Params.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(handle12Params);
                             break;
                         }
                         break;
@@ -3975,28 +3974,28 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                         // Handle 10 snaps handles 1, 2 and 3 to the same top value. Handle 2, not
                         // handle 1, re-centres handle 10.
                         if (verticalAdjustor.getId() == 10) {
-                            frameParams.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(frameParams);
-                            frameLayoutParams.topMargin = frameTopLocation;
-                            adBannerView.setLayoutParams(frameLayoutParams);
+                            handle10Params.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(handle10Params);
+                            handle1Params.topMargin = frameTopLocation;
+                            adjustorView1.setLayoutParams(handle1Params);
                             handle2Params.topMargin = frameTopLocation;
                             adjustorView2.setLayoutParams(handle2Params);
-                            fifthParams.topMargin = frameTopLocation;
-                            adjustorView3.setLayoutParams(fifthParams);
+                            handle3Params.topMargin = frameTopLocation;
+                            adjustorView3.setLayoutParams(handle3Params);
                         }
                         if (verticalAdjustor.getId() == 1) {
-                            frameLayoutParams.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(frameLayoutParams);
+                            handle1Params.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(handle1Params);
                         }
                         if (verticalAdjustor.getId() == 2) {
                             handle2Params.leftMargin += horizontalSpace;
                             verticalAdjustor.setLayoutParams(handle2Params);
-                            frameParams.leftMargin = frameLeftLocation;
-                            adjustorView10.setLayoutParams(frameParams);
+                            handle10Params.leftMargin = frameLeftLocation;
+                            adjustorView10.setLayoutParams(handle10Params);
                         }
                         if (verticalAdjustor.getId() == 3) {
-                            fifthParams.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(fifthParams);
+                            handle3Params.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(handle3Params);
                             break;
                         }
                         break;
@@ -4004,28 +4003,28 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     // handle 1.
                     case 33:
                         if (verticalAdjustor.getId() == 1) {
-                            frameLayoutParams.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(frameLayoutParams);
-                            frameParams.leftMargin = frameLeftLocation;
-                            adjustorView10.setLayoutParams(frameParams);
+                            handle1Params.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(handle1Params);
+                            handle10Params.leftMargin = frameLeftLocation;
+                            adjustorView10.setLayoutParams(handle10Params);
                             handle11Params.leftMargin = frameLeftLocation;
                             adjustorView11.setLayoutParams(handle11Params);
-                            cellParams.leftMargin = frameLeftLocation;
-                            adjustorView12.setLayoutParams(cellParams);
+                            handle12Params.leftMargin = frameLeftLocation;
+                            adjustorView12.setLayoutParams(handle12Params);
                         }
                         if (verticalAdjustor.getId() == 10) {
-                            frameParams.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(frameParams);
+                            handle10Params.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(handle10Params);
                         }
                         if (verticalAdjustor.getId() == 11) {
                             handle11Params.topMargin += verticalSpace;
                             verticalAdjustor.setLayoutParams(handle11Params);
-                            frameLayoutParams.topMargin = frameTopLocation;
-                            adBannerView.setLayoutParams(frameLayoutParams);
+                            handle1Params.topMargin = frameTopLocation;
+                            adjustorView1.setLayoutParams(handle1Params);
                         }
                         if (verticalAdjustor.getId() == 12) {
-                            cellParams.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(cellParams);
+                            handle12Params.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(handle12Params);
                             break;
                         }
                         break;
@@ -4033,28 +4032,28 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     // slides.
                     case 34:
                         if (verticalAdjustor.getId() == 10) {
-                            frameParams.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(frameParams);
-                            frameLayoutParams.topMargin = frameTopLocation;
-                            adBannerView.setLayoutParams(frameLayoutParams);
+                            handle10Params.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(handle10Params);
+                            handle1Params.topMargin = frameTopLocation;
+                            adjustorView1.setLayoutParams(handle1Params);
                             handle2Params.topMargin = frameTopLocation;
                             adjustorView2.setLayoutParams(handle2Params);
-                            fifthParams.topMargin = frameTopLocation;
-                            adjustorView3.setLayoutParams(fifthParams);
+                            handle3Params.topMargin = frameTopLocation;
+                            adjustorView3.setLayoutParams(handle3Params);
                         }
                         if (verticalAdjustor.getId() == 1) {
-                            frameLayoutParams.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(frameLayoutParams);
-                            frameParams.leftMargin = frameLeftLocation;
-                            adjustorView10.setLayoutParams(frameParams);
+                            handle1Params.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(handle1Params);
+                            handle10Params.leftMargin = frameLeftLocation;
+                            adjustorView10.setLayoutParams(handle10Params);
                         }
                         if (verticalAdjustor.getId() == 2) {
                             handle2Params.leftMargin += horizontalSpace;
                             verticalAdjustor.setLayoutParams(handle2Params);
                         }
                         if (verticalAdjustor.getId() == 3) {
-                            fifthParams.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(fifthParams);
+                            handle3Params.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(handle3Params);
                             break;
                         }
                         break;
@@ -4064,42 +4063,42 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     // margin.
                     case 35:
                         if (verticalAdjustor.getId() == 1) {
-                            frameLayoutParams.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(frameLayoutParams);
-                            frameParams.leftMargin = frameLeftLocation;
-                            adjustorView10.setLayoutParams(frameParams);
+                            handle1Params.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(handle1Params);
+                            handle10Params.leftMargin = frameLeftLocation;
+                            adjustorView10.setLayoutParams(handle10Params);
                         }
                         if (verticalAdjustor.getId() == 2) {
                             handle2Params.leftMargin += horizontalSpace;
                             verticalAdjustor.setLayoutParams(handle2Params);
                             handle11Params.leftMargin = frameLeftLocation;
                             adjustorView11.setLayoutParams(handle11Params);
-                            frameLayoutParams2.leftMargin = topFrameLeftLoc;
-                            adjustorView14.setLayoutParams(frameLayoutParams2);
+                            handle14Params.leftMargin = topFrameLeftLoc;
+                            adjustorView14.setLayoutParams(handle14Params);
                         }
                         if (verticalAdjustor.getId() == 3) {
-                            fifthParams.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(fifthParams);
-                            cellParams.leftMargin = frameLeftLocation;
-                            adjustorView12.setLayoutParams(cellParams);
-                            frameLayoutParams2.leftMargin = topFrameLeftLoc;
-                            adjustorView14.setLayoutParams(frameLayoutParams2);
+                            handle3Params.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(handle3Params);
+                            handle12Params.leftMargin = frameLeftLocation;
+                            adjustorView12.setLayoutParams(handle12Params);
+                            handle14Params.leftMargin = topFrameLeftLoc;
+                            adjustorView14.setLayoutParams(handle14Params);
                         }
-                        // bottomParams is applied to the dragged handle with id 4 here, and to
+                        // handle4Params is applied to the dragged handle with id 4 here, and to
                         // adjustorView4 in the id-14 branch below.
                         if (verticalAdjustor.getId() == 4) {
-                            bottomParams.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(bottomParams);
+                            handle4Params.leftMargin += horizontalSpace;
+                            verticalAdjustor.setLayoutParams(handle4Params);
                         }
                         if (verticalAdjustor.getId() == 10) {
-                            frameParams.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(frameParams);
+                            handle10Params.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(handle10Params);
                             handle2Params.topMargin = frameTopLocation;
                             adjustorView2.setLayoutParams(handle2Params);
-                            fifthParams.topMargin = topFrameTopLoc;
-                            adjustorView3.setLayoutParams(fifthParams);
-                            frameLayoutParams.topMargin = bottomFrameTopLoc;
-                            adBannerView.setLayoutParams(frameLayoutParams);
+                            handle3Params.topMargin = topFrameTopLoc;
+                            adjustorView3.setLayoutParams(handle3Params);
+                            handle1Params.topMargin = bottomFrameTopLoc;
+                            adjustorView1.setLayoutParams(handle1Params);
                         }
                         if (verticalAdjustor.getId() == 11) {
                             handle11Params.topMargin += verticalSpace;
@@ -4108,18 +4107,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             adjustorView2.setLayoutParams(handle2Params);
                         }
                         if (verticalAdjustor.getId() == 12) {
-                            cellParams.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(cellParams);
+                            handle12Params.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(handle12Params);
                         }
-                        // Dragging handle 14 re-centres handle 3 on frameLayout and bottomParams
+                        // Dragging handle 14 re-centres handle 3 on frameLayout and handle4Params
                         // on topTarget.
                         if (verticalAdjustor.getId() == 14) {
-                            frameLayoutParams2.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(frameLayoutParams2);
-                            fifthParams.topMargin = frameTopLocation;
-                            adjustorView3.setLayoutParams(fifthParams);
-                            bottomParams.topMargin = topFrameTopLoc;
-                            adjustorView4.setLayoutParams(bottomParams);
+                            handle14Params.topMargin += verticalSpace;
+                            verticalAdjustor.setLayoutParams(handle14Params);
+                            handle3Params.topMargin = frameTopLocation;
+                            adjustorView3.setLayoutParams(handle3Params);
+                            handle4Params.topMargin = topFrameTopLoc;
+                            adjustorView4.setLayoutParams(handle4Params);
                             break;
                         }
                         break;
@@ -4132,42 +4131,42 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 // 15 to topTarget's. Both frames must be passed when handle 1
                                 // moves.
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
-                                    cellParams.leftMargin = frameLeftLocation;
-                                    adjustorView12.setLayoutParams(cellParams);
-                                    frameLayoutParams2.leftMargin = topFrameLeftLoc;
-                                    adjustorView14.setLayoutParams(frameLayoutParams2);
-                                    eighthParams.leftMargin = topFrameLeftLoc;
-                                    adjustorView15.setLayoutParams(eighthParams);
+                                    handle12Params.leftMargin = frameLeftLocation;
+                                    adjustorView12.setLayoutParams(handle12Params);
+                                    handle14Params.leftMargin = topFrameLeftLoc;
+                                    adjustorView14.setLayoutParams(handle14Params);
+                                    handle15Params.leftMargin = topFrameLeftLoc;
+                                    adjustorView15.setLayoutParams(handle15Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
                                 }
                                 if (verticalAdjustor.getId() == 11) {
                                     handle11Params.topMargin += verticalSpace;
                                     verticalAdjustor.setLayoutParams(handle11Params);
                                 }
                                 if (verticalAdjustor.getId() == 12) {
-                                    cellParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(cellParams);
+                                    handle12Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle12Params);
                                 }
                                 if (verticalAdjustor.getId() == 14) {
-                                    frameLayoutParams2.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams2);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle14Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle14Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                 }
                                 // Handle 15 only slides vertically. It is re-centred only through
                                 // handle 1 above.
                                 if (verticalAdjustor.getId() == 15) {
-                                    eighthParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(eighthParams);
+                                    handle15Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle15Params);
                                     break;
                                 }
                                 break;
@@ -4176,38 +4175,38 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // topTarget. Handle 11 places 3 on frameLayout.
                             case 131:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                 }
                                 if (verticalAdjustor.getId() == 2) {
                                     handle2Params.leftMargin += horizontalSpace;
                                     verticalAdjustor.setLayoutParams(handle2Params);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                 }
                                 if (verticalAdjustor.getId() == 3) {
-                                    fifthParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    handle3Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle3Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
-                                    fifthParams.topMargin = topFrameTopLoc;
-                                    adjustorView3.setLayoutParams(fifthParams);
+                                    handle3Params.topMargin = topFrameTopLoc;
+                                    adjustorView3.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 11) {
                                     handle11Params.topMargin += verticalSpace;
                                     verticalAdjustor.setLayoutParams(handle11Params);
-                                    fifthParams.topMargin = frameTopLocation;
-                                    adjustorView3.setLayoutParams(fifthParams);
+                                    handle3Params.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(handle3Params);
                                     break;
                                 }
                                 break;
@@ -4215,40 +4214,40 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // frameLayout's vertical centre.
                             case 132:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                 }
                                 if (verticalAdjustor.getId() == 2) {
                                     handle2Params.leftMargin += horizontalSpace;
                                     verticalAdjustor.setLayoutParams(handle2Params);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                 }
                                 if (verticalAdjustor.getId() == 3) {
-                                    fifthParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    handle3Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 4) {
-                                    bottomParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(bottomParams);
+                                    handle4Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle4Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                 }
                                 if (verticalAdjustor.getId() == 11) {
                                     handle11Params.topMargin += verticalSpace;
                                     verticalAdjustor.setLayoutParams(handle11Params);
-                                    fifthParams.topMargin = frameTopLocation;
-                                    adjustorView3.setLayoutParams(fifthParams);
-                                    bottomParams.topMargin = frameTopLocation;
-                                    adjustorView4.setLayoutParams(bottomParams);
+                                    handle3Params.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(handle3Params);
+                                    handle4Params.topMargin = frameTopLocation;
+                                    adjustorView4.setLayoutParams(handle4Params);
                                     break;
                                 }
                                 break;
@@ -4256,28 +4255,28 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // vertical centre.
                             case 133:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                 }
                                 if (verticalAdjustor.getId() == 2) {
                                     handle2Params.leftMargin += horizontalSpace;
                                     verticalAdjustor.setLayoutParams(handle2Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                 }
                                 if (verticalAdjustor.getId() == 11) {
                                     handle11Params.topMargin += verticalSpace;
                                     verticalAdjustor.setLayoutParams(handle11Params);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                     break;
@@ -4287,20 +4286,20 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // themselves only slide.
                             case 134:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                 }
                                 if (verticalAdjustor.getId() == 2) {
                                     handle2Params.leftMargin += horizontalSpace;
                                     verticalAdjustor.setLayoutParams(handle2Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                 }
@@ -4309,44 +4308,44 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     verticalAdjustor.setLayoutParams(handle11Params);
                                 }
                                 if (verticalAdjustor.getId() == 12) {
-                                    cellParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(cellParams);
-                                    fifthParams.topMargin = frameTopLocation;
-                                    adjustorView3.setLayoutParams(fifthParams);
-                                    bottomParams.topMargin = frameTopLocation;
-                                    adjustorView4.setLayoutParams(bottomParams);
+                                    handle12Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle12Params);
+                                    handle3Params.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(handle3Params);
+                                    handle4Params.topMargin = frameTopLocation;
+                                    adjustorView4.setLayoutParams(handle4Params);
                                 }
                                 if (verticalAdjustor.getId() == 3) {
-                                    fifthParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    handle3Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 4) {
-                                    bottomParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(bottomParams);
+                                    handle4Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle4Params);
                                     break;
                                 }
                                 break;
                             // Handle 11 re-centres handle 3, and handle 2 re-centres handle 11.
                             case 135:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                 }
                                 if (verticalAdjustor.getId() == 11) {
                                     handle11Params.topMargin += verticalSpace;
                                     verticalAdjustor.setLayoutParams(handle11Params);
-                                    fifthParams.topMargin = frameTopLocation;
-                                    adjustorView3.setLayoutParams(fifthParams);
+                                    handle3Params.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 2) {
                                     handle2Params.leftMargin += horizontalSpace;
@@ -4355,8 +4354,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
                                 if (verticalAdjustor.getId() == 3) {
-                                    fifthParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    handle3Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle3Params);
                                     break;
                                 }
                                 break;
@@ -4364,34 +4363,34 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // handle 2 only slides.
                             case 136:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                 }
                                 if (verticalAdjustor.getId() == 11) {
                                     handle11Params.topMargin += verticalSpace;
                                     verticalAdjustor.setLayoutParams(handle11Params);
-                                    fifthParams.topMargin = frameTopLocation;
-                                    adjustorView3.setLayoutParams(fifthParams);
+                                    handle3Params.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 2) {
                                     handle2Params.leftMargin += horizontalSpace;
                                     verticalAdjustor.setLayoutParams(handle2Params);
                                 }
                                 if (verticalAdjustor.getId() == 3) {
-                                    fifthParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    handle3Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle3Params);
                                     break;
                                 }
                                 break;
@@ -4400,48 +4399,48 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // and the id-4 and id-5 params on topTarget.
                             case 137:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                 }
                                 if (verticalAdjustor.getId() == 2) {
                                     handle2Params.leftMargin += horizontalSpace;
                                     verticalAdjustor.setLayoutParams(handle2Params);
                                 }
                                 if (verticalAdjustor.getId() == 3) {
-                                    fifthParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    handle3Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle3Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
                                 if (verticalAdjustor.getId() == 4) {
-                                    bottomParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(bottomParams);
+                                    handle4Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle4Params);
                                 }
                                 if (verticalAdjustor.getId() == 5) {
-                                    adjustorParamsA.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(adjustorParamsA);
+                                    handle5Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle5Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
-                                    fifthParams.topMargin = topFrameTopLoc;
-                                    adjustorView3.setLayoutParams(fifthParams);
+                                    handle3Params.topMargin = topFrameTopLoc;
+                                    adjustorView3.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 11) {
                                     handle11Params.topMargin += verticalSpace;
                                     verticalAdjustor.setLayoutParams(handle11Params);
-                                    fifthParams.topMargin = frameTopLocation;
-                                    adjustorView3.setLayoutParams(fifthParams);
-                                    bottomParams.topMargin = topFrameTopLoc;
-                                    adjustorView4.setLayoutParams(bottomParams);
-                                    adjustorParamsA.topMargin = topFrameTopLoc;
-                                    adjustorView5.setLayoutParams(adjustorParamsA);
+                                    handle3Params.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(handle3Params);
+                                    handle4Params.topMargin = topFrameTopLoc;
+                                    adjustorView4.setLayoutParams(handle4Params);
+                                    handle5Params.topMargin = topFrameTopLoc;
+                                    adjustorView5.setLayoutParams(handle5Params);
                                     break;
                                 }
                                 break;
@@ -4449,18 +4448,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // and handle 14 only slides.
                             case 138:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                     handle11Params.leftMargin = topFrameLeftLoc;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                 }
                                 if (verticalAdjustor.getId() == 11) {
                                     handle11Params.topMargin += verticalSpace;
@@ -4473,82 +4472,82 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     verticalAdjustor.setLayoutParams(handle2Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
-                                    cellParams.leftMargin = topFrameLeftLoc;
-                                    adjustorView12.setLayoutParams(cellParams);
+                                    handle12Params.leftMargin = topFrameLeftLoc;
+                                    adjustorView12.setLayoutParams(handle12Params);
                                 }
                                 if (verticalAdjustor.getId() == 3) {
-                                    fifthParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(fifthParams);
-                                    cellParams.leftMargin = frameLeftLocation;
-                                    adjustorView12.setLayoutParams(cellParams);
-                                    frameLayoutParams2.leftMargin = topFrameLeftLoc;
-                                    adjustorView14.setLayoutParams(frameLayoutParams2);
+                                    handle3Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle3Params);
+                                    handle12Params.leftMargin = frameLeftLocation;
+                                    adjustorView12.setLayoutParams(handle12Params);
+                                    handle14Params.leftMargin = topFrameLeftLoc;
+                                    adjustorView14.setLayoutParams(handle14Params);
                                 }
                                 if (verticalAdjustor.getId() == 12) {
-                                    cellParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(cellParams);
-                                    fifthParams.topMargin = frameTopLocation;
-                                    adjustorView3.setLayoutParams(fifthParams);
+                                    handle12Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle12Params);
+                                    handle3Params.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 14) {
-                                    frameLayoutParams2.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams2);
+                                    handle14Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle14Params);
                                     break;
                                 }
                                 break;
                             // Behaves like mode 34.
                             case 139:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
-                                    fifthParams.topMargin = frameTopLocation;
-                                    adjustorView3.setLayoutParams(fifthParams);
+                                    handle3Params.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 2) {
                                     handle2Params.leftMargin += horizontalSpace;
                                     verticalAdjustor.setLayoutParams(handle2Params);
                                 }
                                 if (verticalAdjustor.getId() == 3) {
-                                    fifthParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    handle3Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle3Params);
                                     break;
                                 }
                                 break;
                             // Behaves like mode 31.
                             case 140:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
-                                    cellParams.leftMargin = frameLeftLocation;
-                                    adjustorView12.setLayoutParams(cellParams);
+                                    handle12Params.leftMargin = frameLeftLocation;
+                                    adjustorView12.setLayoutParams(handle12Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                 }
                                 if (verticalAdjustor.getId() == 11) {
                                     handle11Params.topMargin += verticalSpace;
                                     verticalAdjustor.setLayoutParams(handle11Params);
                                 }
                                 if (verticalAdjustor.getId() == 12) {
-                                    cellParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(cellParams);
+                                    handle12Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle12Params);
                                     break;
                                 }
                                 break;
@@ -4556,10 +4555,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // only slide.
                             case 141:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
@@ -4568,10 +4567,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     verticalAdjustor.setLayoutParams(handle2Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                 }
@@ -4585,34 +4584,34 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // untouched.
                             case 142:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                 }
                                 if (verticalAdjustor.getId() == 2) {
                                     handle2Params.leftMargin += horizontalSpace;
                                     verticalAdjustor.setLayoutParams(handle2Params);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    bottomParams.topMargin = frameTopLocation;
-                                    adjustorView4.setLayoutParams(bottomParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle4Params.topMargin = frameTopLocation;
+                                    adjustorView4.setLayoutParams(handle4Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
-                                    fifthParams.topMargin = frameTopLocation;
-                                    adjustorView3.setLayoutParams(fifthParams);
+                                    handle3Params.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 3) {
-                                    fifthParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    handle3Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 4) {
-                                    bottomParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(bottomParams);
+                                    handle4Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle4Params);
                                     break;
                                 }
                                 break;
@@ -4620,50 +4619,50 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // 5 both re-centre handle 11 on frameLayout.
                             case 143:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                 }
                                 if (verticalAdjustor.getId() == 2) {
                                     handle2Params.leftMargin += horizontalSpace;
                                     verticalAdjustor.setLayoutParams(handle2Params);
                                 }
                                 if (verticalAdjustor.getId() == 3) {
-                                    fifthParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    handle3Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 4) {
-                                    bottomParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(bottomParams);
+                                    handle4Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle4Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
                                 if (verticalAdjustor.getId() == 5) {
-                                    adjustorParamsA.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(adjustorParamsA);
+                                    handle5Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle5Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
                                 if (verticalAdjustor.getId() == 6) {
-                                    adjustorParamsB.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(adjustorParamsB);
+                                    handle6Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle6Params);
                                 }
                                 // Handle 10 places 1, 2 and 3 on frameLayout and the id-4 and id-5
                                 // params on topTarget.
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
-                                    fifthParams.topMargin = frameTopLocation;
-                                    adjustorView3.setLayoutParams(fifthParams);
-                                    bottomParams.topMargin = topFrameTopLoc;
-                                    adjustorView4.setLayoutParams(bottomParams);
-                                    adjustorParamsA.topMargin = topFrameTopLoc;
-                                    adjustorView5.setLayoutParams(adjustorParamsA);
+                                    handle3Params.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(handle3Params);
+                                    handle4Params.topMargin = topFrameTopLoc;
+                                    adjustorView4.setLayoutParams(handle4Params);
+                                    handle5Params.topMargin = topFrameTopLoc;
+                                    adjustorView5.setLayoutParams(handle5Params);
                                 }
                                 // Handle 11 places the id-4 and id-5 params on frameLayout and the
                                 // id-6 params on topTarget. Which frame those handles end up on
@@ -4671,12 +4670,12 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 if (verticalAdjustor.getId() == 11) {
                                     handle11Params.topMargin += verticalSpace;
                                     verticalAdjustor.setLayoutParams(handle11Params);
-                                    bottomParams.topMargin = frameTopLocation;
-                                    adjustorView4.setLayoutParams(bottomParams);
-                                    adjustorParamsA.topMargin = frameTopLocation;
-                                    adjustorView5.setLayoutParams(adjustorParamsA);
-                                    adjustorParamsB.topMargin = topFrameTopLoc;
-                                    adjustorView6.setLayoutParams(adjustorParamsB);
+                                    handle4Params.topMargin = frameTopLocation;
+                                    adjustorView4.setLayoutParams(handle4Params);
+                                    handle5Params.topMargin = frameTopLocation;
+                                    adjustorView5.setLayoutParams(handle5Params);
+                                    handle6Params.topMargin = topFrameTopLoc;
+                                    adjustorView6.setLayoutParams(handle6Params);
                                     break;
                                 }
                                 break;
@@ -4684,10 +4683,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // handle 11 snaps the id-4 and id-5 params.
                             case 144:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                 }
                                 if (verticalAdjustor.getId() == 2) {
                                     handle2Params.leftMargin += horizontalSpace;
@@ -4696,34 +4695,34 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
                                 if (verticalAdjustor.getId() == 3) {
-                                    fifthParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    handle3Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 4) {
-                                    bottomParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(bottomParams);
+                                    handle4Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle4Params);
                                 }
                                 if (verticalAdjustor.getId() == 5) {
-                                    adjustorParamsA.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(adjustorParamsA);
+                                    handle5Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle5Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
-                                    fifthParams.topMargin = frameTopLocation;
-                                    adjustorView3.setLayoutParams(fifthParams);
+                                    handle3Params.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 11) {
                                     handle11Params.topMargin += verticalSpace;
                                     verticalAdjustor.setLayoutParams(handle11Params);
-                                    bottomParams.topMargin = frameTopLocation;
-                                    adjustorView4.setLayoutParams(bottomParams);
-                                    adjustorParamsA.topMargin = frameTopLocation;
-                                    adjustorView5.setLayoutParams(adjustorParamsA);
+                                    handle4Params.topMargin = frameTopLocation;
+                                    adjustorView4.setLayoutParams(handle4Params);
+                                    handle5Params.topMargin = frameTopLocation;
+                                    adjustorView5.setLayoutParams(handle5Params);
                                     break;
                                 }
                                 break;
@@ -4732,22 +4731,22 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // vertical handle was dragged last.
                             case 145:
                                 if (verticalAdjustor.getId() == 1) {
-                                    frameLayoutParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(frameLayoutParams);
-                                    frameParams.leftMargin = frameLeftLocation;
-                                    adjustorView10.setLayoutParams(frameParams);
+                                    handle1Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                    handle10Params.leftMargin = frameLeftLocation;
+                                    adjustorView10.setLayoutParams(handle10Params);
                                     handle11Params.leftMargin = topFrameLeftLoc;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
                                 if (verticalAdjustor.getId() == 10) {
-                                    frameParams.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(frameParams);
-                                    frameLayoutParams.topMargin = frameTopLocation;
-                                    adBannerView.setLayoutParams(frameLayoutParams);
+                                    handle10Params.topMargin += verticalSpace;
+                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                    handle1Params.topMargin = frameTopLocation;
+                                    adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = topFrameTopLoc;
                                     adjustorView2.setLayoutParams(handle2Params);
-                                    fifthParams.topMargin = topFrameTopLoc;
-                                    adjustorView3.setLayoutParams(fifthParams);
+                                    handle3Params.topMargin = topFrameTopLoc;
+                                    adjustorView3.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 2) {
                                     handle2Params.leftMargin += horizontalSpace;
@@ -4756,16 +4755,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
                                 if (verticalAdjustor.getId() == 3) {
-                                    fifthParams.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(fifthParams);
+                                    handle3Params.leftMargin += horizontalSpace;
+                                    verticalAdjustor.setLayoutParams(handle3Params);
                                 }
                                 if (verticalAdjustor.getId() == 11) {
                                     handle11Params.topMargin += verticalSpace;
                                     verticalAdjustor.setLayoutParams(handle11Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
-                                    fifthParams.topMargin = frameTopLocation;
-                                    adjustorView3.setLayoutParams(fifthParams);
+                                    handle3Params.topMargin = frameTopLocation;
+                                    adjustorView3.setLayoutParams(handle3Params);
                                     break;
                                 }
                                 break;
@@ -4784,11 +4783,11 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             frame1Width = 0;
             frame1Height = 0;
         }
-        if (frameTwo != null) {
+        if (secondFrame != null) {
             frame2Width = 0;
             frame2Height = 0;
         }
-        if (centerFrame != null) {
+        if (thirdFrame != null) {
             frame3Width = 0;
             frame3Height = 0;
         }
@@ -4796,23 +4795,23 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             frame4Width = 0;
             frame4Height = 0;
         }
-        if (bottomRightFrame != null) {
+        if (fifthFrame != null) {
             frame5Width = 0;
             frame5Height = 0;
         }
-        if (eighthFrame != null) {
+        if (sixthFrame != null) {
             frame6Width = 0;
             frame6Height = 0;
         }
-        if (frame7 != null) {
+        if (seventhFrame != null) {
             frame7Width = 0;
             frame7Height = 0;
         }
-        if (eighthFrame2 != null) {
+        if (eighthFrame != null) {
             frame8Width = 0;
             frame8Height = 0;
         }
-        if (eleventhFrame != null) {
+        if (ninthFrame != null) {
             frame9Width = 0;
         }
     }
@@ -4844,8 +4843,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
      * setting the new one.
      */
     public final void setSelectedFrame(int idx) {
-        frameAdapter.selectedIndex = idx;
-        frameAdapter.notifyDataSetChanged();
+        ratioAdapter.selectedIndex = idx;
+        ratioAdapter.notifyDataSetChanged();
     }
 
     public final void placeHandles(FrameLayout frame, int offset, int handleType) {
@@ -4863,27 +4862,27 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 if(handleType == 1){
                     // Handles are borderScale pixels square. A fresh params object is made on each
                     // call and overwrites the stored field.
-                    frameLayoutParams = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    handle1Params = new RelativeLayout.LayoutParams(borderScale, borderScale);
                     // Centres the handle on the frame's right edge, shifted by half the offset.
                     // For example, with borderScale 50, left 100, width 300 and offset 10, x = 100
                     // + 300 - 25 + 5 = 380. The y value centres it vertically. Integer division
                     // drops the odd pixel, so an offset of 5 adds only 2.
                     int x3 = (frame.getLeft() + childWidth - (borderScale / 2) + (offset / 2));
                     int y3 = (frame.getTop() + (childHeight / 2) - (borderScale / 2));
-                    frameLayoutParams.leftMargin = x3;
-                    frameLayoutParams.topMargin = y3;
-                    adBannerView.setLayoutParams(frameLayoutParams);
-                    adBannerView.setVisibility(View.VISIBLE);
+                    handle1Params.leftMargin = x3;
+                    handle1Params.topMargin = y3;
+                    adjustorView1.setLayoutParams(handle1Params);
+                    adjustorView1.setVisibility(View.VISIBLE);
                 }
                 if(handleType == 10){
-                    frameParams = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    handle10Params = new RelativeLayout.LayoutParams(borderScale, borderScale);
                     // Types 10 to 15 centre the handle horizontally on the frame's bottom edge,
                     // shifted down by half the offset. Types 1 to 6 use the right edge instead.
                     int x3 = ((frame.getLeft() + (childWidth / 2) - (borderScale / 2)));
                     int y3 = (frame.getTop() + childHeight - (borderScale / 2) + (offset / 2));
-                    frameParams.leftMargin = x3;
-                    frameParams.topMargin = y3;
-                    adjustorView10.setLayoutParams(frameParams);
+                    handle10Params.leftMargin = x3;
+                    handle10Params.topMargin = y3;
+                    adjustorView10.setLayoutParams(handle10Params);
                     adjustorView10.setVisibility(View.VISIBLE);
                 }if(handleType == 11){
                     handle11Params = new RelativeLayout.LayoutParams(borderScale, borderScale);
@@ -4895,30 +4894,30 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     adjustorView11.setVisibility(View.VISIBLE);
                 }
                 if(handleType == 12){
-                    cellParams = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    handle12Params = new RelativeLayout.LayoutParams(borderScale, borderScale);
                     int x3 = ((frame.getLeft() + (childWidth / 2) - (borderScale / 2)));
                     int y3 = (frame.getTop() + childHeight - (borderScale / 2) + (offset / 2));
-                    cellParams.leftMargin = x3;
-                    cellParams.topMargin = y3;
-                    adjustorView12.setLayoutParams(cellParams);
+                    handle12Params.leftMargin = x3;
+                    handle12Params.topMargin = y3;
+                    adjustorView12.setLayoutParams(handle12Params);
                     adjustorView12.setVisibility(View.VISIBLE);
                 }
                 if(handleType == 14){
-                    frameLayoutParams2 = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    handle14Params = new RelativeLayout.LayoutParams(borderScale, borderScale);
                     int x3 = ((frame.getLeft() + (childWidth / 2) - (borderScale / 2)));
                     int y3 = (frame.getTop() + childHeight - (borderScale / 2) + (offset / 2));
-                    frameLayoutParams2.leftMargin = x3;
-                    frameLayoutParams2.topMargin = y3;
-                    adjustorView14.setLayoutParams(frameLayoutParams2);
+                    handle14Params.leftMargin = x3;
+                    handle14Params.topMargin = y3;
+                    adjustorView14.setLayoutParams(handle14Params);
                     adjustorView14.setVisibility(View.VISIBLE);
                 }
                 if(handleType == 15){
-                    eighthParams = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    handle15Params = new RelativeLayout.LayoutParams(borderScale, borderScale);
                     int x3 = ((frame.getLeft() + (childWidth / 2) - (borderScale / 2)));
                     int y3 = (frame.getTop() + childHeight - (borderScale / 2) + (offset / 2));
-                    eighthParams.leftMargin = x3;
-                    eighthParams.topMargin = y3;
-                    adjustorView15.setLayoutParams(eighthParams);
+                    handle15Params.leftMargin = x3;
+                    handle15Params.topMargin = y3;
+                    adjustorView15.setLayoutParams(handle15Params);
                     adjustorView15.setVisibility(View.VISIBLE);
                 }
 
@@ -4935,47 +4934,47 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 }
 
                 if(handleType == 3){
-                    fifthParams = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    handle3Params = new RelativeLayout.LayoutParams(borderScale, borderScale);
                     int x1 = frame.getLeft() + childWidth - (borderScale / 2) + (offset / 2);
                     int y1 = (frame.getTop() +  (childHeight / 2) - (borderScale / 2));
 
-                    fifthParams.leftMargin = x1;
-                    fifthParams.topMargin = y1;
-                    adjustorView3.setLayoutParams(fifthParams);
+                    handle3Params.leftMargin = x1;
+                    handle3Params.topMargin = y1;
+                    adjustorView3.setLayoutParams(handle3Params);
                     adjustorView3.setVisibility(View.VISIBLE);
 
                 }
                 if(handleType == 4){
-                    bottomParams= new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    handle4Params= new RelativeLayout.LayoutParams(borderScale, borderScale);
                     int x2 = frame.getLeft() + childWidth - (borderScale / 2) + (offset / 2);
                     int y2 = (frame.getTop() +  (childHeight / 2) - (borderScale / 2));
 
 
-                    bottomParams.leftMargin = x2;
-                    bottomParams.topMargin = y2;
-                    adjustorView4.setLayoutParams(bottomParams);
+                    handle4Params.leftMargin = x2;
+                    handle4Params.topMargin = y2;
+                    adjustorView4.setLayoutParams(handle4Params);
                     adjustorView4.setVisibility(View.VISIBLE);
                 }
 
                 if(handleType == 5){
-                    adjustorParamsA = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    handle5Params = new RelativeLayout.LayoutParams(borderScale, borderScale);
                     int x2 = frame.getLeft() + childWidth - (borderScale / 2) + (offset / 2);
                     int y2 = (frame.getTop() + (childHeight / 2) - (borderScale / 2));
 
 
-                    adjustorParamsA.leftMargin = x2;
-                    adjustorParamsA.topMargin = y2;
-                    adjustorView5.setLayoutParams(adjustorParamsA);
+                    handle5Params.leftMargin = x2;
+                    handle5Params.topMargin = y2;
+                    adjustorView5.setLayoutParams(handle5Params);
                     adjustorView5.setVisibility(View.VISIBLE);
                 }
                 if(handleType == 6) {
-                    adjustorParamsB = new RelativeLayout.LayoutParams(borderScale, borderScale);
+                    handle6Params = new RelativeLayout.LayoutParams(borderScale, borderScale);
                     int x2 = frame.getLeft() + childWidth - (borderScale / 2) + (offset / 2);
                     int y2 = (frame.getTop() + (childHeight / 2) - (borderScale / 2));
 
-                    adjustorParamsB.leftMargin = x2;
-                    adjustorParamsB.topMargin = y2;
-                    adjustorView6.setLayoutParams(adjustorParamsB);
+                    handle6Params.leftMargin = x2;
+                    handle6Params.topMargin = y2;
+                    adjustorView6.setLayoutParams(handle6Params);
                     adjustorView6.setVisibility(View.VISIBLE);
                 }
             }
@@ -5013,18 +5012,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame.setBackgroundColor(Color.WHITE);} }
                     // The counter grows on every placement, including when an already-filled slot
                     // is replaced. It counts calls, not distinct filled slots.
-                    frameCount2++;
+                    filledFrameCount++;
                     break;
                 case 2:
-                    frameTwo.removeAllViews();
-                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, frameTwo);
-                    frameTwo.addView(currentFrameView);
-                    frameCount2++;
-                    if (layoutMode > 36&&layoutMode<130&&!(layoutMode >= 82 && layoutMode <= 97)) {} else {frameTwo.setBackgroundColor(Color.WHITE);
+                    secondFrame.removeAllViews();
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, secondFrame);
+                    secondFrame.addView(currentFrameView);
+                    filledFrameCount++;
+                    if (layoutMode > 36&&layoutMode<130&&!(layoutMode >= 82 && layoutMode <= 97)) {} else {secondFrame.setBackgroundColor(Color.WHITE);
                     }
                     break;
                 case 3:
-                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, centerFrame);
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, thirdFrame);
                     // Slot 3 is masked for layoutMode 82 to 129. It follows the same
                     // replace-at-index-1 rule as slot 1.
                     if (layoutMode >= 82&&layoutMode<130) {
@@ -5034,62 +5033,62 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                         currentFrameView.setMaskBitmap(maskFrame.getMaskBitmap());
                         maskFrame.addView(currentFrameView);
                         maskFrame.setOnClickListener(null);
-                        centerFrame.setOnClickListener(null);
+                        thirdFrame.setOnClickListener(null);
                     } else {
-                        centerFrame.removeAllViews();
-                        centerFrame.addView(currentFrameView);
+                        thirdFrame.removeAllViews();
+                        thirdFrame.addView(currentFrameView);
                     }
-                    frameCount2++;
+                    filledFrameCount++;
 
 
 
                     // Unlike slots 1, 2 and 4, there is no exception for 82 to 97 here. The centre
                     // frame turns white only when layoutMode is 36 or below, or 130 or above.
-                    if (layoutMode > 36&&layoutMode<130){} else{centerFrame.setBackgroundColor(Color.WHITE); }
+                    if (layoutMode > 36&&layoutMode<130){} else{thirdFrame.setBackgroundColor(Color.WHITE); }
                     break;
                 case 4:
                     fourthFrame.removeAllViews();
                     currentFrameView = new FrameImageView(getApplicationContext(), bmp, fourthFrame);
                     fourthFrame.addView(currentFrameView);
-                    frameCount2++;
+                    filledFrameCount++;
                     if (layoutMode > 36&&layoutMode<130&&!(layoutMode >= 82 && layoutMode <= 97)) {} else {fourthFrame.setBackgroundColor(Color.WHITE);
                     }
                     break;
                 case 5:
-                    bottomRightFrame.removeAllViews();
-                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, bottomRightFrame);
-                    bottomRightFrame.addView(currentFrameView);
-                    frameCount2++;
+                    fifthFrame.removeAllViews();
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, fifthFrame);
+                    fifthFrame.addView(currentFrameView);
+                    filledFrameCount++;
                     // Slots 5 to 9 always get a white background, whatever the layoutMode.
-                    bottomRightFrame.setBackgroundColor(Color.WHITE);
+                    fifthFrame.setBackgroundColor(Color.WHITE);
                     break;
                 case 6:
+                    sixthFrame.removeAllViews();
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, sixthFrame);
+                    sixthFrame.addView(currentFrameView);
+                    filledFrameCount++;
+                    sixthFrame.setBackgroundColor(Color.WHITE);
+                    break;
+                case 7:
+                    seventhFrame.removeAllViews();
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, seventhFrame);
+                    seventhFrame.addView(currentFrameView);
+                    filledFrameCount++;
+                    seventhFrame.setBackgroundColor(Color.WHITE);
+                    break;
+                case 8:
                     eighthFrame.removeAllViews();
                     currentFrameView = new FrameImageView(getApplicationContext(), bmp, eighthFrame);
                     eighthFrame.addView(currentFrameView);
-                    frameCount2++;
+                    filledFrameCount++;
                     eighthFrame.setBackgroundColor(Color.WHITE);
                     break;
-                case 7:
-                    frame7.removeAllViews();
-                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, frame7);
-                    frame7.addView(currentFrameView);
-                    frameCount2++;
-                    frame7.setBackgroundColor(Color.WHITE);
-                    break;
-                case 8:
-                    eighthFrame2.removeAllViews();
-                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, eighthFrame2);
-                    eighthFrame2.addView(currentFrameView);
-                    frameCount2++;
-                    eighthFrame2.setBackgroundColor(Color.WHITE);
-                    break;
                 case 9:
-                    eleventhFrame.removeAllViews();
-                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, eleventhFrame);
-                    eleventhFrame.addView(currentFrameView);
-                    frameCount2++;
-                    eleventhFrame.setBackgroundColor(Color.WHITE);
+                    ninthFrame.removeAllViews();
+                    currentFrameView = new FrameImageView(getApplicationContext(), bmp, ninthFrame);
+                    ninthFrame.addView(currentFrameView);
+                    filledFrameCount++;
+                    ninthFrame.setBackgroundColor(Color.WHITE);
                     break;
             }
         }catch (NullPointerException e){
@@ -5102,17 +5101,17 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
      * Puts all five bottom tabs, both icon and label, back into their unselected look.
      */
     public final void clearTabSelection() {
-        fourthTabIcon.setSelected(false);
+        gridIcon.setSelected(false);
         colorIcon.setSelected(false);
-        imageViewThird.setSelected(false);
+        patternIcon.setSelected(false);
         borderIcon.setSelected(false);
-        fifthTabIcon.setSelected(false);
+        ratioIcon.setSelected(false);
 
-        fourthTabText.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.txt_unselected));
+        gridLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.txt_unselected));
         colorLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.txt_unselected));
         patternLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.txt_unselected));
         borderLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.txt_unselected));
-        fifthTabText.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.txt_unselected));
+        ratioLabel.setTextColor(getResources().getColor(com.photos.video.galllery.R.color.txt_unselected));
     }
 
     @Override
@@ -5188,8 +5187,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             } catch (OutOfMemoryError unused) {
             }
             if (bitmap2 != null) {
-                // The counter is reset before prepareImages loads the list again.
-                this.frameCount2 = 0;
+                // The counter is reset before loadImages loads the list again.
+                this.filledFrameCount = 0;
                 StringBuilder builder = new StringBuilder()
                         .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
                 String separator = File.separator;
@@ -5249,7 +5248,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("imagePathList");
                 this.frameNames = stringArrayListExtra;
                 if (stringArrayListExtra != null) {
-                    this.frameCount2 = 0;
+                    this.filledFrameCount = 0;
                     loadImages(stringArrayListExtra);
                     // Slots beyond the returned count go back to empty. With 2 paths and
                     // frameCount 4, ids "frame3" and "frame4" are reset.
@@ -5329,15 +5328,15 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             }
         } else if (this.bottomGalleryLayout.getVisibility() == 0) {
             this.bottomGalleryLayout.setVisibility(View.GONE);
-            isFrameTabSelected = false;
+            isRatioListShown = false;
             if (this.bgRecyclerView.getVisibility() == 0) {
                 this.bgRecyclerView.setVisibility(View.GONE);
             }
-            if (this.fifthTabList.getVisibility() == 0) {
-                this.fifthTabList.setVisibility(View.GONE);
+            if (this.ratioRecyclerView.getVisibility() == 0) {
+                this.ratioRecyclerView.setVisibility(View.GONE);
             }
-            if (this.backgroundRecyclerView.getVisibility() == 0) {
-                this.backgroundRecyclerView.setVisibility(View.GONE);
+            if (this.framesRecyclerView.getVisibility() == 0) {
+                this.framesRecyclerView.setVisibility(View.GONE);
             }
             if (this.bottomContainer.getVisibility() == 0) {
                 this.bottomContainer.setVisibility(View.GONE);
@@ -5360,12 +5359,12 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 }
             } else if (id == R.id.frame2) {
                 this.currentFrame = 2;
-                if (!(this.frameTwo.getChildAt(0) instanceof FrameImageView)) {
+                if (!(this.secondFrame.getChildAt(0) instanceof FrameImageView)) {
                     openImagePicker(0);
                 }
             } else if (id == R.id.frame3) {
                 this.currentFrame = 3;
-                if (!(this.centerFrame.getChildAt(0) instanceof FrameImageView)) {
+                if (!(this.thirdFrame.getChildAt(0) instanceof FrameImageView)) {
                     openImagePicker(0);
                 }
             } else if (id == R.id.frame4) {
@@ -5375,27 +5374,27 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 }
             } else if (id == R.id.frame5) {
                 this.currentFrame = 5;
-                if (!(this.bottomRightFrame.getChildAt(0) instanceof FrameImageView)) {
+                if (!(this.fifthFrame.getChildAt(0) instanceof FrameImageView)) {
                     openImagePicker(0);
                 }
             } else if (id == R.id.frame6) {
                 this.currentFrame = 6;
-                if (!(this.eighthFrame.getChildAt(0) instanceof FrameImageView)) {
+                if (!(this.sixthFrame.getChildAt(0) instanceof FrameImageView)) {
                     openImagePicker(0);
                 }
             } else if (id == R.id.frame7) {
                 this.currentFrame = 7;
-                if (!(this.frame7.getChildAt(0) instanceof FrameImageView)) {
+                if (!(this.seventhFrame.getChildAt(0) instanceof FrameImageView)) {
                     openImagePicker(0);
                 }
             } else if (id == R.id.frame8) {
                 this.currentFrame = 8;
-                if (!(this.eighthFrame2.getChildAt(0) instanceof FrameImageView)) {
+                if (!(this.eighthFrame.getChildAt(0) instanceof FrameImageView)) {
                     openImagePicker(0);
                 }
             } else if (id == R.id.frame9) {
                 this.currentFrame = 9;
-                if (!(this.eleventhFrame.getChildAt(0) instanceof FrameImageView)) {
+                if (!(this.ninthFrame.getChildAt(0) instanceof FrameImageView)) {
                     openImagePicker(0);
                 }
             } else if (id == R.id.maskFrame) {
@@ -5430,11 +5429,11 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     if (i2 == 1) {
                         frameLayout = this.firstFrame;
                     } else if (i2 == 2) {
-                        frameLayout = this.frameTwo;
+                        frameLayout = this.secondFrame;
                     } else if (i2 == 4) {
                         frameLayout = this.fourthFrame;
                     } else if (i2 == 5) {
-                        frameLayout = this.bottomRightFrame;
+                        frameLayout = this.fifthFrame;
                     }
                 } else {
                     this.currentFrame = 3;
@@ -5488,7 +5487,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         // This replaces the default of 100 with one eighth of the screen width, e.g. 1080 gives
         // 135.
         minimumSize = screenSize/8;
-        // This is the same view as containerLayout, so the white background and the square size
+        // This is the same view as canvasLayout, so the white background and the square size
         // both apply to it.
         canvasLayout = (RelativeLayout)findViewById(R.id.frame_layout);
         canvasLayout.setBackgroundColor(Color.WHITE);
@@ -5512,21 +5511,21 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         LinearLayoutManager llManager = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL, false);
         bgRecyclerView.setLayoutManager(llManager);
         bgRecyclerView.setVisibility(View.GONE);
-        fifthTabList = findViewById(R.id.ratio_rec_view);
+        ratioRecyclerView = findViewById(R.id.ratio_rec_view);
         LinearLayoutManager ratioLayout = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL, false);
-        fifthTabList.setLayoutManager(ratioLayout);
-        fifthTabList.setVisibility(View.GONE);
+        ratioRecyclerView.setLayoutManager(ratioLayout);
+        ratioRecyclerView.setVisibility(View.GONE);
 
-        fourthTabIcon = findViewById(R.id.iv_grid);
+        gridIcon = findViewById(R.id.iv_grid);
         colorIcon = findViewById(R.id.iv_color);
-        imageViewThird = findViewById(R.id.iv_pattern);
+        patternIcon = findViewById(R.id.iv_pattern);
         borderIcon = findViewById(R.id.iv_border);
-        fifthTabIcon = findViewById(R.id.iv_ratio);
-        fourthTabText = findViewById(R.id.text_gridtxt);
+        ratioIcon = findViewById(R.id.iv_ratio);
+        gridLabel = findViewById(R.id.text_gridtxt);
         colorLabel = findViewById(R.id.text_colortxt);
         patternLabel = findViewById(R.id.text_patterntxt);
         borderLabel = findViewById(R.id.text_bordertxt);
-        fifthTabText = findViewById(R.id.text_ratiotxt);
+        ratioLabel = findViewById(R.id.text_ratiotxt);
 
         // A width of exactly 550 or exactly 1000 matches neither range test and falls to the final
         // else, which gives 550. For example, 720 gives 550 and 1440 gives 700.
@@ -5541,10 +5540,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         }else{
             maxImageSize = 550;
         }
-        backgroundRecyclerView = findViewById(R.id.frames_rec_view);
+        framesRecyclerView = findViewById(R.id.frames_rec_view);
         LinearLayoutManager llManager1 = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL, false);
-        backgroundRecyclerView.setLayoutManager(llManager1);
-        backgroundRecyclerView.setVisibility(View.GONE);
+        framesRecyclerView.setLayoutManager(llManager1);
+        framesRecyclerView.setVisibility(View.GONE);
 
         // The cast requires the parent of frame_layout to be a LinearLayout; otherwise it throws
         // ClassCastException. The area is kept square at screen width. The bottom margin is
@@ -5575,7 +5574,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             seekBar.setProgress(5);
             seekBar.setMax(30);
         }
-        doubleTapDetector2 = new GestureDetector(this, new SingleTapListener());
+        singleTapDetector = new GestureDetector(this, new SingleTapListener());
         doubleTapDetector = new GestureDetector(this, new DoubleTapListener());
         frameIds.clear();
         // Each frameCount offers a fixed list of frame ids. Case 6 skips 25 because case 5 already
@@ -5642,15 +5641,15 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         }
 
         BoxImageAdapter box_adapter = new BoxImageAdapter(Frames_Activity.this, frameIds, this);
-        backgroundRecyclerView.setAdapter(box_adapter);
+        framesRecyclerView.setAdapter(box_adapter);
 
         CollageBgAdapter bgAdapter = new CollageBgAdapter(Frames_Activity.this, pDrawables, this);
         bgRecyclerView.setAdapter(bgAdapter);
 
         // The order of this array fixes the position of each ratio in the adapter.
         String[] ratios = {"1:1","3:2", "2:3", "4:3", "3:4","2:1","1:2"};
-        frameAdapter = new RatioAdapter(this, ratios,this);
-        fifthTabList.setAdapter(frameAdapter);
+        ratioAdapter = new RatioAdapter(this, ratios,this);
+        ratioRecyclerView.setAdapter(ratioAdapter);
 
         Bitmap packBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.next_btn_insta);
         LinearLayout.LayoutParams packParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -5705,13 +5704,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && (fifthTabList.getVisibility() == View.VISIBLE || bgRecyclerView.getVisibility() == View.VISIBLE || bottomContainer.getVisibility() == View.VISIBLE || backgroundRecyclerView.getVisibility() == View.VISIBLE)) {
-            fifthTabList.setVisibility(View.GONE);
+        if (keyCode == KeyEvent.KEYCODE_BACK && (ratioRecyclerView.getVisibility() == View.VISIBLE || bgRecyclerView.getVisibility() == View.VISIBLE || bottomContainer.getVisibility() == View.VISIBLE || framesRecyclerView.getVisibility() == View.VISIBLE)) {
+            ratioRecyclerView.setVisibility(View.GONE);
             bgRecyclerView.setVisibility(View.GONE);
-            backgroundRecyclerView.setVisibility(View.GONE);
+            framesRecyclerView.setVisibility(View.GONE);
             bottomContainer.setVisibility(View.GONE);
             bottomGalleryLayout.setVisibility(View.GONE);
-            isFrameTabSelected = false;
+            isRatioListShown = false;
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
@@ -5751,8 +5750,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         if (adjustorView15 != null) {
             adjustorView15.setVisibility(View.VISIBLE);
         }
-        if (adBannerView != null) {
-            adBannerView.setVisibility(View.VISIBLE);
+        if (adjustorView1 != null) {
+            adjustorView1.setVisibility(View.VISIBLE);
         }
         if (adjustorView2 != null) {
             adjustorView2.setVisibility(View.VISIBLE);
@@ -5786,9 +5785,9 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Touches take one of three paths. Modes 36..129 are handled as mask frames and never
-        // reach the drag switch below. Other modes drag cell borders only while isFrameTabSelected
+        // reach the drag switch below. Other modes drag cell borders only while isRatioListShown
         // is false. Otherwise the touch shows adjust_frame_error and returns false.
-        if(layoutMode >= 36 && layoutMode < 130 || !isFrameTabSelected) {
+        if(layoutMode >= 36 && layoutMode < 130 || !isRatioListShown) {
             if(layoutMode >= 36 && layoutMode < 130){
                 Rect erea = new Rect();
                 if(layoutMode >= 37 && layoutMode <= 97){
@@ -5801,7 +5800,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     }
 
                     if(v.getId() == R.id.maskFrame) {
-                        // Routing happens only when child 1 of maskFrame is a FrameBitmapView. In
+                        // Routing happens only when child 1 of maskFrame is a FrameImageView. In
                         // every other case, and always for modes 36 and 98..129, the event is
                         // returned unconsumed.
                         if(maskFrame.getChildCount()>1) {
@@ -5810,18 +5809,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 // Routing splits the mask's visible rect at half its width and
                                 // height, using integer division. With a 1080x1080 rect,
                                 // frameCount 4 and a down point of (700, 300), the gesture goes to
-                                // frameTwo. With frameCount 3 or less, only the left/right split
+                                // secondFrame. With frameCount 3 or less, only the left/right split
                                 // applies.
                                 if (touchX > erea.width() / 2){
                                     if (frameCount > 3) {
                                         if (touchY > erea.height() / 2) {
-                                            dispatchFrameTouch(bottomRightFrame, event);
+                                            dispatchFrameTouch(fifthFrame, event);
                                         } else {
-                                            dispatchFrameTouch(frameTwo, event);
+                                            dispatchFrameTouch(secondFrame, event);
                                         }
 
                                     } else {
-                                        dispatchFrameTouch(frameTwo, event);
+                                        dispatchFrameTouch(secondFrame, event);
                                     }
                                 }
                                 else {
@@ -5876,8 +5875,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     fallbackHeight = firstFrame.getHeight();
                 }
 
-                if (centerFrame != null) {
-                    centerFrameHeight = centerFrame.getHeight();
+                if (thirdFrame != null) {
+                    thirdFrameHeight = thirdFrame.getHeight();
                 }
 
                 arrangeFrames(v, (int) moveX, (int) moveY);
@@ -5885,9 +5884,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 break;
 
             // On release, current cell sizes are copied into fields under these exact pairings.
-            // frameWidth gets frameTwo's height. borderSize gets bottomRightFrame's width.
-            // blurRadius and colorIndex get frame7's width and height. cropValue and
-            // leftFrame4Height get eighthFrame2's. A null frame leaves its fields at their
+            // frame1Width and frame1Height get firstFrame's width and height, and so on up to
+            // frame8; ninthFrame gives only frame9Width. A null frame leaves its fields at their
             // previous values.
             case MotionEvent.ACTION_UP:
                 clickLocked = false;
@@ -5897,38 +5895,38 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     frame1Width = firstFrame.getWidth();
                     frame1Height = firstFrame.getHeight();
                 }
-                if (frameTwo != null) {
-                    frame2Width = frameTwo.getWidth();
-                    frame2Height = frameTwo.getHeight();
+                if (secondFrame != null) {
+                    frame2Width = secondFrame.getWidth();
+                    frame2Height = secondFrame.getHeight();
                 }
-                if (centerFrame != null) {
-                    frame3Width = centerFrame.getWidth();
-                    frame3Height = centerFrame.getHeight();
+                if (thirdFrame != null) {
+                    frame3Width = thirdFrame.getWidth();
+                    frame3Height = thirdFrame.getHeight();
                 }
                 if (fourthFrame != null) {
                     frame4Width = fourthFrame.getWidth();
                     frame4Height = fourthFrame.getHeight();
                 }
-                if (bottomRightFrame != null) {
-                    frame5Width = bottomRightFrame.getWidth();
-                    frame5Height = bottomRightFrame.getHeight();
+                if (fifthFrame != null) {
+                    frame5Width = fifthFrame.getWidth();
+                    frame5Height = fifthFrame.getHeight();
+                }
+                if (sixthFrame != null) {
+                    frame6Width = sixthFrame.getWidth();
+                    frame6Height = sixthFrame.getHeight();
+                }
+                if (seventhFrame != null) {
+                    frame7Width = seventhFrame.getWidth();
+                    frame7Height = seventhFrame.getHeight();
+
                 }
                 if (eighthFrame != null) {
-                    frame6Width = eighthFrame.getWidth();
-                    frame6Height = eighthFrame.getHeight();
-                }
-                if (frame7 != null) {
-                    frame7Width = frame7.getWidth();
-                    frame7Height = frame7.getHeight();
+                    frame8Width = eighthFrame.getWidth();
+                    frame8Height = eighthFrame.getHeight();
 
                 }
-                if (eighthFrame2 != null) {
-                    frame8Width = eighthFrame2.getWidth();
-                    frame8Height = eighthFrame2.getHeight();
-
-                }
-                if (eleventhFrame != null) {
-                    frame9Width = eleventhFrame.getWidth();
+                if (ninthFrame != null) {
+                    frame9Width = ninthFrame.getWidth();
                 }
                 break;
         }
@@ -5949,7 +5947,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     public class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onSingleTapUp(MotionEvent event) {
-            // Returning true marks single taps as handled for mDetectorCompat2.
+            // Returning true marks single taps as handled for singleTapDetector.
             return true;
         }
     }
@@ -5965,7 +5963,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
         // Each numbered case sizes only its own frames and returns. Only 37 to 45 and 55 to 77
         // break out of the switch into the mask code that follows it. Values 82 to 129 go to
-        // layoutExtraFrames through the default branch. Any other value, including 0, 46 to 54, 78
+        // updateFrameLayout through the default branch. Any other value, including 0, 46 to 54, 78
         // to 81 and everything above 145, returns without touching any frame.
         switch (layoutMode) {
             case 1: {
@@ -5986,7 +5984,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
             case 2: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
                 // frame1Width acts as the marker that a set of sizes has been saved. While it is
                 // still 0, every layout uses its defaults even when dragging is true. Layouts that
                 // restore only a height, such as 3 and 9, still test this width, so a saved height
@@ -5999,8 +5997,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     // saved width of 600, that is 600 - (1000 - 30) / 2 + (1000 - 60) / 2 = 600 -
                     // 485 + 470 = 585. The 115 px the user dragged past the default survives the
                     // gap change. The subtracted term is written out by hand while the added term
-                    // comes from computeOffset. So the saved width only comes back unchanged at an
-                    // unchanged gap while computeOffset(g, 3, availableWidth, 2) and
+                    // comes from calculateSpacing. So the saved width only comes back unchanged at an
+                    // unchanged gap while calculateSpacing(g, 3, availableWidth, 2) and
                     // (availableWidth - g * 3) / 2 agree.
                     params1.width = frame1Width - (availableWidth - gapSize * 3) / 2 + halfWidth;
                 } else {
@@ -6015,14 +6013,14 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params1.setMargins(gap, gap, 0, gap);
                 params2.setMargins(gap, gap, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
+                secondFrame.setLayoutParams(params2);
                 placeHandles(firstFrame, gap, 1);
                 return;
             }
 
             case 3: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
                 // Restores only frame1's height, but the test is still on frame1Width, the shared
                 // marker for saved sizes.
                 if (dragging && frame1Width != 0) {
@@ -6037,15 +6035,15 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params1.setMargins(gap, gap, gap, 0);
                 params2.setMargins(gap, gap, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
+                secondFrame.setLayoutParams(params2);
                 placeHandles(firstFrame, gap, 10);
                 return;
             }
 
             case 4: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 // Three columns with four gaps: the first two frames drop their right margin and
                 // the next frame's left gap fills it. That is why the width below takes off four
                 // gaps and divides by three.
@@ -6053,7 +6051,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params2.setMargins(gap, gap, 0, gap);
                 params3.setMargins(gap, gap, gap, gap);
                 if (dragging && frame1Width != 0) {
-                    // Both defaults come from the same computeOffset call with only the gap
+                    // Both defaults come from the same calculateSpacing call with only the gap
                     // changed. At an unchanged gap they cancel, and the saved widths return
                     // exactly.
                     int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
@@ -6066,17 +6064,17 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     params2.width = params1.width = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
                 }
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 placeHandles(firstFrame, gap, 1);
-                placeHandles(frameTwo, gap, 2);
+                placeHandles(secondFrame, gap, 2);
                 return;
             }
 
             case 5: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // Both axes use (available - 3 * gap) / 2. With availableHeight 1200, gapSize
                     // 10 and gap 20, the defaults are 585 and 570, so a saved height of 700
@@ -6098,8 +6096,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params2.setMargins(gap, gap, gap, gap);
                 params3.setMargins(gap, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
                 return;
@@ -6107,8 +6105,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
             case 6: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     int gaps = gap * 3;
                     int savedGaps = gapSize * 3;
@@ -6127,17 +6125,17 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params2.setMargins(0, gap, gap, gap);
                 params3.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 placeHandles(firstFrame, gap, 1);
-                placeHandles(frameTwo, gap, 10);
+                placeHandles(secondFrame, gap, 10);
                 return;
             }
 
             case 7: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     int gaps = gap * 3;
                     int savedGaps = gapSize * 3;
@@ -6153,8 +6151,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params2.setMargins(0, gap, gap, gap);
                 params3.setMargins(gap, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
                 return;
@@ -6162,8 +6160,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
             case 8: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     int gaps = gap * 3;
@@ -6186,8 +6184,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params3.setMargins(gap, 0, gap, gap);
                 params4.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
@@ -6196,8 +6194,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
             case 9: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // Thirds of the height with four gaps, for frame1 and frame2. Halves of the
@@ -6207,7 +6205,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     params1.height = frame1Height - savedCellHeight + cellHeight;
                     int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
                     // The saved half width is written out by hand while the new one comes from
-                    // computeOffset, as in layout 2.
+                    // calculateSpacing, as in layout 2.
                     params2.width = frame2Width - (availableWidth - gapSize * 3) / 2 + halfWidth;
                     params2.height = frame2Height - savedCellHeight + cellHeight;
                 } else {
@@ -6221,19 +6219,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params3.setMargins(0, 0, gap, gap);
                 params4.setMargins(gap, 0, gap, gap);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 1);
-                placeHandles(frameTwo, gap, 11);
+                placeHandles(secondFrame, gap, 1);
+                placeHandles(secondFrame, gap, 11);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
                 return;
             }
 
             case 10: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // frame1 and frame3 share the same column width default. frame1 also takes a
@@ -6242,7 +6240,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 4, availableWidth, 3);
                     params1.width = frame1Width - savedCellWidth + cellWidth;
                     int halfHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
-                    // Hand written saved half height paired with the computeOffset half height, as
+                    // Hand written saved half height paired with the calculateSpacing half height, as
                     // in layout 3.
                     params1.height = frame1Height - (availableHeight - gapSize * 3) / 2 + halfHeight;
                     params3.width = frame3Width - savedCellWidth + cellWidth;
@@ -6256,19 +6254,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params3.setMargins(0, gap, gap, gap);
                 params4.setMargins(0, gap, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
                 placeHandles(firstFrame, gap, 10);
                 placeHandles(firstFrame, gap, 1);
-                placeHandles(centerFrame, gap, 2);
+                placeHandles(thirdFrame, gap, 2);
                 return;
             }
 
             case 11: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // frame1 takes a half width; frame1 and frame3 share the third height default.
@@ -6287,19 +6285,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params3.setMargins(gap, 0, gap, gap);
                 params4.setMargins(gap, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
                 placeHandles(firstFrame, gap, 10);
                 placeHandles(firstFrame, gap, 1);
-                placeHandles(centerFrame, gap, 11);
+                placeHandles(thirdFrame, gap, 11);
                 return;
             }
 
             case 12: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // Two frames take column widths of a three column row. frame3 takes a half
@@ -6319,19 +6317,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params3.setMargins(0, gap, gap, gap);
                 params4.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
                 placeHandles(firstFrame, gap, 1);
-                placeHandles(frameTwo, gap, 2);
-                placeHandles(centerFrame, gap, 10);
+                placeHandles(secondFrame, gap, 2);
+                placeHandles(thirdFrame, gap, 10);
                 return;
             }
 
             case 13: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // frame1 and frame2 share the third height default. frame1 also takes a half
@@ -6352,19 +6350,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params3.setMargins(gap, 0, gap, gap);
                 params4.setMargins(0, gap, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 11);
+                placeHandles(secondFrame, gap, 11);
                 return;
             }
 
             case 14: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // frame1 takes a half width. frame2 and frame3 share the third height, each
@@ -6384,19 +6382,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params3.setMargins(0, 0, gap, gap);
                 params4.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
                 placeHandles(firstFrame, gap, 1);
-                placeHandles(frameTwo, gap, 10);
-                placeHandles(centerFrame, gap, 11);
+                placeHandles(secondFrame, gap, 10);
+                placeHandles(thirdFrame, gap, 11);
                 return;
             }
 
             case 15: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // frame1 takes a half height. frame2 and frame3 share the third width.
@@ -6415,19 +6413,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params3.setMargins(0, 0, gap, gap);
                 params4.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 1);
-                placeHandles(centerFrame, gap, 2);
+                placeHandles(secondFrame, gap, 1);
+                placeHandles(thirdFrame, gap, 2);
                 return;
             }
 
             case 16: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     int halfHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 2);
@@ -6447,19 +6445,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params3.setMargins(0, gap, gap, 0);
                 params4.setMargins(0, gap, gap, 0);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                placeHandles(frameTwo, gap, 1);
-                placeHandles(centerFrame, gap, 2);
-                placeHandles(centerFrame, gap, 10);
+                placeHandles(secondFrame, gap, 1);
+                placeHandles(thirdFrame, gap, 2);
+                placeHandles(thirdFrame, gap, 10);
                 return;
             }
 
             case 17: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // Four columns with five gaps. Each of the first three frames keeps its own
@@ -6482,19 +6480,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params3.setMargins(0, gap, gap, gap);
                 params4.setMargins(0, gap, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
                 placeHandles(firstFrame, gap, 1);
-                placeHandles(frameTwo, gap, 2);
-                placeHandles(centerFrame, gap, 3);
+                placeHandles(secondFrame, gap, 2);
+                placeHandles(thirdFrame, gap, 3);
                 return;
             }
 
             case 18: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // frame1 and frame2 share the third height; frame3 takes a half width.
@@ -6513,19 +6511,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params3.setMargins(gap, 0, gap, gap);
                 params4.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 11);
-                placeHandles(centerFrame, gap, 1);
+                placeHandles(secondFrame, gap, 11);
+                placeHandles(thirdFrame, gap, 1);
                 return;
             }
 
             case 19: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     int gaps = gap * 3;
@@ -6533,7 +6531,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     params1.height = frame1Height - (availableHeight - savedGaps) / 2 + (availableHeight - gaps) / 2;
                     int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
                     // The saved column width is written out by hand as (availableWidth - gapSize *
-                    // 4) / 3, while the new one comes from computeOffset.
+                    // 4) / 3, while the new one comes from calculateSpacing.
                     params2.width = frame2Width - (availableWidth - gapSize * 4) / 3 + cellWidth;
                     params3.width = frame3Width - (availableWidth - savedGaps) / 2 + (availableWidth - gaps) / 2;
                 } else {
@@ -6548,23 +6546,23 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 // sides.
                 params4.setMargins(0, 0, 0, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(centerFrame, gap, 2);
+                placeHandles(thirdFrame, gap, 2);
                 return;
             }
 
             case 20: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // This layout mixes two grids. Frames 1 and 2 take thirds after three gaps;
                     // frames 4 and 6 take thirds after four gaps. With availableWidth 1000 and gap
@@ -6607,12 +6605,12 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params6.setMargins(0, 0, gap, gap);
                 params7.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
                 placeHandles(fourthFrame, gap, 2);
@@ -6622,9 +6620,9 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
             case 21: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // Thirds with four gaps on both axes. With availableHeight 1200 and gap 10,
                     // the cell height is (1200 - 40) / 3 = 386; with availableWidth 1000, the cell
@@ -6654,23 +6652,23 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params3.setMargins(gap, 0, gap, 0);
                 params5.setMargins(gap, gap, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
-                bottomRightFrame.setLayoutParams(params5);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
+                fifthFrame.setLayoutParams(params5);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(centerFrame, gap, 2);
-                placeHandles(centerFrame, gap, 11);
+                placeHandles(thirdFrame, gap, 2);
+                placeHandles(thirdFrame, gap, 11);
                 return;
             }
 
             case 22: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // Thirds with four gaps. frame1 restores both axes; frames 2 and 4 restore
                     // width only and frame5 restores height only.
@@ -6704,27 +6702,27 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params5.setMargins(0, 0, gap, gap);
                 params6.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 2);
-                placeHandles(bottomRightFrame, gap, 11);
+                placeHandles(secondFrame, gap, 2);
+                placeHandles(fifthFrame, gap, 11);
                 return;
             }
 
             case 23: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
-                    // Both heights come from computeOffset with the same arguments apart from the
+                    // Both heights come from calculateSpacing with the same arguments apart from the
                     // gap, so they cancel at an unchanged gap.
                     int cellHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 3);
                     int savedCellHeight = ScaleUtils.calculateSpacing(gapSize, 3, availableHeight, 3);
@@ -6765,25 +6763,25 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params5.setMargins(gap, gap, gap, gap);
                 params6.setMargins(gap, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(centerFrame, gap, 2);
-                placeHandles(centerFrame, gap, 11);
-                placeHandles(bottomRightFrame, gap, 12);
+                placeHandles(thirdFrame, gap, 2);
+                placeHandles(thirdFrame, gap, 11);
+                placeHandles(fifthFrame, gap, 12);
                 return;
             }
 
             case 24: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     int gaps = gap * 4;
                     int cellHeight = (availableHeight - gaps) / 3;
@@ -6815,23 +6813,23 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 // frame6 keeps only top and bottom gaps.
                 params6.setMargins(0, gap, 0, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(centerFrame, gap, 2);
-                placeHandles(centerFrame, gap, 11);
+                placeHandles(thirdFrame, gap, 2);
+                placeHandles(thirdFrame, gap, 11);
                 return;
             }
 
             case 25: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     int gaps = gap * 4;
                     int cellHeight = (availableHeight - gaps) / 3;
@@ -6860,27 +6858,27 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params4.setMargins(0, 0, gap, 0);
                 params5.setMargins(0, gap, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
-                bottomRightFrame.setLayoutParams(params5);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
+                fifthFrame.setLayoutParams(params5);
                 fourthFrame.setLayoutParams(params4);
-                placeHandles(frameTwo, gap, 1);
+                placeHandles(secondFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(centerFrame, gap, 2);
-                placeHandles(centerFrame, gap, 11);
+                placeHandles(thirdFrame, gap, 2);
+                placeHandles(thirdFrame, gap, 11);
                 return;
             }
 
             case 26: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // Halves of the width for frames 1 to 3 and thirds of the height for frames 1
-                    // and 2. Every saved and new pair comes from the same computeOffset call, so
+                    // and 2. Every saved and new pair comes from the same calculateSpacing call, so
                     // nothing shifts at an unchanged gap.
                     int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
                     int savedHalfWidth = ScaleUtils.calculateSpacing(gapSize, 3, availableWidth, 2);
@@ -6907,27 +6905,27 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params5.setMargins(0, 0, gap, gap);
                 params6.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 11);
+                placeHandles(secondFrame, gap, 11);
                 return;
             }
 
             case 27: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // Thirds of the width for frames 1 and 2, and halves of the height for frames
-                    // 1 to 3. Saved and new values both come from computeOffset.
+                    // 1 to 3. Saved and new values both come from calculateSpacing.
                     int cellWidth = ScaleUtils.calculateSpacing(gap, 4, availableWidth, 3);
                     int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 4, availableWidth, 3);
                     params1.width = frame1Width - savedCellWidth + cellWidth;
@@ -6954,14 +6952,14 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params5.setMargins(0, 0, 0, gap);
                 params6.setMargins(gap, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 2);
+                placeHandles(secondFrame, gap, 2);
                 return;
             }
 
@@ -6971,22 +6969,22 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 // sizes. frame2 gets the same height. Only frame1 and frame3 get margins.
                 int cellHeight = params1.height = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
                 params1.setMargins(gap, gap, gap, gap);
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
                 params2.height = cellHeight;
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 params3.setMargins(gap, gap, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                centerFrame.setLayoutParams(params3);
-                frameTwo.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
                 return;
             }
 
             case 29: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
                 params1.setMargins(gap, gap, gap, gap);
                 // No drag branch: a grid of thirds with four gaps, rebuilt from the defaults every
                 // time. With availableWidth 1000, availableHeight 1200 and gap 10, the cells are
@@ -7007,19 +7005,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params5.setMargins(gap, gap, gap, gap);
                 params5.width = cellWidth;
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
+                fifthFrame.setLayoutParams(params5);
                 return;
             }
 
             case 30: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
                 params1.setMargins(gap, gap, gap, gap);
                 int gaps = gap * 4;
                 int cellHeight = (availableHeight - gaps) / 3;
@@ -7037,23 +7035,23 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params5.setMargins(gap, gap, gap, gap);
                 params5.width = cellWidth;
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
+                fifthFrame.setLayoutParams(params5);
                 return;
             }
 
             case 31: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // frames 1 and 2 take half widths after three gaps. frames 1 and 3 take
-                    // quarter heights from computeOffset. frame5 takes a half height.
+                    // quarter heights from calculateSpacing. frame5 takes a half height.
                     int gaps = gap * 3;
                     int halfWidth = (availableWidth - gaps) / 2;
                     int savedGaps = gapSize * 3;
@@ -7084,25 +7082,25 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params5.setMargins(gap, gap, gap, 0);
                 params6.setMargins(gap, gap, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 11);
-                placeHandles(centerFrame, gap, 12);
+                placeHandles(secondFrame, gap, 11);
+                placeHandles(thirdFrame, gap, 12);
                 return;
             }
 
             case 32: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // frame1 takes a half width; frames 1 and 2 take half heights. frames 3 and 5
                     // take a fourth of the width with five gaps.
@@ -7132,25 +7130,25 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params5.setMargins(0, 0, gap, gap);
                 params6.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                placeHandles(centerFrame, gap, 1);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                placeHandles(thirdFrame, gap, 1);
                 placeHandles(fourthFrame, gap, 2);
-                placeHandles(bottomRightFrame, gap, 3);
+                placeHandles(fifthFrame, gap, 3);
                 placeHandles(firstFrame, gap, 10);
                 return;
             }
 
             case 33: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // frames 1 and 2 take half widths after three gaps; frame1 also takes a half
                     // height. frames 3 and 5 take a fourth of the height.
@@ -7180,25 +7178,25 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params5.setMargins(0, 0, gap, gap);
                 params6.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
                 placeHandles(firstFrame, gap, 1);
-                placeHandles(centerFrame, gap, 10);
+                placeHandles(thirdFrame, gap, 10);
                 placeHandles(fourthFrame, gap, 11);
-                placeHandles(bottomRightFrame, gap, 12);
+                placeHandles(fifthFrame, gap, 12);
                 return;
             }
 
             case 34: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     int gaps = gap * 3;
                     int savedGaps = gapSize * 3;
@@ -7225,28 +7223,28 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params5.setMargins(0, gap, gap, 0);
                 params6.setMargins(0, gap, gap, 0);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                placeHandles(centerFrame, gap, 1);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                placeHandles(thirdFrame, gap, 1);
                 placeHandles(fourthFrame, gap, 2);
-                placeHandles(bottomRightFrame, gap, 3);
-                placeHandles(centerFrame, gap, 10);
+                placeHandles(fifthFrame, gap, 3);
+                placeHandles(thirdFrame, gap, 10);
                 return;
             }
 
             case 35: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
-                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
-                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) eleventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) ninthFrame.getLayoutParams();
                 // Nine frames: frame1 and frame8 take half widths. frames 3 to 6 take thirds of
                 // the width with four gaps. Six frames take a fourth of the height with five gaps.
                 // frames 7 and 9 are never sized here.
@@ -7298,22 +7296,22 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params8.setMargins(gap, gap, gap, gap);
                 params9.setMargins(0, gap, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
-                eighthFrame2.setLayoutParams(params8);
-                eleventhFrame.setLayoutParams(params9);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
+                eighthFrame.setLayoutParams(params8);
+                ninthFrame.setLayoutParams(params9);
                 placeHandles(firstFrame, gap, 1);
-                placeHandles(centerFrame, gap, 2);
-                placeHandles(bottomRightFrame, gap, 3);
-                placeHandles(eighthFrame2, gap, 4);
+                placeHandles(thirdFrame, gap, 2);
+                placeHandles(fifthFrame, gap, 3);
+                placeHandles(eighthFrame, gap, 4);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(centerFrame, gap, 11);
-                placeHandles(eighthFrame, gap, 12);
-                placeHandles(bottomRightFrame, gap, 14);
+                placeHandles(thirdFrame, gap, 11);
+                placeHandles(sixthFrame, gap, 12);
+                placeHandles(fifthFrame, gap, 14);
                 return;
             }
 
@@ -7324,13 +7322,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 // and gap 10, the height is (1200 - 40) / 3 = 386. There is no drag branch, so
                 // saved sizes are ignored.
                 int cellHeight = params1.height = (availableHeight - gap * 4) / 3;
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
                 params2.height = cellHeight;
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 params3.setMargins(gap, gap, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                centerFrame.setLayoutParams(params3);
-                frameTwo.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
                 return;
             }
 
@@ -7372,12 +7370,12 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
             case 130: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // frames 1, 2 and 7 take half widths. frames 1 and 7 take thirds of the height
                     // with four gaps. frames 2 to 6 take a fourth of the height with five gaps.
@@ -7386,7 +7384,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     params1.width = frame1Width - savedHalfWidth + halfWidth;
                     int cellHeight = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
                     // The saved third height is written out inline as (availableHeight - gapSize *
-                    // 4) / 3, while the new one comes from computeOffset.
+                    // 4) / 3, while the new one comes from calculateSpacing.
                     params1.height = frame1Height - (availableHeight - gapSize * 4) / 3 + cellHeight;
                     params2.width = frame2Width - savedHalfWidth + halfWidth;
                     int smallHeight = ScaleUtils.calculateSpacing(gap, 5, availableHeight, 4);
@@ -7418,37 +7416,37 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params3.setMargins(0, gap, gap, gap);
                 params4.setMargins(0, 0, gap, gap);
                 params5.setMargins(0, 0, gap, gap);
-                // Margins are set for frame7 before frame6. The order does not matter, since each
+                // Margins are set for seventhFrame before frame6. The order does not matter, since each
                 // line edits only its own params.
                 params7.setMargins(gap, 0, gap, gap);
                 params6.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
                 placeHandles(firstFrame, gap, 1);
-                placeHandles(centerFrame, gap, 10);
+                placeHandles(thirdFrame, gap, 10);
                 placeHandles(fourthFrame, gap, 11);
-                placeHandles(bottomRightFrame, gap, 12);
+                placeHandles(fifthFrame, gap, 12);
                 placeHandles(firstFrame, gap, 14);
-                placeHandles(frameTwo, gap, 15);
+                placeHandles(secondFrame, gap, 15);
                 return;
             }
 
             case 131: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // Thirds with four gaps for frames 1 to 3. frames 4 to 7 take half widths from
-                    // computeOffset, in a row of their own.
+                    // calculateSpacing, in a row of their own.
                     int gaps = gap * 4;
                     int cellWidth = (availableWidth - gaps) / 3;
                     int savedGaps = gapSize * 4;
@@ -7497,15 +7495,15 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params6.setMargins(gap, 0, gap, gap);
                 params7.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
                 placeHandles(firstFrame, gap, 1);
-                placeHandles(frameTwo, gap, 10);
-                placeHandles(frameTwo, gap, 2);
+                placeHandles(secondFrame, gap, 10);
+                placeHandles(secondFrame, gap, 2);
                 placeHandles(fourthFrame, gap, 3);
                 placeHandles(fourthFrame, gap, 11);
                 return;
@@ -7513,12 +7511,12 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
             case 132: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     int gaps = gap * 4;
                     int cellWidth = (availableWidth - gaps) / 3;
@@ -7536,7 +7534,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     params5.width = frame5Width - savedCellWidth + cellWidth;
                     params5.height = frame5Height - savedCellHeight + cellHeight;
                     params6.height = frame6Height - savedCellHeight + cellHeight;
-                    // frame7 spans the whole width less two gaps, so the shift comes to
+                    // seventhFrame spans the whole width less two gaps, so the shift comes to
                     // frame7Width + 2 * (gapSize - gap). A saved 980 at gapSize 10 becomes 960 at
                     // gap 20.
                     params7.width = frame7Width - (availableWidth - gapSize * 2) + (availableWidth - gap * 2);
@@ -7568,29 +7566,29 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params6.setMargins(0, 0, gap, gap);
                 params7.setMargins(gap, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
                 placeHandles(firstFrame, gap, 1);
-                placeHandles(frameTwo, gap, 10);
-                placeHandles(frameTwo, gap, 2);
+                placeHandles(secondFrame, gap, 10);
+                placeHandles(secondFrame, gap, 2);
                 placeHandles(fourthFrame, gap, 3);
-                placeHandles(bottomRightFrame, gap, 4);
-                placeHandles(frame7, gap, 11);
+                placeHandles(fifthFrame, gap, 4);
+                placeHandles(seventhFrame, gap, 11);
                 return;
             }
 
             case 133: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     int gaps = gap * 4;
                     int cellWidth = (availableWidth - gaps) / 3;
@@ -7634,32 +7632,32 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params4.setMargins(gap, 0, gap, gap);
                 params5.setMargins(0, 0, gap, gap);
                 params6.setMargins(0, 0, gap, gap);
-                // The only difference from layout 132: frame7 keeps a top gap and drops its bottom
+                // The only difference from layout 132: seventhFrame keeps a top gap and drops its bottom
                 // one.
                 params7.setMargins(gap, gap, gap, 0);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 2);
-                placeHandles(frame7, gap, 11);
+                placeHandles(secondFrame, gap, 2);
+                placeHandles(seventhFrame, gap, 11);
                 return;
             }
 
             case 134: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
-                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // A fourth of the height with five gaps for frames 1, 4, 5 and 6. frames 1, 2,
                     // 6 and 7 take a third of the width with four gaps.
@@ -7701,32 +7699,32 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params7.setMargins(0, 0, gap, gap);
                 params8.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
-                eighthFrame2.setLayoutParams(params8);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
+                eighthFrame.setLayoutParams(params8);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 2);
-                placeHandles(eighthFrame, gap, 3);
-                placeHandles(frame7, gap, 4);
+                placeHandles(secondFrame, gap, 2);
+                placeHandles(sixthFrame, gap, 3);
+                placeHandles(seventhFrame, gap, 4);
                 placeHandles(fourthFrame, gap, 11);
-                placeHandles(bottomRightFrame, gap, 12);
+                placeHandles(fifthFrame, gap, 12);
                 return;
             }
 
             case 135: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
-                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // Thirds with four gaps on both axes. frame1 and frame5 restore both axes; the
                     // others restore one axis each.
@@ -7758,7 +7756,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     params7.width = cellWidth;
                 }
                 params1.setMargins(gap, gap, gap, gap);
-                // frame2 keeps only top and bottom gaps; frame7 keeps only a bottom gap.
+                // frame2 keeps only top and bottom gaps; seventhFrame keeps only a bottom gap.
                 params2.setMargins(0, gap, 0, gap);
                 params3.setMargins(gap, gap, gap, gap);
                 params4.setMargins(gap, 0, 0, gap);
@@ -7767,30 +7765,30 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params7.setMargins(0, 0, 0, gap);
                 params8.setMargins(gap, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
-                eighthFrame2.setLayoutParams(params8);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
+                eighthFrame.setLayoutParams(params8);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 2);
-                placeHandles(eighthFrame, gap, 3);
+                placeHandles(secondFrame, gap, 2);
+                placeHandles(sixthFrame, gap, 3);
                 placeHandles(fourthFrame, gap, 11);
                 return;
             }
 
             case 136: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
-                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // Same grid sizes as layout 135, but frame4 restores both axes and frame5
                     // restores only its height.
@@ -7830,33 +7828,33 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params7.setMargins(0, 0, gap, gap);
                 params8.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
-                eighthFrame2.setLayoutParams(params8);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
+                eighthFrame.setLayoutParams(params8);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 2);
-                placeHandles(frame7, gap, 3);
+                placeHandles(secondFrame, gap, 2);
+                placeHandles(seventhFrame, gap, 3);
                 placeHandles(fourthFrame, gap, 11);
                 return;
             }
 
             case 137: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
-                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // Thirds with four gaps for most frames. frames 4 and 5 take half widths from
-                    // computeOffset instead.
+                    // calculateSpacing instead.
                     int gaps = gap * 4;
                     int cellWidth = (availableWidth - gaps) / 3;
                     int savedGaps = gapSize * 4;
@@ -7911,34 +7909,34 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params7.setMargins(0, gap, gap, gap);
                 params8.setMargins(0, gap, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
-                eighthFrame2.setLayoutParams(params8);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
+                eighthFrame.setLayoutParams(params8);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 2);
+                placeHandles(secondFrame, gap, 2);
                 placeHandles(fourthFrame, gap, 3);
                 placeHandles(fourthFrame, gap, 11);
-                placeHandles(eighthFrame, gap, 4);
-                placeHandles(frame7, gap, 5);
+                placeHandles(sixthFrame, gap, 4);
+                placeHandles(seventhFrame, gap, 5);
                 return;
             }
 
             case 138: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
-                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
-                    // Both heights come from computeOffset with only the gap changed, so they
+                    // Both heights come from calculateSpacing with only the gap changed, so they
                     // cancel at an unchanged gap.
                     int cellHeight = ScaleUtils.calculateSpacing(gap, 3, availableHeight, 3);
                     int savedCellHeight = ScaleUtils.calculateSpacing(gapSize, 3, availableHeight, 3);
@@ -7967,7 +7965,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     params1.width = cellWidth;
                     params2.width = cellWidth;
                     params3.width = cellWidth;
-                    // The chained assignment stores the default double height for frame7 below.
+                    // The chained assignment stores the default double height for seventhFrame below.
                     int tallHeight = params3.height = (int) (cellHeight * 2.0F);
                     params4.width = cellWidth;
                     params5.width = cellWidth;
@@ -7986,32 +7984,32 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params7.setMargins(gap, gap, gap, gap);
                 params8.setMargins(gap, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
-                eighthFrame2.setLayoutParams(params8);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
+                eighthFrame.setLayoutParams(params8);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(centerFrame, gap, 2);
-                placeHandles(bottomRightFrame, gap, 3);
-                placeHandles(centerFrame, gap, 11);
-                placeHandles(bottomRightFrame, gap, 12);
-                placeHandles(frame7, gap, 14);
+                placeHandles(thirdFrame, gap, 2);
+                placeHandles(fifthFrame, gap, 3);
+                placeHandles(thirdFrame, gap, 11);
+                placeHandles(fifthFrame, gap, 12);
+                placeHandles(seventhFrame, gap, 14);
                 return;
             }
 
             case 139: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
-                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // frames 1 to 3 take a fourth of the width with five gaps and half the height
                     // with three gaps. frames 4 to 8 are never sized here.
@@ -8044,31 +8042,31 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params7.setMargins(0, 0, gap, gap);
                 params8.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
-                eighthFrame2.setLayoutParams(params8);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
+                eighthFrame.setLayoutParams(params8);
                 placeHandles(firstFrame, gap, 1);
-                placeHandles(frameTwo, gap, 2);
-                placeHandles(centerFrame, gap, 3);
+                placeHandles(secondFrame, gap, 2);
+                placeHandles(thirdFrame, gap, 3);
                 placeHandles(firstFrame, gap, 10);
                 return;
             }
 
             case 140: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
-                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
-                    // frames 1 to 3 take half widths and quarter heights, with computeOffset on
+                    // frames 1 to 3 take half widths and quarter heights, with calculateSpacing on
                     // both sides of each shift.
                     int halfWidth = ScaleUtils.calculateSpacing(gap, 3, availableWidth, 2);
                     int savedHalfWidth = ScaleUtils.calculateSpacing(gapSize, 3, availableWidth, 2);
@@ -8101,30 +8099,30 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params7.setMargins(0, 0, gap, gap);
                 params8.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
-                eighthFrame2.setLayoutParams(params8);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
+                eighthFrame.setLayoutParams(params8);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 11);
-                placeHandles(centerFrame, gap, 12);
+                placeHandles(secondFrame, gap, 11);
+                placeHandles(thirdFrame, gap, 12);
                 return;
             }
 
             case 141: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
-                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
-                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) eleventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) ninthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     int gaps = gap * 4;
                     int cellWidth = (availableWidth - gaps) / 3;
@@ -8167,31 +8165,31 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params8.setMargins(0, 0, gap, gap);
                 params9.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
-                eighthFrame2.setLayoutParams(params8);
-                eleventhFrame.setLayoutParams(params9);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
+                eighthFrame.setLayoutParams(params8);
+                ninthFrame.setLayoutParams(params9);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(frameTwo, gap, 2);
+                placeHandles(secondFrame, gap, 2);
                 placeHandles(fourthFrame, gap, 11);
                 return;
             }
 
             case 142: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
-                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
-                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) eleventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) ninthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     // Five columns with six gaps. frame9 is the column restored alongside frames 1
                     // to 3. There is no frame9Height field, so frame9's height is never restored.
@@ -8228,34 +8226,34 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params6.setMargins(0, 0, gap, gap);
                 params7.setMargins(0, 0, gap, gap);
                 params8.setMargins(0, 0, gap, gap);
-                eleventhFrame.setLayoutParams(params9);
+                ninthFrame.setLayoutParams(params9);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
-                eighthFrame2.setLayoutParams(params8);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
+                eighthFrame.setLayoutParams(params8);
                 // frame9 takes the first handle here, since the other frames follow it in the row.
-                placeHandles(eleventhFrame, gap, 1);
+                placeHandles(ninthFrame, gap, 1);
                 placeHandles(firstFrame, gap, 2);
-                placeHandles(frameTwo, gap, 3);
-                placeHandles(centerFrame, gap, 4);
+                placeHandles(secondFrame, gap, 3);
+                placeHandles(thirdFrame, gap, 4);
                 placeHandles(firstFrame, gap, 10);
                 return;
             }
 
             case 143: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
-                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
-                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) eleventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) ninthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
                     int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 5, availableWidth, 4);
@@ -8319,35 +8317,35 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params8.setMargins(gap, 0, gap, gap);
                 params9.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
-                eighthFrame2.setLayoutParams(params8);
-                eleventhFrame.setLayoutParams(params9);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
+                eighthFrame.setLayoutParams(params8);
+                ninthFrame.setLayoutParams(params9);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(eighthFrame, gap, 11);
-                placeHandles(frameTwo, gap, 2);
-                placeHandles(centerFrame, gap, 3);
-                placeHandles(bottomRightFrame, gap, 4);
-                placeHandles(eighthFrame, gap, 5);
-                placeHandles(eighthFrame2, gap, 6);
+                placeHandles(sixthFrame, gap, 11);
+                placeHandles(secondFrame, gap, 2);
+                placeHandles(thirdFrame, gap, 3);
+                placeHandles(fifthFrame, gap, 4);
+                placeHandles(sixthFrame, gap, 5);
+                placeHandles(eighthFrame, gap, 6);
                 return;
             }
 
             case 144: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
-                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
-                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) eleventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) ninthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     int cellWidth = ScaleUtils.calculateSpacing(gap, 5, availableWidth, 4);
                     int savedCellWidth = ScaleUtils.calculateSpacing(gapSize, 5, availableWidth, 4);
@@ -8414,34 +8412,34 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params8.setMargins(0, 0, gap, gap);
                 params9.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
-                eighthFrame2.setLayoutParams(params8);
-                eleventhFrame.setLayoutParams(params9);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
+                eighthFrame.setLayoutParams(params8);
+                ninthFrame.setLayoutParams(params9);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
-                placeHandles(eighthFrame, gap, 11);
-                placeHandles(frameTwo, gap, 2);
-                placeHandles(centerFrame, gap, 3);
-                placeHandles(frame7, gap, 4);
-                placeHandles(eighthFrame2, gap, 5);
+                placeHandles(sixthFrame, gap, 11);
+                placeHandles(secondFrame, gap, 2);
+                placeHandles(thirdFrame, gap, 3);
+                placeHandles(seventhFrame, gap, 4);
+                placeHandles(eighthFrame, gap, 5);
                 return;
             }
 
             case 145: {
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
-                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) centerFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
                 RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) fourthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) bottomRightFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
-                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) frame7.getLayoutParams();
-                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame2.getLayoutParams();
-                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) eleventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) fifthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) sixthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seventhFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) eighthFrame.getLayoutParams();
+                RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) ninthFrame.getLayoutParams();
                 if (dragging && frame1Width != 0) {
                     int gaps = gap * 3;
                     // frames 1 and 2 take a quarter of the width after three gaps. With
@@ -8459,7 +8457,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     params4.width = frame4Width - savedCellWidth + cellWidth;
                     int cellHeight = ScaleUtils.calculateSpacing(gap, 4, availableHeight, 3);
                     // The saved third height with four gaps is written out inline, while the new
-                    // one comes from computeOffset.
+                    // one comes from calculateSpacing.
                     params4.height = frame4Height - (availableHeight - gapSize * 4) / 3 + cellHeight;
                     params5.width = frame5Width - savedCellWidth + cellWidth;
                     params6.width = frame6Width - savedCellWidth + cellWidth;
@@ -8491,24 +8489,24 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 params8.setMargins(0, 0, gap, gap);
                 params9.setMargins(0, 0, gap, gap);
                 firstFrame.setLayoutParams(params1);
-                frameTwo.setLayoutParams(params2);
-                centerFrame.setLayoutParams(params3);
+                secondFrame.setLayoutParams(params2);
+                thirdFrame.setLayoutParams(params3);
                 fourthFrame.setLayoutParams(params4);
-                bottomRightFrame.setLayoutParams(params5);
-                eighthFrame.setLayoutParams(params6);
-                frame7.setLayoutParams(params7);
-                eighthFrame2.setLayoutParams(params8);
-                eleventhFrame.setLayoutParams(params9);
+                fifthFrame.setLayoutParams(params5);
+                sixthFrame.setLayoutParams(params6);
+                seventhFrame.setLayoutParams(params7);
+                eighthFrame.setLayoutParams(params8);
+                ninthFrame.setLayoutParams(params9);
                 placeHandles(firstFrame, gap, 1);
                 placeHandles(firstFrame, gap, 10);
                 placeHandles(fourthFrame, gap, 2);
                 placeHandles(fourthFrame, gap, 11);
-                placeHandles(bottomRightFrame, gap, 3);
+                placeHandles(fifthFrame, gap, 3);
                 return;
             }
 
             default:
-                // Modes 82 to 129 are sized by layoutExtraFrames with the same gap. Every other
+                // Modes 82 to 129 are sized by updateFrameLayout with the same gap. Every other
                 // value not listed above returns with no change.
                 if (layoutMode >= 82 && layoutMode < 130) {
                     updateFrameLayout(gap);
@@ -8550,7 +8548,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     /**
      * Inflates the layout for layoutMode into canvasLayout and sizes its frames as fractions of
      * the canvas size. It then makes this activity the click listener of each frame and applies
-     * backgrounds for frm_count. Each call only adds a child to canvasLayout and nothing here
+     * backgrounds for frameCount. Each call only adds a child to canvasLayout and nothing here
      * removes an earlier layout, so callers that switch modes must clear the canvas first.
      */
     public final void inflateFrameLayout() {
@@ -8600,14 +8598,14 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_2, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    secondFrame = view.findViewById(R.id.frame2);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1 takes half the width: 540 px on a 1080 px canvas. An odd width such
                     // as 1081 also gives 540 because the cast truncates. frame2's width comes from
                     // frame_2.
-                    frameParams2.width = (int) (width / 2.0f);
+                    firstFrameParams.width = (int) (width / 2.0f);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
                     frameCount = 2;
                     addAdjustorView(1);
                     break frameCountSet;
@@ -8617,13 +8615,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_3, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    secondFrame = view.findViewById(R.id.frame2);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // Dividing by 2.1 instead of 2 leaves frame1 short of half: 914 px of 1920, 46
                     // less than 960. Only frame1's height is set here.
-                    frameParams2.height = (int) (height / 2.1f);
+                    firstFrameParams.height = (int) (height / 2.1f);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
                     frameCount = 2;
                     addAdjustorView(10);
                     break frameCountSet;
@@ -8633,19 +8631,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_4, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frameWidth receives the same truncated value written to frame1, so frame2
                     // matches it to the pixel. 1080 / 3.1 gives 348, and the two frames take 696
                     // px. frame3's width comes from frame_4.
-                    int frameWidth = frameParams2.width = (int) (width / 3.1f);
-                    frameTwo.getLayoutParams().width = frameWidth;
+                    int frameWidth = firstFrameParams.width = (int) (width / 3.1f);
+                    secondFrame.getLayoutParams().width = frameWidth;
                     addAdjustorView(1);
                     addAdjustorView(2);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     frameCount = 3;
                     break frameCountSet;
                 }
@@ -8654,18 +8652,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_5, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1 becomes 514 × 914 px on a 1080 × 1920 canvas. Only frame1 is sized;
                     // frames 2 and 3 keep the sizes in frame_5.
-                    frameParams2.width = (int) (width / 2.1f);
-                    frameParams2.height = (int) (height / 2.1f);
+                    firstFrameParams.width = (int) (width / 2.1f);
+                    firstFrameParams.height = (int) (height / 2.1f);
                     addAdjustorView(1);
                     addAdjustorView(10);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     frameCount = 3;
                     break frameCountSet;
                 }
@@ -8674,18 +8672,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_6, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // Only frame1's width (514 px) and frame2's height (914 px) are set; their
                     // other dimensions come from frame_6.
-                    frameParams2.width = (int) (width / 2.1f);
-                    frameTwo.getLayoutParams().height = (int) (height / 2.1f);
+                    firstFrameParams.width = (int) (width / 2.1f);
+                    secondFrame.getLayoutParams().height = (int) (height / 2.1f);
                     addAdjustorView(1);
                     addAdjustorView(10);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     frameCount = 3;
                     break frameCountSet;
                 }
@@ -8694,18 +8692,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_7, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // Sizing matches mode 5, 514 × 914 px for frame1. Besides the layout, the only
                     // difference is the order of the addAdjustorView calls.
-                    frameParams2.width = (int) (width / 2.1f);
-                    frameParams2.height = (int) (height / 2.1f);
+                    firstFrameParams.width = (int) (width / 2.1f);
+                    firstFrameParams.height = (int) (height / 2.1f);
                     addAdjustorView(10);
                     addAdjustorView(1);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     frameCount = 3;
                     break frameCountSet;
                 }
@@ -8714,20 +8712,20 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_8, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    frameParams2 = firstFrame.getLayoutParams();
-                    frameParams2.width = (int) (width / 2.1f);
+                    firstFrameParams = firstFrame.getLayoutParams();
+                    firstFrameParams.width = (int) (width / 2.1f);
                     // frame1 and frame2 share the truncated height, 914 px on 1920. Only frame1
                     // gets a width, 514 px on 1080.
-                    int frameHeight = frameParams2.height = (int) (height / 2.1f);
-                    frameTwo.getLayoutParams().height = frameHeight;
+                    int frameHeight = firstFrameParams.height = (int) (height / 2.1f);
+                    secondFrame.getLayoutParams().height = frameHeight;
                     addAdjustorView(1);
                     addAdjustorView(10);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
                     frameCount = 4;
                     break frameCountSet;
@@ -8737,19 +8735,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_9, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1 and frame2 share a third of the height, 640 px on 1920. frame2 also
                     // takes half the width, 540 px on 1080.
-                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    int frameHeight = firstFrameParams.height = (int) (height / 3.0f);
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.height = frameHeight;
                     secondParams.width = (int) (width / 2.0f);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
                     addAdjustorView(10);
                     addAdjustorView(11);
@@ -8762,21 +8760,21 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_10, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1 takes half the height and a third of the width, and frame3 copies
                     // that width: 960 × 360 px on a 1080 × 1920 canvas.
-                    frameParams2.height = (int) (height / 2.0f);
-                    int frameWidth = frameParams2.width = (int) (width / 3.0f);
-                    centerFrame.getLayoutParams().width = frameWidth;
+                    firstFrameParams.height = (int) (height / 2.0f);
+                    int frameWidth = firstFrameParams.width = (int) (width / 3.0f);
+                    thirdFrame.getLayoutParams().width = frameWidth;
                     addAdjustorView(10);
                     addAdjustorView(1);
                     addAdjustorView(2);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
                     frameCount = 4;
                     break frameCountSet;
@@ -8786,21 +8784,21 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_11, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1 and frame3 share a third of the height, 640 px. frame1 also takes
                     // half the width, 540 px.
-                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
-                    frameParams2.width = (int) (width / 2.0f);
-                    centerFrame.getLayoutParams().height = frameHeight;
+                    int frameHeight = firstFrameParams.height = (int) (height / 3.0f);
+                    firstFrameParams.width = (int) (width / 2.0f);
+                    thirdFrame.getLayoutParams().height = frameHeight;
                     addAdjustorView(1);
                     addAdjustorView(10);
                     addAdjustorView(11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
                     frameCount = 4;
                     break frameCountSet;
@@ -8810,21 +8808,21 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_12, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1 and frame2 share a third of the width, 360 px. frame3 takes half the
                     // height, 960 px.
-                    int frameWidth = frameParams2.width = (int) (width / 3.0f);
-                    frameTwo.getLayoutParams().width = frameWidth;
-                    centerFrame.getLayoutParams().height = (int) (height / 2.0f);
+                    int frameWidth = firstFrameParams.width = (int) (width / 3.0f);
+                    secondFrame.getLayoutParams().width = frameWidth;
+                    thirdFrame.getLayoutParams().height = (int) (height / 2.0f);
                     addAdjustorView(1);
                     addAdjustorView(2);
                     addAdjustorView(10);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
                     frameCount = 4;
                     break frameCountSet;
@@ -8834,21 +8832,21 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_13, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1 takes half the width, 540 px. frame1 and frame2 share a third of the
                     // height, 640 px.
-                    frameParams2.width = (int) (width / 2.0f);
-                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
-                    frameTwo.getLayoutParams().height = frameHeight;
+                    firstFrameParams.width = (int) (width / 2.0f);
+                    int frameHeight = firstFrameParams.height = (int) (height / 3.0f);
+                    secondFrame.getLayoutParams().height = frameHeight;
                     addAdjustorView(1);
                     addAdjustorView(10);
                     addAdjustorView(11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
                     frameCount = 4;
                     break frameCountSet;
@@ -8858,21 +8856,21 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_14, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    frameParams2 = firstFrame.getLayoutParams();
-                    frameParams2.width = (int) (width / 2.0f);
+                    firstFrameParams = firstFrame.getLayoutParams();
+                    firstFrameParams.width = (int) (width / 2.0f);
                     // Here frame2 supplies the shared height of 640 px, which frame3 copies.
                     // frame1 is given only a width.
-                    int frameHeight = frameTwo.getLayoutParams().height = (int) (height / 3.0f);
-                    centerFrame.getLayoutParams().height = frameHeight;
+                    int frameHeight = secondFrame.getLayoutParams().height = (int) (height / 3.0f);
+                    thirdFrame.getLayoutParams().height = frameHeight;
                     addAdjustorView(1);
                     addAdjustorView(10);
                     addAdjustorView(11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
                     frameCount = 4;
                     break frameCountSet;
@@ -8882,21 +8880,21 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_15, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1 takes half the height, 960 px. frame2 and frame3 share a third of the
                     // width, 360 px.
-                    frameParams2.height = (int) (height / 2.0f);
-                    int frameWidth = frameTwo.getLayoutParams().width = (int) (width / 3.0f);
-                    centerFrame.getLayoutParams().width = frameWidth;
+                    firstFrameParams.height = (int) (height / 2.0f);
+                    int frameWidth = secondFrame.getLayoutParams().width = (int) (width / 3.0f);
+                    thirdFrame.getLayoutParams().width = frameWidth;
                     addAdjustorView(1);
                     addAdjustorView(2);
                     addAdjustorView(10);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
                     frameCount = 4;
                     break frameCountSet;
@@ -8906,21 +8904,21 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_16, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // Modes 15 and 16 size their frames identically and add the same adjustors;
                     // they differ only in the layout inflated.
-                    frameParams2.height = (int) (height / 2.0f);
-                    int frameWidth = frameTwo.getLayoutParams().width = (int) (width / 3.0f);
-                    centerFrame.getLayoutParams().width = frameWidth;
+                    firstFrameParams.height = (int) (height / 2.0f);
+                    int frameWidth = secondFrame.getLayoutParams().width = (int) (width / 3.0f);
+                    thirdFrame.getLayoutParams().width = frameWidth;
                     addAdjustorView(1);
                     addAdjustorView(2);
                     addAdjustorView(10);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
                     frameCount = 4;
                     break frameCountSet;
@@ -8930,23 +8928,23 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame_17, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    // firstParams and frameParams2 refer to the same params object.
-                    ViewGroup.LayoutParams firstParams = frameParams2 = firstFrame.getLayoutParams();
+                    // firstParams and firstFrameParams refer to the same params object.
+                    ViewGroup.LayoutParams firstParams = firstFrameParams = firstFrame.getLayoutParams();
                     // 1080 / 4.1 gives 263, so the three sized frames take 789 px together.
                     // frame4's width comes from frame_17.
                     int frameWidth = (int) (width / 4.1f);
                     firstParams.width = frameWidth;
-                    frameTwo.getLayoutParams().width = frameWidth;
-                    centerFrame.getLayoutParams().width = frameWidth;
+                    secondFrame.getLayoutParams().width = frameWidth;
+                    thirdFrame.getLayoutParams().width = frameWidth;
                     addAdjustorView(1);
                     addAdjustorView(2);
                     addAdjustorView(3);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
                     frameCount = 4;
                     break frameCountSet;
@@ -8956,21 +8954,21 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame18, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1 and frame2 share a third of the height, 640 px. frame3 takes half the
                     // width, 540 px.
-                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
-                    frameTwo.getLayoutParams().height = frameHeight;
-                    centerFrame.getLayoutParams().width = (int) (width / 2.0f);
+                    int frameHeight = firstFrameParams.height = (int) (height / 3.0f);
+                    secondFrame.getLayoutParams().height = frameHeight;
+                    thirdFrame.getLayoutParams().width = (int) (width / 2.0f);
                     addAdjustorView(1);
                     addAdjustorView(10);
                     addAdjustorView(11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
                     frameCount = 4;
                     break frameCountSet;
@@ -8980,24 +8978,24 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame19, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     // The two widths differ on purpose of the divisors: frame2 gets 1080 / 3.0 =
                     // 360 px and frame3 gets 1080 / 3.2 = 337 px. frame1 takes half the height,
                     // 960 px.
                     float widthF = width;
                     secondParams.width = (int) (widthF / 3.0f);
-                    frameParams2 = firstFrame.getLayoutParams();
-                    frameParams2.height = (int) (height / 2.0f);
-                    centerFrame.getLayoutParams().width = (int) (widthF / 3.2f);
+                    firstFrameParams = firstFrame.getLayoutParams();
+                    firstFrameParams.height = (int) (height / 2.0f);
+                    thirdFrame.getLayoutParams().width = (int) (widthF / 3.2f);
                     addAdjustorView(1);
                     addAdjustorView(2);
                     addAdjustorView(10);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
                     frameCount = 4;
                     break frameCountSet;
@@ -9007,32 +9005,32 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame20, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1 becomes 348 × 619 px on a 1080 × 1920 canvas, from 1080 / 3.1 and
                     // 1920 / 3.1. frame2 copies the width, and frame4 copies both values.
-                    int frameWidth = frameParams2.width = (int) (width / 3.1f);
-                    int frameHeight = frameParams2.height = (int) (height / 3.1f);
-                    // frameParams2.width already equals frameWidth, so this gives frame2 the same
+                    int frameWidth = firstFrameParams.width = (int) (width / 3.1f);
+                    int frameHeight = firstFrameParams.height = (int) (height / 3.1f);
+                    // firstFrameParams.width already equals frameWidth, so this gives frame2 the same
                     // 348 px.
-                    frameTwo.getLayoutParams().width = frameParams2.width;
+                    secondFrame.getLayoutParams().width = firstFrameParams.width;
                     ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
                     fourthParams.width = frameWidth;
                     fourthParams.height = frameHeight;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
-                    eighthFrame.setOnClickListener(this);
-                    // Seven frames are wired here: frame5 to frame7 keep the sizes from frame20.
-                    frame7.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    // Seven frames are wired here: frame5 to seventhFrame keep the sizes from frame20.
+                    seventhFrame.setOnClickListener(this);
                     frameCount = 7;
                     break frameCountSet;
                 }
@@ -9041,23 +9039,23 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame21, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1 and frame5 share a third of the height, 640 px. frame2 and frame3
                     // share a third of the width, 360 px.
-                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
-                    int frameWidth = frameTwo.getLayoutParams().width = (int) (width / 3.0f);
-                    centerFrame.getLayoutParams().width = frameWidth;
-                    bottomRightFrame.getLayoutParams().height = frameHeight;
+                    int frameHeight = firstFrameParams.height = (int) (height / 3.0f);
+                    int frameWidth = secondFrame.getLayoutParams().width = (int) (width / 3.0f);
+                    thirdFrame.getLayoutParams().width = frameWidth;
+                    fifthFrame.getLayoutParams().height = frameHeight;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
                     frameCount = 5;
                     break frameCountSet;
                 }
@@ -9066,27 +9064,27 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame22, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1, frame2 and frame4 share a third of the width, 360 px. frame1 and
                     // frame5 share a third of the height, 640 px.
                     int frameWidth = (int) (width / 3.0f);
-                    frameParams2.width = frameWidth;
-                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
-                    frameTwo.getLayoutParams().width = frameWidth;
+                    firstFrameParams.width = frameWidth;
+                    int frameHeight = firstFrameParams.height = (int) (height / 3.0f);
+                    secondFrame.getLayoutParams().width = frameWidth;
                     fourthFrame.getLayoutParams().width = frameWidth;
-                    bottomRightFrame.getLayoutParams().height = frameHeight;
+                    fifthFrame.getLayoutParams().height = frameHeight;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
-                    eighthFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
                     frameCount = 6;
                     break frameCountSet;
                 }
@@ -9095,40 +9093,40 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame23, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // All six frames take 348 px of width, from 1080 / 3.1. Three such columns
                     // take 1044 px, leaving 36 px of the row unclaimed.
                     int frameWidth = (int) (width / 3.1f);
-                    frameParams2.width = frameWidth;
+                    firstFrameParams.width = frameWidth;
                     float heightF = height;
                     // frame1 and frame5 share 619 px of height, from 1920 / 3.1.
-                    int frameHeight = frameParams2.height = (int) (heightF / 3.1f);
-                    frameTwo.getLayoutParams().width = frameWidth;
-                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    int frameHeight = firstFrameParams.height = (int) (heightF / 3.1f);
+                    secondFrame.getLayoutParams().width = frameWidth;
+                    ViewGroup.LayoutParams thirdParams = thirdFrame.getLayoutParams();
                     thirdParams.width = frameWidth;
                     // frame3 takes 0.62 of the height, 1190 px on 1920. Stacked with one 619 px
                     // frame, that comes to 1809 px.
                     thirdParams.height = (int) (heightF * 0.62f);
                     fourthFrame.getLayoutParams().width = frameWidth;
-                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    ViewGroup.LayoutParams fifthParams = fifthFrame.getLayoutParams();
                     fifthParams.width = frameWidth;
                     fifthParams.height = frameHeight;
-                    eighthFrame.getLayoutParams().width = frameWidth;
+                    sixthFrame.getLayoutParams().width = frameWidth;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
                     // This mode is the only one among 20 to 25 that adds an adjustor on top of
-                    // updateAllFrames.
+                    // addAdjustorViews.
                     addAdjustorView(12);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
-                    eighthFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
                     frameCount = 6;
                     break frameCountSet;
                 }
@@ -9137,28 +9135,28 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame24, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     float widthF = width;
                     // frame1 takes 0.66 of the width: 1080 × 0.66 = 712.8, truncated to 712.
                     // frame3 takes a third, 360 px, so the two sum to 1072 px.
-                    frameParams2.width = (int) (0.66f * widthF);
+                    firstFrameParams.width = (int) (0.66f * widthF);
                     // frame1 and frame3 share a third of the height, 640 px.
-                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
-                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    int frameHeight = firstFrameParams.height = (int) (height / 3.0f);
+                    ViewGroup.LayoutParams thirdParams = thirdFrame.getLayoutParams();
                     thirdParams.width = (int) (widthF / 3.0f);
                     thirdParams.height = frameHeight;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
-                    eighthFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
                     frameCount = 6;
                     break frameCountSet;
                 }
@@ -9167,24 +9165,24 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame25, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1 and frame3 share a third of the height, 640 px. frame2 and frame3
                     // share a third of the width, 360 px.
-                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
-                    int frameWidth = frameTwo.getLayoutParams().width = (int) (width / 3.0f);
-                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    int frameHeight = firstFrameParams.height = (int) (height / 3.0f);
+                    int frameWidth = secondFrame.getLayoutParams().width = (int) (width / 3.0f);
+                    ViewGroup.LayoutParams thirdParams = thirdFrame.getLayoutParams();
                     thirdParams.width = frameWidth;
                     thirdParams.height = frameHeight;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
                     frameCount = 5;
                     break frameCountSet;
                 }
@@ -9193,30 +9191,30 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame26, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1 and frame2 share a third of the height, 640 px. frames 1, 2 and 3
                     // share half the width, 540 px.
-                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
+                    int frameHeight = firstFrameParams.height = (int) (height / 3.0f);
                     int frameWidth = (int) (width / 2.0f);
-                    frameParams2.width = frameWidth;
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.width = frameWidth;
                     secondParams.height = frameHeight;
-                    centerFrame.getLayoutParams().width = frameWidth;
+                    thirdFrame.getLayoutParams().width = frameWidth;
                     addAdjustorView(1);
                     addAdjustorView(10);
                     addAdjustorView(11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
-                    eighthFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
                     frameCount = 6;
                     break frameCountSet;
                 }
@@ -9225,30 +9223,30 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame27, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // height / 2.2 gives 872 px on 1920, shared by frames 1, 2 and 3. width / 3.2
                     // gives 337 px on 1080, shared by frames 1 and 2.
                     int frameHeight = (int) (height / 2.2f);
-                    frameParams2.height = frameHeight;
-                    int frameWidth = frameParams2.width = (int) (width / 3.2f);
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    firstFrameParams.height = frameHeight;
+                    int frameWidth = firstFrameParams.width = (int) (width / 3.2f);
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.width = frameWidth;
                     secondParams.height = frameHeight;
-                    centerFrame.getLayoutParams().height = frameHeight;
+                    thirdFrame.getLayoutParams().height = frameHeight;
                     addAdjustorView(1);
                     addAdjustorView(2);
                     addAdjustorView(10);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
-                    eighthFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
                     frameCount = 6;
                     break frameCountSet;
                 }
@@ -9257,27 +9255,27 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame28, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // height / 3.2 gives 600 px on 1920, shared by frame1 and frame2.
-                    int frameHeight = frameParams2.height = (int) (height / 3.2f);
+                    int frameHeight = firstFrameParams.height = (int) (height / 3.2f);
                     float widthF = width;
                     // width / 1.7 gives 635 px on 1080, shared by frames 1, 2 and 3.
                     int frameWidth = (int) (widthF / 1.7f);
-                    frameParams2.width = frameWidth;
+                    firstFrameParams.width = frameWidth;
                     // The cast needs frame2's parent in frame28 to be a RelativeLayout, otherwise
                     // it throws ClassCastException.
-                    RelativeLayout.LayoutParams frameParams3 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                    RelativeLayout.LayoutParams frameParams3 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
                     // A quarter-width left margin, 270 px on 1080. With frame2's 635 px width,
                     // margin and frame together span 905 px.
                     frameParams3.leftMargin = (int) (widthF / 4.0f);
                     frameParams3.height = frameHeight;
                     frameParams3.width = frameWidth;
-                    centerFrame.getLayoutParams().width = frameWidth;
+                    thirdFrame.getLayoutParams().width = frameWidth;
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     frameCount = 3;
                     break frameCountSet;
                 }
@@ -9286,30 +9284,30 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame29, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // Frames 1, 2 and 3 are 337 × 600 px on a 1080 × 1920 canvas. frame4 copies
                     // only the height and frame5 only the width.
                     int frameHeight = (int) (height / 3.2f);
-                    frameParams2.height = frameHeight;
+                    firstFrameParams.height = frameHeight;
                     int frameWidth = (int) (width / 3.2f);
-                    frameParams2.width = frameWidth;
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.height = frameHeight;
                     secondParams.width = frameWidth;
-                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    ViewGroup.LayoutParams thirdParams = thirdFrame.getLayoutParams();
                     thirdParams.width = frameWidth;
                     thirdParams.height = frameHeight;
                     fourthFrame.getLayoutParams().height = frameHeight;
-                    bottomRightFrame.getLayoutParams().width = frameWidth;
+                    fifthFrame.getLayoutParams().width = frameWidth;
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
                     frameCount = 5;
                     break frameCountSet;
                 }
@@ -9318,32 +9316,32 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame30, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     float heightF = height;
                     // Frames 1 and 2 are 337 × 600 px from the 3.2 divisor. frame3 gets exact
                     // thirds, 360 × 640 px, which is 23 px wider and 40 px taller. Frames 4 and 5
                     // copy the 337 px width.
-                    int frameHeight = frameParams2.height = (int) (heightF / 3.2f);
+                    int frameHeight = firstFrameParams.height = (int) (heightF / 3.2f);
                     float widthF = width;
                     int frameWidth = (int) (widthF / 3.2f);
-                    frameParams2.width = frameWidth;
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.width = frameWidth;
                     secondParams.height = frameHeight;
-                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    ViewGroup.LayoutParams thirdParams = thirdFrame.getLayoutParams();
                     thirdParams.width = (int) (widthF / 3.0f);
                     thirdParams.height = (int) (heightF / 3.0f);
                     fourthFrame.getLayoutParams().width = frameWidth;
-                    bottomRightFrame.getLayoutParams().width = frameWidth;
+                    fifthFrame.getLayoutParams().width = frameWidth;
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
                     frameCount = 5;
                     break frameCountSet;
                 }
@@ -9352,28 +9350,28 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame31, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     float heightF = height;
                     // height / 4.1 gives 468 px on 1920, shared by frame1 and frame3. width / 2.1
                     // gives 514 px, shared by frame1 and frame2.
-                    int frameHeight = frameParams2.height = (int) (heightF / 4.1f);
-                    int frameWidth = frameParams2.width = (int) (width / 2.1f);
-                    frameTwo.getLayoutParams().width = frameWidth;
-                    centerFrame.getLayoutParams().height = frameHeight;
+                    int frameHeight = firstFrameParams.height = (int) (heightF / 4.1f);
+                    int frameWidth = firstFrameParams.width = (int) (width / 2.1f);
+                    secondFrame.getLayoutParams().width = frameWidth;
+                    thirdFrame.getLayoutParams().height = frameHeight;
                     // frame5 takes 914 px, from 1920 / 2.1, nearly twice frame3's 468.
-                    bottomRightFrame.getLayoutParams().height = (int) (heightF / 2.1f);
+                    fifthFrame.getLayoutParams().height = (int) (heightF / 2.1f);
                     FramesActivityUpdater.addAdjustorViews(this, 1, 10, 11, 12);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
-                    eighthFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
                     frameCount = 6;
                     break frameCountSet;
                 }
@@ -9382,28 +9380,28 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame32, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frame1 and frame2 share 914 px of height. frame1 takes 514 px of width.
-                    int frameHeight = frameParams2.height = (int) (height / 2.1f);
+                    int frameHeight = firstFrameParams.height = (int) (height / 2.1f);
                     float widthF = width;
-                    frameParams2.width = (int) (widthF / 2.1f);
-                    frameTwo.getLayoutParams().height = frameHeight;
+                    firstFrameParams.width = (int) (widthF / 2.1f);
+                    secondFrame.getLayoutParams().height = frameHeight;
                     // frame3 and frame5 share 263 px of width, from 1080 / 4.1.
-                    int frameWidth = centerFrame.getLayoutParams().width = (int) (widthF / 4.1f);
+                    int frameWidth = thirdFrame.getLayoutParams().width = (int) (widthF / 4.1f);
                     fourthFrame.getLayoutParams();
-                    bottomRightFrame.getLayoutParams().width = frameWidth;
+                    fifthFrame.getLayoutParams().width = frameWidth;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
-                    eighthFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
                     frameCount = 6;
                     break frameCountSet;
                 }
@@ -9412,27 +9410,27 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame33, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     float heightF = height;
                     // frame1 becomes 514 × 914 px, and frame2 copies the width. frame3 and frame5
                     // share 468 px of height, from 1920 / 4.1.
-                    frameParams2.height = (int) (heightF / 2.1f);
-                    int frameWidth = frameParams2.width = (int) (width / 2.1f);
-                    frameTwo.getLayoutParams().width = frameWidth;
-                    int frameHeight = centerFrame.getLayoutParams().height = (int) (heightF / 4.1f);
-                    bottomRightFrame.getLayoutParams().height = frameHeight;
+                    firstFrameParams.height = (int) (heightF / 2.1f);
+                    int frameWidth = firstFrameParams.width = (int) (width / 2.1f);
+                    secondFrame.getLayoutParams().width = frameWidth;
+                    int frameHeight = thirdFrame.getLayoutParams().height = (int) (heightF / 4.1f);
+                    fifthFrame.getLayoutParams().height = frameHeight;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 10, 11, 12);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
-                    eighthFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
                     frameCount = 6;
                     break frameCountSet;
                 }
@@ -9441,27 +9439,27 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame34, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // Sizing matches mode 32: frame1 and frame2 914 px high, frame1 514 px wide,
                     // and frame3 and frame5 263 px wide.
-                    int frameHeight = frameParams2.height = (int) (height / 2.1f);
+                    int frameHeight = firstFrameParams.height = (int) (height / 2.1f);
                     float widthF = width;
-                    frameParams2.width = (int) (widthF / 2.1f);
-                    frameTwo.getLayoutParams().height = frameHeight;
-                    int frameWidth = centerFrame.getLayoutParams().width = (int) (widthF / 4.1f);
-                    bottomRightFrame.getLayoutParams().width = frameWidth;
+                    firstFrameParams.width = (int) (widthF / 2.1f);
+                    secondFrame.getLayoutParams().height = frameHeight;
+                    int frameWidth = thirdFrame.getLayoutParams().width = (int) (widthF / 4.1f);
+                    fifthFrame.getLayoutParams().width = frameWidth;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
-                    eighthFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
                     frameCount = 6;
                     break frameCountSet;
                 }
@@ -9470,50 +9468,50 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame35, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    eighthFrame2 = view.findViewById(R.id.frame8);
-                    eleventhFrame = view.findViewById(R.id.frame9);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    eighthFrame = view.findViewById(R.id.frame8);
+                    ninthFrame = view.findViewById(R.id.frame9);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // height / 4.2 gives 457 px on 1920, so four rows take 1828 px. Frames 1 to 4,
                     // 6 and 8 all use this height.
                     int frameHeight = (int) (height / 4.2f);
-                    frameParams2.height = frameHeight;
+                    firstFrameParams.height = frameHeight;
                     float widthF = width;
                     // wideWidth is 490 px (1080 / 2.2), used by frame1 and frame8. narrowWidth
                     // below is 348 px (1080 / 3.1), used by frames 3 to 6.
-                    int wideWidth = frameParams2.width = (int) (widthF / 2.2f);
-                    frameTwo.getLayoutParams().height = frameHeight;
-                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    int wideWidth = firstFrameParams.width = (int) (widthF / 2.2f);
+                    secondFrame.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams thirdParams = thirdFrame.getLayoutParams();
                     thirdParams.height = frameHeight;
                     int narrowWidth = (int) (widthF / 3.1f);
                     thirdParams.width = narrowWidth;
                     ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
                     fourthParams.height = frameHeight;
                     fourthParams.width = narrowWidth;
-                    bottomRightFrame.getLayoutParams().width = narrowWidth;
-                    ViewGroup.LayoutParams sixthParams = eighthFrame.getLayoutParams();
+                    fifthFrame.getLayoutParams().width = narrowWidth;
+                    ViewGroup.LayoutParams sixthParams = sixthFrame.getLayoutParams();
                     sixthParams.height = frameHeight;
                     sixthParams.width = narrowWidth;
-                    ViewGroup.LayoutParams eighthParams = eighthFrame2.getLayoutParams();
+                    ViewGroup.LayoutParams eighthParams = eighthFrame.getLayoutParams();
                     eighthParams.height = frameHeight;
                     eighthParams.width = wideWidth;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 4);
                     FramesActivityUpdater.addAdjustorViews(this, 10, 11, 12, 14);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
-                    eighthFrame2.setOnClickListener(this);
-                    eleventhFrame.setOnClickListener(this);
-                    // Nine frames, frame1 to frame9, are wired here; frame7 and frame9 keep the
+                    ninthFrame.setOnClickListener(this);
+                    // Nine frames, frame1 to frame9, are wired here; seventhFrame and frame9 keep the
                     // sizes from frame35.
                     frameCount = 9;
                     break frameCountSet;
@@ -9523,24 +9521,24 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame36, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // Sizing matches mode 28: 600 px rows, 635 px wide frames, and frame2 shifted
                     // by a 270 px left margin. The cast needs frame2's parent in frame36 to be a
                     // RelativeLayout.
-                    int frameHeight = frameParams2.height = (int) (height / 3.2f);
+                    int frameHeight = firstFrameParams.height = (int) (height / 3.2f);
                     float widthF = width;
                     int frameWidth = (int) (widthF / 1.7f);
-                    frameParams2.width = frameWidth;
-                    RelativeLayout.LayoutParams frameParams4 = (RelativeLayout.LayoutParams) frameTwo.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    RelativeLayout.LayoutParams frameParams4 = (RelativeLayout.LayoutParams) secondFrame.getLayoutParams();
                     frameParams4.leftMargin = (int) (widthF / 4.0f);
                     frameParams4.height = frameHeight;
                     frameParams4.width = frameWidth;
-                    centerFrame.getLayoutParams().width = frameWidth;
+                    thirdFrame.getLayoutParams().width = frameWidth;
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     frameCount = 3;
                     break frameCountSet;
                 }
@@ -9581,8 +9579,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 case 77:
                     break;
 
-                // Mask modes build their views through inflateMaskLayout rather than inflating
-                // here. That method runs with frm_count already set to this mode's value.
+                // Mask modes build their views through addShapeFrame rather than inflating
+                // here. That method runs with frameCount already set to this mode's value.
                 case 82:
                     frameCount = 5;
                     addShapeFrame();
@@ -9652,36 +9650,36 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame130, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     float heightF = height;
-                    // frame1 and frame7 share 619 px of height, from 1920 / 3.1. frames 1, 2 and 7
+                    // frame1 and seventhFrame share 619 px of height, from 1920 / 3.1. frames 1, 2 and 7
                     // share 514 px of width, from 1080 / 2.1.
-                    int frameHeight = frameParams2.height = (int) (heightF / 3.1f);
+                    int frameHeight = firstFrameParams.height = (int) (heightF / 3.1f);
                     int frameWidth = (int) (width / 2.1f);
-                    frameParams2.width = frameWidth;
-                    frameTwo.getLayoutParams().width = frameWidth;
-                    ViewGroup.LayoutParams seventhParams = frame7.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    secondFrame.getLayoutParams().width = frameWidth;
+                    ViewGroup.LayoutParams seventhParams = seventhFrame.getLayoutParams();
                     seventhParams.height = frameHeight;
                     seventhParams.width = frameWidth;
                     // frame3 and frame5 share 468 px of height, from 1920 / 4.1.
-                    int smallHeight = centerFrame.getLayoutParams().height = (int) (heightF / 4.1f);
-                    bottomRightFrame.getLayoutParams().height = smallHeight;
+                    int smallHeight = thirdFrame.getLayoutParams().height = (int) (heightF / 4.1f);
+                    fifthFrame.getLayoutParams().height = smallHeight;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 10, 11, 12);
                     addAdjustorView(14);
                     addAdjustorView(15);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
-                    eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     frameCount = 7;
                     break frameCountSet;
                 }
@@ -9690,45 +9688,45 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame131, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // All seven frames are 640 px high. frame1 and frame2 are 337 px wide; frames
                     // 4 to 7 are 540 px, half the width.
                     int frameHeight = (int) (height / 3.0f);
-                    frameParams2.height = frameHeight;
+                    firstFrameParams.height = frameHeight;
                     float widthF = width;
-                    int frameWidth = frameParams2.width = (int) (widthF / 3.2f);
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    int frameWidth = firstFrameParams.width = (int) (widthF / 3.2f);
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.width = frameWidth;
                     secondParams.height = frameHeight;
-                    centerFrame.getLayoutParams().height = frameHeight;
+                    thirdFrame.getLayoutParams().height = frameHeight;
                     ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
                     int halfWidth = (int) (widthF / 2.0f);
                     fourthParams.width = halfWidth;
                     fourthParams.height = frameHeight;
-                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    ViewGroup.LayoutParams fifthParams = fifthFrame.getLayoutParams();
                     fifthParams.width = halfWidth;
                     fifthParams.height = frameHeight;
-                    ViewGroup.LayoutParams sixthParams = eighthFrame.getLayoutParams();
+                    ViewGroup.LayoutParams sixthParams = sixthFrame.getLayoutParams();
                     sixthParams.width = halfWidth;
                     sixthParams.height = frameHeight;
-                    ViewGroup.LayoutParams seventhParams = frame7.getLayoutParams();
+                    ViewGroup.LayoutParams seventhParams = seventhFrame.getLayoutParams();
                     seventhParams.width = halfWidth;
                     seventhParams.height = frameHeight;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
                     addAdjustorView(11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
-                    eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     frameCount = 7;
                     break frameCountSet;
                 }
@@ -9737,46 +9735,46 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame132, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frames 1, 2, 4 and 5 become 337 × 640 px. frame3 and frame6 take only the
                     // 640 px height.
                     int frameHeight = (int) (height / 3.0f);
-                    frameParams2.height = frameHeight;
+                    firstFrameParams.height = frameHeight;
                     int frameWidth = (int) (width / 3.2f);
-                    frameParams2.width = frameWidth;
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.width = frameWidth;
                     secondParams.height = frameHeight;
-                    centerFrame.getLayoutParams().height = frameHeight;
+                    thirdFrame.getLayoutParams().height = frameHeight;
                     ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
                     fourthParams.width = frameWidth;
                     fourthParams.height = frameHeight;
-                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    ViewGroup.LayoutParams fifthParams = fifthFrame.getLayoutParams();
                     fifthParams.width = frameWidth;
                     fifthParams.height = frameHeight;
-                    eighthFrame.getLayoutParams().height = frameHeight;
-                    ViewGroup.LayoutParams seventhParams = frame7.getLayoutParams();
+                    sixthFrame.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams seventhParams = seventhFrame.getLayoutParams();
                     seventhParams.height = frameHeight;
-                    // frame7 gets the raw canvas width, 1080 px. If the canvas params hold
+                    // seventhFrame gets the raw canvas width, 1080 px. If the canvas params hold
                     // MATCH_PARENT or WRAP_CONTENT, that constant passes straight through to
-                    // frame7.
+                    // seventhFrame.
                     seventhParams.width = width;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 4);
                     addAdjustorView(10);
                     addAdjustorView(11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
-                    eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     frameCount = 7;
                     break frameCountSet;
                 }
@@ -9785,41 +9783,41 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame133, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    frameParams2 = firstFrame.getLayoutParams();
-                    // Sizing matches mode 132, including the full-width frame7. The layout and the
-                    // codes passed to updateAllFrames differ, and no adjustors are added.
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    firstFrameParams = firstFrame.getLayoutParams();
+                    // Sizing matches mode 132, including the full-width seventhFrame. The layout and the
+                    // codes passed to addAdjustorViews differ, and no adjustors are added.
                     int frameHeight = (int) (height / 3.0f);
-                    frameParams2.height = frameHeight;
+                    firstFrameParams.height = frameHeight;
                     int frameWidth = (int) (width / 3.2f);
-                    frameParams2.width = frameWidth;
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.width = frameWidth;
                     secondParams.height = frameHeight;
-                    centerFrame.getLayoutParams().height = frameHeight;
+                    thirdFrame.getLayoutParams().height = frameHeight;
                     ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
                     fourthParams.width = frameWidth;
                     fourthParams.height = frameHeight;
-                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    ViewGroup.LayoutParams fifthParams = fifthFrame.getLayoutParams();
                     fifthParams.width = frameWidth;
                     fifthParams.height = frameHeight;
-                    eighthFrame.getLayoutParams().height = frameHeight;
-                    ViewGroup.LayoutParams seventhParams = frame7.getLayoutParams();
+                    sixthFrame.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams seventhParams = seventhFrame.getLayoutParams();
                     seventhParams.height = frameHeight;
                     seventhParams.width = width;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
-                    eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     frameCount = 7;
                     break frameCountSet;
                 }
@@ -9828,39 +9826,39 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame46, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    eighthFrame2 = view.findViewById(R.id.frame8);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    eighthFrame = view.findViewById(R.id.frame8);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frames 1, 2, 6 and 7 share a third of the width, 360 px. frames 1, 4, 5 and
                     // 6 share a quarter of the height, 480 px.
                     int frameWidth = (int) (width / 3.0f);
-                    frameParams2.width = frameWidth;
+                    firstFrameParams.width = frameWidth;
                     int frameHeight = (int) (height / 4.0f);
-                    frameParams2.height = frameHeight;
-                    frameTwo.getLayoutParams().width = frameWidth;
+                    firstFrameParams.height = frameHeight;
+                    secondFrame.getLayoutParams().width = frameWidth;
                     fourthFrame.getLayoutParams().height = frameHeight;
-                    bottomRightFrame.getLayoutParams().height = frameHeight;
-                    ViewGroup.LayoutParams sixthParams = eighthFrame.getLayoutParams();
+                    fifthFrame.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams sixthParams = sixthFrame.getLayoutParams();
                     sixthParams.width = frameWidth;
                     sixthParams.height = frameHeight;
-                    frame7.getLayoutParams().width = frameWidth;
+                    seventhFrame.getLayoutParams().width = frameWidth;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 4);
                     addAdjustorView(10);
                     addAdjustorView(11);
                     addAdjustorView(12);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
-                    eighthFrame2.setOnClickListener(this);
                     frameCount = 8;
                     break frameCountSet;
                 }
@@ -9869,36 +9867,36 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame43, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    eighthFrame2 = view.findViewById(R.id.frame8);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    eighthFrame = view.findViewById(R.id.frame8);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frames 1, 2, 5, 6 and 7 share a third of the width, 360 px. frame1 and
                     // frame5 share a third of the height, 640 px.
                     int frameWidth = (int) (width / 3.0f);
-                    frameParams2.width = frameWidth;
-                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
-                    frameTwo.getLayoutParams().width = frameWidth;
+                    firstFrameParams.width = frameWidth;
+                    int frameHeight = firstFrameParams.height = (int) (height / 3.0f);
+                    secondFrame.getLayoutParams().width = frameWidth;
                     fourthFrame.getLayoutParams();
-                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    ViewGroup.LayoutParams fifthParams = fifthFrame.getLayoutParams();
                     fifthParams.width = frameWidth;
                     fifthParams.height = frameHeight;
-                    eighthFrame.getLayoutParams().width = frameWidth;
-                    frame7.getLayoutParams().width = frameWidth;
+                    sixthFrame.getLayoutParams().width = frameWidth;
+                    seventhFrame.getLayoutParams().width = frameWidth;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
                     addAdjustorView(11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
-                    eighthFrame2.setOnClickListener(this);
                     frameCount = 8;
                     break frameCountSet;
                 }
@@ -9907,34 +9905,34 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame42, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    eighthFrame2 = view.findViewById(R.id.frame8);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    eighthFrame = view.findViewById(R.id.frame8);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frames 1, 2, 4, 6 and 7 share a third of the width, 360 px. frame1 and
                     // frame5 share a third of the height, 640 px.
                     int frameWidth = (int) (width / 3.0f);
-                    frameParams2.width = frameWidth;
-                    int frameHeight = frameParams2.height = (int) (height / 3.0f);
-                    frameTwo.getLayoutParams().width = frameWidth;
+                    firstFrameParams.width = frameWidth;
+                    int frameHeight = firstFrameParams.height = (int) (height / 3.0f);
+                    secondFrame.getLayoutParams().width = frameWidth;
                     fourthFrame.getLayoutParams().width = frameWidth;
-                    bottomRightFrame.getLayoutParams().height = frameHeight;
-                    eighthFrame.getLayoutParams().width = frameWidth;
-                    frame7.getLayoutParams().width = frameWidth;
+                    fifthFrame.getLayoutParams().height = frameHeight;
+                    sixthFrame.getLayoutParams().width = frameWidth;
+                    seventhFrame.getLayoutParams().width = frameWidth;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
                     addAdjustorView(11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
-                    eighthFrame2.setOnClickListener(this);
                     frameCount = 8;
                     break frameCountSet;
                 }
@@ -9943,38 +9941,38 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame137, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    eighthFrame2 = view.findViewById(R.id.frame8);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    eighthFrame = view.findViewById(R.id.frame8);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // All eight frames are 640 px high. frames 1, 2, 6, 7 and 8 are 337 px wide;
                     // frame4 and frame5 are 540 px.
                     int frameHeight = (int) (height / 3.0f);
-                    frameParams2.height = frameHeight;
+                    firstFrameParams.height = frameHeight;
                     float widthF = width;
                     int frameWidth = (int) (widthF / 3.2f);
-                    frameParams2.width = frameWidth;
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.width = frameWidth;
                     secondParams.height = frameHeight;
-                    centerFrame.getLayoutParams().height = frameHeight;
+                    thirdFrame.getLayoutParams().height = frameHeight;
                     ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
                     int halfWidth = fourthParams.width = (int) (widthF / 2.0f);
                     fourthParams.height = frameHeight;
-                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    ViewGroup.LayoutParams fifthParams = fifthFrame.getLayoutParams();
                     fifthParams.width = halfWidth;
                     fifthParams.height = frameHeight;
-                    ViewGroup.LayoutParams sixthParams = eighthFrame.getLayoutParams();
+                    ViewGroup.LayoutParams sixthParams = sixthFrame.getLayoutParams();
                     sixthParams.width = frameWidth;
                     sixthParams.height = frameHeight;
-                    ViewGroup.LayoutParams seventhParams = frame7.getLayoutParams();
+                    ViewGroup.LayoutParams seventhParams = seventhFrame.getLayoutParams();
                     seventhParams.width = frameWidth;
                     seventhParams.height = frameHeight;
-                    ViewGroup.LayoutParams eighthParams = eighthFrame2.getLayoutParams();
+                    ViewGroup.LayoutParams eighthParams = eighthFrame.getLayoutParams();
                     eighthParams.width = frameWidth;
                     eighthParams.height = frameHeight;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 4);
@@ -9982,13 +9980,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     addAdjustorView(10);
                     addAdjustorView(11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
-                    eighthFrame2.setOnClickListener(this);
                     frameCount = 8;
                     break frameCountSet;
                 }
@@ -9997,47 +9995,47 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame148, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    eighthFrame2 = view.findViewById(R.id.frame8);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    eighthFrame = view.findViewById(R.id.frame8);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // All eight frames take a quarter of the width, 270 px on 1080. frame1 and
                     // frame5 are a quarter high, 480 px.
                     int frameWidth = (int) (width / 4.0f);
-                    frameParams2.width = frameWidth;
-                    int frameHeight = frameParams2.height = (int) (height / 4.0f);
-                    frameTwo.getLayoutParams().width = frameWidth;
-                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    int frameHeight = firstFrameParams.height = (int) (height / 4.0f);
+                    secondFrame.getLayoutParams().width = frameWidth;
+                    ViewGroup.LayoutParams thirdParams = thirdFrame.getLayoutParams();
                     thirdParams.width = frameWidth;
                     // This uses integer arithmetic, multiplying before dividing: 1920 × 3 / 4 =
                     // 1440, and with the 480 px quarter it fills all 1920 px. For a 1001 px canvas
-                    // the parts are 750 and 250, one pixel short. frame7 copies this height.
+                    // the parts are 750 and 250, one pixel short. seventhFrame copies this height.
                     int tallHeight = thirdParams.height = height * 3 / 4;
                     fourthFrame.getLayoutParams().width = frameWidth;
-                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    ViewGroup.LayoutParams fifthParams = fifthFrame.getLayoutParams();
                     fifthParams.width = frameWidth;
                     fifthParams.height = frameHeight;
-                    eighthFrame.getLayoutParams().width = frameWidth;
-                    ViewGroup.LayoutParams seventhParams = frame7.getLayoutParams();
+                    sixthFrame.getLayoutParams().width = frameWidth;
+                    ViewGroup.LayoutParams seventhParams = seventhFrame.getLayoutParams();
                     seventhParams.width = frameWidth;
                     seventhParams.height = tallHeight;
-                    eighthFrame2.getLayoutParams().width = frameWidth;
+                    eighthFrame.getLayoutParams().width = frameWidth;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
                     addAdjustorView(11);
                     addAdjustorView(12);
                     addAdjustorView(14);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
-                    eighthFrame2.setOnClickListener(this);
                     frameCount = 8;
                     break frameCountSet;
                 }
@@ -10046,35 +10044,35 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame38, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    eighthFrame2 = view.findViewById(R.id.frame8);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    eighthFrame = view.findViewById(R.id.frame8);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frames 1, 2 and 3 become 263 × 960 px: a quarter width from 1080 / 4.1 and
                     // half the height.
                     int frameHeight = (int) (height / 2.0f);
-                    frameParams2.height = frameHeight;
+                    firstFrameParams.height = frameHeight;
                     int frameWidth = (int) (width / 4.1f);
-                    frameParams2.width = frameWidth;
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.width = frameWidth;
                     secondParams.height = frameHeight;
-                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    ViewGroup.LayoutParams thirdParams = thirdFrame.getLayoutParams();
                     thirdParams.height = frameHeight;
                     thirdParams.width = frameWidth;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
-                    eighthFrame2.setOnClickListener(this);
                     frameCount = 8;
                     break frameCountSet;
                 }
@@ -10083,35 +10081,35 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame37, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    eighthFrame2 = view.findViewById(R.id.frame8);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    eighthFrame = view.findViewById(R.id.frame8);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frames 1, 2 and 3 become 540 × 480 px: half the width and a quarter of the
                     // height.
                     int frameHeight = (int) (height / 4.0f);
-                    frameParams2.height = frameHeight;
+                    firstFrameParams.height = frameHeight;
                     int frameWidth = (int) (width / 2.0f);
-                    frameParams2.width = frameWidth;
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.width = frameWidth;
                     secondParams.height = frameHeight;
-                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    ViewGroup.LayoutParams thirdParams = thirdFrame.getLayoutParams();
                     thirdParams.width = frameWidth;
                     thirdParams.height = frameHeight;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 10, 11, 12);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
-                    eighthFrame2.setOnClickListener(this);
                     frameCount = 8;
                     break frameCountSet;
                 }
@@ -10120,42 +10118,42 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame47, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    eighthFrame2 = view.findViewById(R.id.frame8);
-                    eleventhFrame = view.findViewById(R.id.frame9);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    eighthFrame = view.findViewById(R.id.frame8);
+                    ninthFrame = view.findViewById(R.id.frame9);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frames 1, 2, 4 and 5 become 337 × 640 px. frame3 takes only the 640 px
                     // height.
                     int frameHeight = (int) (height / 3.0f);
-                    frameParams2.height = frameHeight;
+                    firstFrameParams.height = frameHeight;
                     int frameWidth = (int) (width / 3.2f);
-                    frameParams2.width = frameWidth;
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.width = frameWidth;
                     secondParams.height = frameHeight;
-                    centerFrame.getLayoutParams().height = frameHeight;
+                    thirdFrame.getLayoutParams().height = frameHeight;
                     ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
                     fourthParams.width = frameWidth;
                     fourthParams.height = frameHeight;
-                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    ViewGroup.LayoutParams fifthParams = fifthFrame.getLayoutParams();
                     fifthParams.width = frameWidth;
                     fifthParams.height = frameHeight;
-                    bottomRightFrame.getLayoutParams().height = frameHeight;
+                    fifthFrame.getLayoutParams().height = frameHeight;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 10, 11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
-                    eighthFrame2.setOnClickListener(this);
-                    eleventhFrame.setOnClickListener(this);
+                    ninthFrame.setOnClickListener(this);
                     frameCount = 9;
                     break frameCountSet;
                 }
@@ -10164,40 +10162,40 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame48, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    eighthFrame2 = view.findViewById(R.id.frame8);
-                    eleventhFrame = view.findViewById(R.id.frame9);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    eighthFrame = view.findViewById(R.id.frame8);
+                    ninthFrame = view.findViewById(R.id.frame9);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frames 1, 2 and 3 become 263 × 960 px.
                     int frameHeight = (int) (height / 2.0f);
-                    frameParams2.height = frameHeight;
+                    firstFrameParams.height = frameHeight;
                     float widthF = width;
                     int frameWidth = (int) (widthF / 4.1f);
-                    frameParams2.width = frameWidth;
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.width = frameWidth;
                     secondParams.height = frameHeight;
-                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    ViewGroup.LayoutParams thirdParams = thirdFrame.getLayoutParams();
                     thirdParams.height = frameHeight;
                     thirdParams.width = frameWidth;
                     // frame9 takes a fifth of the width, 216 px on 1080.
-                    eleventhFrame.getLayoutParams().width = (int) (widthF / 5.0f);
+                    ninthFrame.getLayoutParams().width = (int) (widthF / 5.0f);
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 4);
                     addAdjustorView(10);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
-                    eighthFrame2.setOnClickListener(this);
-                    eleventhFrame.setOnClickListener(this);
+                    ninthFrame.setOnClickListener(this);
                     frameCount = 9;
                     break frameCountSet;
                 }
@@ -10206,53 +10204,53 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame143, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    eighthFrame2 = view.findViewById(R.id.frame8);
-                    eleventhFrame = view.findViewById(R.id.frame9);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    eighthFrame = view.findViewById(R.id.frame8);
+                    ninthFrame = view.findViewById(R.id.frame9);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // frames 1 to 8 are all 640 px high. Widths are 263 px for frames 1 to 4, 337
-                    // px for frame5 and frame6, and 540 px for frame8. frame7 gets only a height,
+                    // px for frame5 and frame6, and 540 px for frame8. seventhFrame gets only a height,
                     // and frame9 keeps its size from frame143.
                     int frameHeight = (int) (height / 3.0f);
-                    frameParams2.height = frameHeight;
+                    firstFrameParams.height = frameHeight;
                     float widthF = width;
                     int frameWidth = (int) (widthF / 4.1f);
-                    frameParams2.width = frameWidth;
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.width = frameWidth;
                     secondParams.height = frameHeight;
-                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    ViewGroup.LayoutParams thirdParams = thirdFrame.getLayoutParams();
                     thirdParams.height = frameHeight;
                     thirdParams.width = frameWidth;
                     ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
                     fourthParams.width = frameWidth;
                     fourthParams.height = frameHeight;
-                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    ViewGroup.LayoutParams fifthParams = fifthFrame.getLayoutParams();
                     int midWidth = fifthParams.width = (int) (widthF / 3.2f);
                     fifthParams.height = frameHeight;
-                    ViewGroup.LayoutParams sixthParams = eighthFrame.getLayoutParams();
+                    ViewGroup.LayoutParams sixthParams = sixthFrame.getLayoutParams();
                     sixthParams.height = frameHeight;
                     sixthParams.width = midWidth;
-                    frame7.getLayoutParams().height = frameHeight;
-                    ViewGroup.LayoutParams eighthParams = eighthFrame2.getLayoutParams();
+                    seventhFrame.getLayoutParams().height = frameHeight;
+                    ViewGroup.LayoutParams eighthParams = eighthFrame.getLayoutParams();
                     eighthParams.height = frameHeight;
                     eighthParams.width = (int) (widthF / 2.0f);
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 4);
                     FramesActivityUpdater.addAdjustorViews(this, 5, 6, 10, 11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
-                    eighthFrame2.setOnClickListener(this);
-                    eleventhFrame.setOnClickListener(this);
+                    ninthFrame.setOnClickListener(this);
                     frameCount = 9;
                     break frameCountSet;
                 }
@@ -10261,45 +10259,45 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame144, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    eighthFrame2 = view.findViewById(R.id.frame8);
-                    eleventhFrame = view.findViewById(R.id.frame9);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    eighthFrame = view.findViewById(R.id.frame8);
+                    ninthFrame = view.findViewById(R.id.frame9);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     // All nine frames are 640 px high. Widths are 263 px for frames 1 to 4, 540 px
                     // for frame5 and frame6, and 337 px for frames 7 to 9.
                     int frameHeight = (int) (height / 3.0f);
-                    frameParams2.height = frameHeight;
+                    firstFrameParams.height = frameHeight;
                     float widthF = width;
                     int frameWidth = (int) (widthF / 4.1f);
-                    frameParams2.width = frameWidth;
-                    ViewGroup.LayoutParams secondParams = frameTwo.getLayoutParams();
+                    firstFrameParams.width = frameWidth;
+                    ViewGroup.LayoutParams secondParams = secondFrame.getLayoutParams();
                     secondParams.height = frameHeight;
                     secondParams.width = frameWidth;
-                    ViewGroup.LayoutParams thirdParams = centerFrame.getLayoutParams();
+                    ViewGroup.LayoutParams thirdParams = thirdFrame.getLayoutParams();
                     thirdParams.height = frameHeight;
                     thirdParams.width = frameWidth;
                     ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
                     fourthParams.width = frameWidth;
                     fourthParams.height = frameHeight;
-                    ViewGroup.LayoutParams fifthParams = bottomRightFrame.getLayoutParams();
+                    ViewGroup.LayoutParams fifthParams = fifthFrame.getLayoutParams();
                     fifthParams.height = frameHeight;
                     int halfWidth = fifthParams.width = (int) (widthF / 2.0f);
-                    ViewGroup.LayoutParams sixthParams = eighthFrame.getLayoutParams();
+                    ViewGroup.LayoutParams sixthParams = sixthFrame.getLayoutParams();
                     sixthParams.height = frameHeight;
                     sixthParams.width = halfWidth;
-                    ViewGroup.LayoutParams seventhParams = frame7.getLayoutParams();
+                    ViewGroup.LayoutParams seventhParams = seventhFrame.getLayoutParams();
                     seventhParams.height = frameHeight;
                     int midWidth = (int) (widthF / 3.2f);
                     seventhParams.width = midWidth;
-                    ViewGroup.LayoutParams eighthParams = eighthFrame2.getLayoutParams();
+                    ViewGroup.LayoutParams eighthParams = eighthFrame.getLayoutParams();
                     eighthParams.height = frameHeight;
                     eighthParams.width = midWidth;
-                    ViewGroup.LayoutParams ninthParams = eleventhFrame.getLayoutParams();
+                    ViewGroup.LayoutParams ninthParams = ninthFrame.getLayoutParams();
                     ninthParams.height = frameHeight;
                     ninthParams.width = midWidth;
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 4);
@@ -10307,14 +10305,14 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     addAdjustorView(10);
                     addAdjustorView(11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
-                    eighthFrame2.setOnClickListener(this);
-                    eleventhFrame.setOnClickListener(this);
+                    ninthFrame.setOnClickListener(this);
                     frameCount = 9;
                     break frameCountSet;
                 }
@@ -10323,22 +10321,22 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     View view = getLayoutInflater().inflate(R.layout.frame145, canvasLayout, false);
                     canvasLayout.addView(view);
                     firstFrame = view.findViewById(R.id.frame1);
-                    frameTwo = view.findViewById(R.id.frame2);
-                    centerFrame = view.findViewById(R.id.frame3);
+                    secondFrame = view.findViewById(R.id.frame2);
+                    thirdFrame = view.findViewById(R.id.frame3);
                     fourthFrame = view.findViewById(R.id.frame4);
-                    bottomRightFrame = view.findViewById(R.id.frame5);
-                    eighthFrame = view.findViewById(R.id.frame6);
-                    frame7 = view.findViewById(R.id.frame7);
-                    eighthFrame2 = view.findViewById(R.id.frame8);
-                    eleventhFrame = view.findViewById(R.id.frame9);
-                    frameParams2 = firstFrame.getLayoutParams();
+                    fifthFrame = view.findViewById(R.id.frame5);
+                    sixthFrame = view.findViewById(R.id.frame6);
+                    seventhFrame = view.findViewById(R.id.frame7);
+                    eighthFrame = view.findViewById(R.id.frame8);
+                    ninthFrame = view.findViewById(R.id.frame9);
+                    firstFrameParams = firstFrame.getLayoutParams();
                     int frameHeight = (int) (height / 3.0f);
-                    frameParams2.height = frameHeight;
+                    firstFrameParams.height = frameHeight;
                     // frame1 becomes 263 × 640 px, and frame2 copies the width. frame4 gets the
                     // same 263 × 640 px.
                     int frameWidth = (int) (width / 4.1f);
-                    frameParams2.width = frameWidth;
-                    frameTwo.getLayoutParams().width = frameWidth;
+                    firstFrameParams.width = frameWidth;
+                    secondFrame.getLayoutParams().width = frameWidth;
                     ViewGroup.LayoutParams fourthParams = fourthFrame.getLayoutParams();
                     fourthParams.width = frameWidth;
                     fourthParams.height = frameHeight;
@@ -10354,14 +10352,14 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     FramesActivityUpdater.addAdjustorViews(this, 1, 2, 3, 10);
                     addAdjustorView(11);
                     firstFrame.setOnClickListener(this);
-                    frameTwo.setOnClickListener(this);
-                    centerFrame.setOnClickListener(this);
+                    secondFrame.setOnClickListener(this);
+                    thirdFrame.setOnClickListener(this);
                     fourthFrame.setOnClickListener(this);
-                    bottomRightFrame.setOnClickListener(this);
+                    fifthFrame.setOnClickListener(this);
+                    sixthFrame.setOnClickListener(this);
+                    seventhFrame.setOnClickListener(this);
                     eighthFrame.setOnClickListener(this);
-                    frame7.setOnClickListener(this);
-                    eighthFrame2.setOnClickListener(this);
-                    eleventhFrame.setOnClickListener(this);
+                    ninthFrame.setOnClickListener(this);
                     frameCount = 9;
                     break frameCountSet;
                 }
@@ -10425,74 +10423,74 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 break;
             case 2:
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, secondFrame);
                 break;
             case 3:
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, secondFrame);
                 // From layout mode 82 upward the centre slot stays transparent even though it
                 // holds a photo.
                 if (layoutMode < 82) {
-                    FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, centerFrame);
+                    FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, thirdFrame);
                 } else {
-                    FrameLayoutUtils.setBackgroundColorRes(this, R.color.transparent, centerFrame);
+                    FrameLayoutUtils.setBackgroundColorRes(this, R.color.transparent, thirdFrame);
                 }
                 break;
             case 4:
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, centerFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, secondFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, thirdFrame);
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fourthFrame);
                 break;
             case 5:
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, secondFrame);
                 // Unlike the three-photo case, modes from 82 upward leave the centre background as
                 // it was rather than clearing it.
                 if (layoutMode < 82)
-                    FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, centerFrame);
+                    FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, thirdFrame);
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fourthFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, bottomRightFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fifthFrame);
                 break;
             case 6:
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, centerFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, secondFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, thirdFrame);
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fourthFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, bottomRightFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, eighthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fifthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, sixthFrame);
                 break;
             case 7:
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, centerFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, secondFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, thirdFrame);
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fourthFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, bottomRightFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, eighthFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frame7);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fifthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, sixthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, seventhFrame);
                 break;
 
             case 8:
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, centerFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, secondFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, thirdFrame);
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fourthFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, bottomRightFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fifthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, sixthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, seventhFrame);
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, eighthFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frame7);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, eighthFrame2);
                 break;
 
             case 9:
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, firstFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frameTwo);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, centerFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, secondFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, thirdFrame);
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fourthFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, bottomRightFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, fifthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, sixthFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, seventhFrame);
                 FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, eighthFrame);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, frame7);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, eighthFrame2);
-                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, eleventhFrame);
+                FrameLayoutUtils.setBackgroundColorRes(this, R.color.framebg, ninthFrame);
                 break;
         }
     }
@@ -10606,7 +10604,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
             // The second detector is used only outside layout modes 36 to 130, and it only records
             // the slot, leaving currentFrame unchanged.
-            if ((layoutMode < 36 || layoutMode > 130) && doubleTapDetector2.onTouchEvent(event)) {
+            if ((layoutMode < 36 || layoutMode > 130) && singleTapDetector.onTouchEvent(event)) {
                 activeFrame = this.frameLayout;
             }
             if (doubleTapDetector.onTouchEvent(event)) {

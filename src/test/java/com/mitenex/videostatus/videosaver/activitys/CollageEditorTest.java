@@ -114,7 +114,7 @@ public class CollageEditorTest {
 
     /** Drags the first divider 30 px to the right. */
     static void dragFirstDivider(Frames_Activity activity) {
-        View divider = activity.adBannerView;
+        View divider = activity.adjustorView1;
         divider.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
         divider.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40, 10));
         divider.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 40, 10));
@@ -129,17 +129,17 @@ public class CollageEditorTest {
     public void dragDividerResizesTheNeighbourCells() {
         Frames_Activity activity = open(2);
         int first = activity.firstFrame.getWidth();
-        int second = activity.frameTwo.getWidth();
+        int second = activity.secondFrame.getWidth();
         dragFirstDivider(activity);
         assertEquals(first + 30, activity.firstFrame.getWidth());
-        assertEquals(second - 30, activity.frameTwo.getWidth());
+        assertEquals(second - 30, activity.secondFrame.getWidth());
     }
 
     @Test
     public void ratioTabReshapesTheCanvas() {
         Frames_Activity activity = open(4);
         tab(activity, "505");
-        item(activity.fifthTabList, 1);
+        item(activity.ratioRecyclerView, 1);
         assertEquals(activity.screenSize, activity.canvasLayout.getWidth());
         assertEquals(activity.screenSize * 2 / 3, activity.canvasLayout.getHeight());
     }
@@ -155,9 +155,9 @@ public class CollageEditorTest {
 
         tab(activity, "501");
         item(activity.bgRecyclerView, 2);
-        assertEquals(R.drawable.pettern3, activity.lastProgress);
+        assertEquals(R.drawable.pettern3, activity.backgroundPattern);
         assertFalse(activity.canvasLayout.getBackground() instanceof ColorDrawable);
-        assertEquals(-1, activity.activeIndex);
+        assertEquals(-1, activity.backgroundColor);
     }
 
     @Test
@@ -165,13 +165,13 @@ public class CollageEditorTest {
         Frames_Activity activity = open(2);
         pick(activity, 2);
         Bitmap one = ((Frames_Activity.FrameImageView) activity.firstFrame.getChildAt(0)).getBitmap();
-        Bitmap two = ((Frames_Activity.FrameImageView) activity.frameTwo.getChildAt(0)).getBitmap();
+        Bitmap two = ((Frames_Activity.FrameImageView) activity.secondFrame.getChildAt(0)).getBitmap();
         tab(activity, "504");
-        item(activity.backgroundRecyclerView, 1);
+        item(activity.framesRecyclerView, 1);
         assertEquals(3, activity.layoutMode);
         assertSame(one, ((Frames_Activity.FrameImageView) activity.firstFrame.getChildAt(0)).getBitmap());
-        assertSame(two, ((Frames_Activity.FrameImageView) activity.frameTwo.getChildAt(0)).getBitmap());
-        assertEquals(2, activity.frameCount2);
+        assertSame(two, ((Frames_Activity.FrameImageView) activity.secondFrame.getChildAt(0)).getBitmap());
+        assertEquals(2, activity.filledFrameCount);
     }
 
     @Test
@@ -253,7 +253,7 @@ public class CollageEditorTest {
         idle();
         assertEquals(app.getString(R.string.image_save_error), ShadowToast.getTextOfLatestToast());
         assertEquals(before, activity.frameNames);
-        assertEquals(1, activity.frameCount2);
+        assertEquals(1, activity.filledFrameCount);
     }
 
     static void back(Activity activity) {
@@ -267,14 +267,14 @@ public class CollageEditorTest {
         // The toolbar arrow closes the ratio list and frees the dividers again (issue 11).
         tab(activity, "505");
         activity.findViewById(R.id.iv_back).performClick();
-        assertEquals(View.GONE, activity.fifthTabList.getVisibility());
+        assertEquals(View.GONE, activity.ratioRecyclerView.getVisibility());
         int first = activity.firstFrame.getWidth();
         dragFirstDivider(activity);
         assertEquals(first + 30, activity.firstFrame.getWidth());
         // With the ratio list open, Back closes it and the next Back leaves.
         tab(activity, "505");
         back(activity);
-        assertEquals(View.GONE, activity.fifthTabList.getVisibility());
+        assertEquals(View.GONE, activity.ratioRecyclerView.getVisibility());
         assertFalse(activity.isFinishing());
         back(activity);
         assertTrue(activity.isFinishing());

@@ -171,8 +171,8 @@ public class CollagePickerTest {
         // the cells are filled in the order of the list: cell 1 gets the first chosen photo
         assertEquals(chosen, frames.frameNames);
         assertTrue(frames.firstFrame.getChildAt(0) instanceof Frames_Activity.FrameImageView);
-        assertTrue(frames.frameTwo.getChildAt(0) instanceof Frames_Activity.FrameImageView);
-        assertEquals(2, frames.frameCount2);
+        assertTrue(frames.secondFrame.getChildAt(0) instanceof Frames_Activity.FrameImageView);
+        assertEquals(2, frames.filledFrameCount);
     }
 
     static int position(GridView grid, String name) {
