@@ -90,7 +90,7 @@ import androidx.core.content.ContextCompat;
  *
  * Editing screen whose frames are laid out according to layoutMode. The activity is its own click,
  * seek bar and touch listener, and it is also the callback for the ratio, background and box image
- * adapters. arrangeFrames passes the width and height reported for a divider view on to the frames
+ * adapters. arrangeFrames passes the drag offsets reported for a divider view on to the frames
  * that divider touches in the current mode.
  *
  * Screen of frame cells whose splits are resized by drag deltas. Each adjust method moves one
@@ -305,7 +305,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     public View firstView;
     public View secondView;
     /**
-     * Used in place of frameLayout8's height when adjustHeightsGrid gets no frameLayout8.
+     * Used in place of upperLimitFrame's height when adjustHeightsGrid gets no upperLimitFrame.
      */
     public int fallbackHeight;
     /**
@@ -1051,7 +1051,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
     // Resizes the frames next to the divider with the given id for the current layout.
     @SuppressLint("ResourceType")
-    public final void arrangeFrames(View v, int width, int height) {
+    public final void arrangeFrames(View v, int deltaX, int deltaY) {
         // The mode is read once, so all three levels of the nested switch below test the same
         // value.
         int mode = layoutMode;
@@ -1067,7 +1067,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // makes no call.
             case 2:
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1081,7 +1081,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // through the height path.
             case 3:
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1093,7 +1093,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // and thirdFrame. secondFrame therefore takes part in both drags.
             case 4:
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             secondFrame,
                             null,
@@ -1104,7 +1104,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 // value per call. At most one resize runs, and the order of the checks has no
                 // effect.
                 if (v.getId() == 2) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             secondFrame,
                             null,
                             null,
@@ -1116,7 +1116,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // them lies outside this method.
             case 5:
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1125,7 +1125,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame, null);
                 }
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1138,7 +1138,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // firstFrame and thirdFrame.
             case 6:
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1147,7 +1147,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             secondFrame, null);
                 }
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             secondFrame,
                             null,
                             null,
@@ -1159,7 +1159,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 return;
             case 7:
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1168,7 +1168,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame, null);
                 }
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1180,7 +1180,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 return;
             case 8:
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1189,7 +1189,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame, null);
                 }
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1203,7 +1203,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // second-to-last frame argument.
             case 9:
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             secondFrame,
                             null,
@@ -1211,7 +1211,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, secondFrame, null);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             secondFrame,
                             null,
                             null,
@@ -1219,7 +1219,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, secondFrame, null);
                 }
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             secondFrame,
                             null,
                             null,
@@ -1232,7 +1232,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // firstFrame and thirdFrame, and 2 passes thirdFrame and fourthFrame.
             case 10:
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1240,7 +1240,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, firstFrame, null);
                 }
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             thirdFrame,
                             null,
@@ -1248,7 +1248,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, firstFrame, null);
                 }
                 if (v.getId() == 2) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             thirdFrame,
                             null,
                             null,
@@ -1259,7 +1259,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 return;
             case 11:
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             thirdFrame,
                             null,
@@ -1267,7 +1267,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, firstFrame, null);
                 }
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1275,7 +1275,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, firstFrame, null);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             thirdFrame,
                             null,
                             null,
@@ -1288,17 +1288,17 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // firstFrame. Dividers 1 and 2 cover firstFrame, secondFrame and thirdFrame.
             case 12:
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
+                    adjustHeightsPair(v, deltaX, deltaY, thirdFrame, null, null, fourthFrame, null, null, null);
                 }
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             secondFrame,
                             null,
                             secondFrame, null, null, null);
                 }
                 if (v.getId() == 2) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             secondFrame,
                             null,
                             null,
@@ -1309,7 +1309,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 return;
             case 13:
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             secondFrame,
                             null,
@@ -1318,7 +1318,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame, null);
                 }
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1326,16 +1326,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, firstFrame, null);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightsPair(v, width, height, secondFrame, null, null, thirdFrame, null, null, null);
+                    adjustHeightsPair(v, deltaX, deltaY, secondFrame, null, null, thirdFrame, null, null, null);
                     return;
                 }
                 return;
             case 14:
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height, secondFrame, thirdFrame, null, thirdFrame, null, null, null);
+                    adjustHeightsPair(v, deltaX, deltaY, secondFrame, thirdFrame, null, thirdFrame, null, null, null);
                 }
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1343,13 +1343,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, secondFrame, null);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
+                    adjustHeightsPair(v, deltaX, deltaY, thirdFrame, null, null, fourthFrame, null, null, null);
                     return;
                 }
                 return;
             case 15:
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1357,7 +1357,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, secondFrame, null);
                 }
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             secondFrame,
                             thirdFrame,
                             null,
@@ -1365,7 +1365,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, null, null);
                 }
                 if (v.getId() == 2) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             thirdFrame,
                             null,
                             null,
@@ -1379,10 +1379,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // thirdFrameHeight was never set, 0 is passed.
             case 16:
                 if (v.getId() == 10) {
-                    adjustHeightSingle(v, width, height, null, firstFrame, null, firstFrame, null, thirdFrame, thirdFrameHeight);
+                    adjustHeightSingle(v, deltaX, deltaY, null, firstFrame, null, firstFrame, null, thirdFrame, thirdFrameHeight);
                 }
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             secondFrame,
                             thirdFrame,
                             null,
@@ -1391,7 +1391,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             thirdFrame, null);
                 }
                 if (v.getId() == 2) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             thirdFrame,
                             null,
                             null,
@@ -1405,7 +1405,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // this mode makes no call.
             case 17:
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             secondFrame,
                             null,
@@ -1413,7 +1413,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, null, null);
                 }
                 if (v.getId() == 2) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             secondFrame,
                             thirdFrame,
                             null,
@@ -1421,7 +1421,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, null, null);
                 }
                 if (v.getId() == 3) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             thirdFrame,
                             null,
                             null,
@@ -1432,13 +1432,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 return;
             case 18:
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height, firstFrame, secondFrame, null, secondFrame, null, null, null);
+                    adjustHeightsPair(v, deltaX, deltaY, firstFrame, secondFrame, null, secondFrame, null, null, null);
                 }
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
+                    adjustWidthsPair(v, deltaX, deltaY, thirdFrame, null, null, fourthFrame, null, null, null);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             secondFrame,
                             null,
                             null,
@@ -1451,7 +1451,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // Divider 10 passes both thirdFrame and firstFrame in the last two frame arguments.
             case 19:
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1459,11 +1459,11 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, thirdFrame, firstFrame);
                 }
                 if (v.getId() == 1) {
-                    adjustWidthSingle(v, width, height, null, secondFrame, thirdFrame, secondFrame, null, firstFrame,
+                    adjustWidthSingle(v, deltaX, deltaY, null, secondFrame, thirdFrame, secondFrame, null, firstFrame,
                             fallbackWidth);
                 }
                 if (v.getId() == 2) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             thirdFrame,
                             fourthFrame,
                             null,
@@ -1477,7 +1477,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // once through the height path.
             case 20:
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             fourthFrame,
                             null,
@@ -1485,7 +1485,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, firstFrame, fourthFrame);
                 }
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             fourthFrame,
                             null,
@@ -1493,7 +1493,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, firstFrame, fourthFrame);
                 }
                 if (v.getId() == 2) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             fourthFrame,
                             null,
                             null,
@@ -1501,7 +1501,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, fourthFrame, null);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             fourthFrame,
                             null,
                             null,
@@ -1516,11 +1516,11 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // both fields affect this mode.
             case 21:
                 if (v.getId() == 1) {
-                    adjustWidthSingle(v, width, height, null, secondFrame, thirdFrame, secondFrame, null, firstFrame,
+                    adjustWidthSingle(v, deltaX, deltaY, null, secondFrame, thirdFrame, secondFrame, null, firstFrame,
                             fallbackWidth);
                 }
                 if (v.getId() == 2) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             thirdFrame,
                             fourthFrame,
                             null,
@@ -1528,7 +1528,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, thirdFrame, null);
                 }
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             thirdFrame,
                             null,
@@ -1536,13 +1536,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, firstFrame, thirdFrame);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightSingle(v, width, height, null, fifthFrame, null, fifthFrame, null, thirdFrame, thirdFrameHeight);
+                    adjustHeightSingle(v, deltaX, deltaY, null, fifthFrame, null, fifthFrame, null, thirdFrame, thirdFrameHeight);
                     return;
                 }
                 return;
             case 22:
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             secondFrame,
                             null,
@@ -1551,7 +1551,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame, fifthFrame);
                 }
                 if (v.getId() == 2) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             secondFrame,
                             null,
                             null,
@@ -1559,7 +1559,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, null, null);
                 }
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             fifthFrame,
                             null,
@@ -1568,7 +1568,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame, null);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             fifthFrame,
                             null,
                             null,
@@ -1581,7 +1581,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // and 12.
             case 23:
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             thirdFrame,
                             null,
@@ -1590,7 +1590,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame, thirdFrame);
                 }
                 if (v.getId() == 2) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             thirdFrame,
                             null,
                             null,
@@ -1599,7 +1599,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             thirdFrame, fifthFrame);
                 }
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1607,7 +1607,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, firstFrame, null);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             thirdFrame,
                             null,
                             null,
@@ -1615,7 +1615,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             null, thirdFrame, null);
                 }
                 if (v.getId() == 12) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             fifthFrame,
                             null,
                             null,
@@ -1626,7 +1626,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 return;
             case 24:
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             thirdFrame,
@@ -1635,7 +1635,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame, null);
                 }
                 if (v.getId() == 2) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             thirdFrame,
                             null,
                             null,
@@ -1644,7 +1644,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             thirdFrame, null);
                 }
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             thirdFrame,
                             null,
@@ -1653,7 +1653,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             thirdFrame, firstFrame);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             thirdFrame,
                             null,
                             null,
@@ -1665,7 +1665,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 return;
             case 25:
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             secondFrame,
                             thirdFrame,
                             null,
@@ -1674,7 +1674,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             thirdFrame, null);
                 }
                 if (v.getId() == 2) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             thirdFrame,
                             null,
                             null,
@@ -1683,7 +1683,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             thirdFrame, null);
                 }
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             thirdFrame,
                             null,
@@ -1692,7 +1692,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             thirdFrame, secondFrame);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             thirdFrame,
                             null,
                             null,
@@ -1706,7 +1706,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // mode 27.
             case 26:
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1715,7 +1715,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame, null);
                 }
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             secondFrame,
                             null,
@@ -1724,13 +1724,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame, null);
                 }
                 if (v.getId() == 11) {
-                    adjustHeightsPair(v, width, height, secondFrame, null, null, thirdFrame, null, null, null);
+                    adjustHeightsPair(v, deltaX, deltaY, secondFrame, null, null, thirdFrame, null, null, null);
                     return;
                 }
                 return;
             case 27:
                 if (v.getId() == 1) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             firstFrame,
                             secondFrame,
                             null,
@@ -1739,7 +1739,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame, null);
                 }
                 if (v.getId() == 10) {
-                    adjustHeightsPair(v, width, height,
+                    adjustHeightsPair(v, deltaX, deltaY,
                             firstFrame,
                             null,
                             null,
@@ -1748,7 +1748,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             firstFrame, null);
                 }
                 if (v.getId() == 2) {
-                    adjustWidthsPair(v, width, height,
+                    adjustWidthsPair(v, deltaX, deltaY,
                             secondFrame,
                             null,
                             null,
@@ -1762,7 +1762,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 switch (mode) {
                     case 31:
                         if (v.getId() == 1) {
-                            adjustWidthsPair(v, width, height,
+                            adjustWidthsPair(v, deltaX, deltaY,
                                     firstFrame,
                                     null,
                                     null,
@@ -1771,7 +1771,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     firstFrame, null);
                         }
                         if (v.getId() == 10) {
-                            adjustHeightsPair(v, width, height,
+                            adjustHeightsPair(v, deltaX, deltaY,
                                     firstFrame,
                                     secondFrame,
                                     null,
@@ -1780,7 +1780,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     firstFrame, null);
                         }
                         if (v.getId() == 11) {
-                            adjustHeightsPair(v, width, height,
+                            adjustHeightsPair(v, deltaX, deltaY,
                                     fifthFrame,
                                     thirdFrame,
                                     firstFrame,
@@ -1788,7 +1788,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     null, null, null);
                         }
                         if (v.getId() == 12) {
-                            adjustHeightsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
+                            adjustHeightsPair(v, deltaX, deltaY, thirdFrame, null, null, fourthFrame, null, null, null);
                             return;
                         }
                         return;
@@ -1796,7 +1796,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     // passes firstFrame, fifthFrame and thirdFrame.
                     case 32:
                         if (v.getId() == 10) {
-                            adjustHeightsPair(v, width, height,
+                            adjustHeightsPair(v, deltaX, deltaY,
                                     firstFrame,
                                     null,
                                     null,
@@ -1804,10 +1804,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     null, thirdFrame, null);
                         }
                         if (v.getId() == 1) {
-                            adjustWidthsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
+                            adjustWidthsPair(v, deltaX, deltaY, thirdFrame, null, null, fourthFrame, null, null, null);
                         }
                         if (v.getId() == 2) {
-                            adjustWidthsPair(v, width, height,
+                            adjustWidthsPair(v, deltaX, deltaY,
                                     firstFrame,
                                     fifthFrame,
                                     thirdFrame,
@@ -1816,16 +1816,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     firstFrame, null);
                         }
                         if (v.getId() == 3) {
-                            adjustWidthsPair(v, width, height, fifthFrame, sixthFrame, null, sixthFrame, null, null, null);
+                            adjustWidthsPair(v, deltaX, deltaY, fifthFrame, sixthFrame, null, sixthFrame, null, null, null);
                             return;
                         }
                         return;
                     case 33:
                         if (v.getId() == 1) {
-                            adjustWidthsPair(v, width, height, firstFrame, null, null, thirdFrame, null, thirdFrame, null);
+                            adjustWidthsPair(v, deltaX, deltaY, firstFrame, null, null, thirdFrame, null, thirdFrame, null);
                         }
                         if (v.getId() == 10) {
-                            adjustHeightsPair(v, width, height,
+                            adjustHeightsPair(v, deltaX, deltaY,
                                     thirdFrame,
                                     fourthFrame,
                                     null,
@@ -1833,7 +1833,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     null, null, null);
                         }
                         if (v.getId() == 11) {
-                            adjustHeightsPair(v, width, height,
+                            adjustHeightsPair(v, deltaX, deltaY,
                                     firstFrame,
                                     fifthFrame,
                                     thirdFrame,
@@ -1841,7 +1841,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     null, firstFrame, null);
                         }
                         if (v.getId() == 12) {
-                            adjustHeightsPair(v, width, height, fifthFrame, null, null, sixthFrame, null, null, null);
+                            adjustHeightsPair(v, deltaX, deltaY, fifthFrame, null, null, sixthFrame, null, null, null);
                             return;
                         }
                         return;
@@ -1849,13 +1849,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     // including thirdFrameHeight. Dividers 1–3 differ from mode 16.
                     case 34:
                         if (v.getId() == 10) {
-                            adjustHeightSingle(v, width, height, null, firstFrame, null, firstFrame, null, thirdFrame, thirdFrameHeight);
+                            adjustHeightSingle(v, deltaX, deltaY, null, firstFrame, null, firstFrame, null, thirdFrame, thirdFrameHeight);
                         }
                         if (v.getId() == 1) {
-                            adjustWidthsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, thirdFrame, null);
+                            adjustWidthsPair(v, deltaX, deltaY, thirdFrame, null, null, fourthFrame, null, thirdFrame, null);
                         }
                         if (v.getId() == 2) {
-                            adjustWidthsPair(v, width, height,
+                            adjustWidthsPair(v, deltaX, deltaY,
                                     firstFrame,
                                     fifthFrame,
                                     thirdFrame,
@@ -1863,7 +1863,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     null, null, null);
                         }
                         if (v.getId() == 3) {
-                            adjustWidthsPair(v, width, height, fifthFrame, sixthFrame, null, sixthFrame, null, null, null);
+                            adjustWidthsPair(v, deltaX, deltaY, fifthFrame, sixthFrame, null, sixthFrame, null, null, null);
                             return;
                         }
                         return;
@@ -1877,7 +1877,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // sixthFrame 420 px, thirdFrame is passed. With equal heights,
                             // including 0 and 0 before the first layout pass, sixthFrame is
                             // passed.
-                            adjustHeightsGrid(v, width, height,
+                            adjustHeightsGrid(v, deltaX, deltaY,
                                     firstFrame,
                                     secondFrame,
                                     thirdFrame,
@@ -1889,7 +1889,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     firstFrame);
                         }
                         if (v.getId() == 11) {
-                            adjustHeightsPair(v, width, height,
+                            adjustHeightsPair(v, deltaX, deltaY,
                                     thirdFrame,
                                     fourthFrame,
                                     null,
@@ -1897,7 +1897,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     null, thirdFrame, null);
                         }
                         if (v.getId() == 12) {
-                            adjustHeightsPair(v, width, height, sixthFrame, seventhFrame, null, seventhFrame, null, null, null);
+                            adjustHeightsPair(v, deltaX, deltaY, sixthFrame, seventhFrame, null, seventhFrame, null, null, null);
                         }
                         if (v.getId() == 14) {
                             // The ternary is evaluated only when divider 14 is reported, using
@@ -1905,7 +1905,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // sixthFrame 400 px passes fourthFrame. Equal heights, or a shorter
                             // thirdFrame, pass seventhFrame; before the first layout pass both heights
                             // are 0, so seventhFrame is passed.
-                            adjustHeightsGrid(v, width, height,
+                            adjustHeightsGrid(v, deltaX, deltaY,
                                     fourthFrame,
                                     null,
                                     null,
@@ -1919,10 +1919,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     null);
                         }
                         if (v.getId() == 1) {
-                            adjustWidthsPair(v, width, height, firstFrame, null, null, secondFrame, null, firstFrame, null);
+                            adjustWidthsPair(v, deltaX, deltaY, firstFrame, null, null, secondFrame, null, firstFrame, null);
                         }
                         if (v.getId() == 2) {
-                            adjustWidthsPair(v, width, height,
+                            adjustWidthsPair(v, deltaX, deltaY,
                                     thirdFrame,
                                     fifthFrame,
                                     null,
@@ -1931,12 +1931,12 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     thirdFrame, fifthFrame);
                         }
                         if (v.getId() == 3) {
-                            adjustWidthsPair(v, width, height, fifthFrame, null, null, sixthFrame, null, sixthFrame, fifthFrame);
+                            adjustWidthsPair(v, deltaX, deltaY, fifthFrame, null, null, sixthFrame, null, sixthFrame, fifthFrame);
                         }
                         if (v.getId() == 4) {
                             // Divider 4 passes eighthFrame and ninthFrame, which no other
                             // divider in this mode reaches.
-                            adjustWidthsPair(v, width, height, eighthFrame, null, null, ninthFrame, null, null, null);
+                            adjustWidthsPair(v, deltaX, deltaY, eighthFrame, null, null, ninthFrame, null, null, null);
                             return;
                         }
                         return;
@@ -1947,19 +1947,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // dividers 10, 11, 12, 14 and 15.
                             case 130:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height, firstFrame, null, null, thirdFrame, null, thirdFrame, firstFrame);
+                                    adjustWidthsPair(v, deltaX, deltaY, firstFrame, null, null, thirdFrame, null, thirdFrame, firstFrame);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height, thirdFrame, fourthFrame, null, fourthFrame, null, null, null);
+                                    adjustHeightsPair(v, deltaX, deltaY, thirdFrame, fourthFrame, null, fourthFrame, null, null, null);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height, fourthFrame, fifthFrame, null, fifthFrame, null, null, null);
+                                    adjustHeightsPair(v, deltaX, deltaY, fourthFrame, fifthFrame, null, fifthFrame, null, null, null);
                                 }
                                 if (v.getId() == 12) {
-                                    adjustHeightsPair(v, width, height, fifthFrame, null, null, sixthFrame, null, null, null);
+                                    adjustHeightsPair(v, deltaX, deltaY, fifthFrame, null, null, sixthFrame, null, null, null);
                                 }
                                 if (v.getId() == 14) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             secondFrame,
                                             null,
@@ -1969,7 +1969,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 }
                                 // Divider 15 is matched only in this mode.
                                 if (v.getId() == 15) {
-                                    adjustHeightsPair(v, width, height, secondFrame, null, null, seventhFrame, null, null, null);
+                                    adjustHeightsPair(v, deltaX, deltaY, secondFrame, null, null, seventhFrame, null, null, null);
                                     return;
                                 }
                                 return;
@@ -1977,7 +1977,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // 132 adds divider 4, and its height dividers 10 and 11 pass seventhFrame.
                             case 131:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             secondFrame,
                                             null,
@@ -1986,10 +1986,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             secondFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, secondFrame, null, null, thirdFrame, null, secondFrame, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, secondFrame, null, null, thirdFrame, null, secondFrame, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             fourthFrame,
                                             fifthFrame,
                                             null,
@@ -1998,7 +1998,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             fourthFrame, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             fourthFrame,
                                             null,
@@ -2007,13 +2007,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, fourthFrame);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height, fourthFrame, null, null, sixthFrame, null, fourthFrame, null);
+                                    adjustHeightsPair(v, deltaX, deltaY, fourthFrame, null, null, sixthFrame, null, fourthFrame, null);
                                     return;
                                 }
                                 return;
                             case 132:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             secondFrame,
                                             null,
@@ -2022,16 +2022,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             secondFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, secondFrame, null, null, thirdFrame, null, secondFrame, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, secondFrame, null, null, thirdFrame, null, secondFrame, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, fourthFrame, fifthFrame, null, fifthFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, fourthFrame, fifthFrame, null, fifthFrame, null, null, null);
                                 }
                                 if (v.getId() == 4) {
-                                    adjustWidthsPair(v, width, height, fifthFrame, null, null, sixthFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, fifthFrame, null, null, sixthFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             seventhFrame,
                                             null,
@@ -2040,7 +2040,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             seventhFrame,
                                             fourthFrame,
                                             null,
@@ -2052,7 +2052,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 return;
                             case 133:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             secondFrame,
                                             null,
@@ -2061,10 +2061,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, secondFrame, null, null, thirdFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, secondFrame, null, null, thirdFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             fourthFrame,
                                             null,
@@ -2073,7 +2073,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             seventhFrame,
                                             firstFrame,
                                             null,
@@ -2087,7 +2087,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // and 144. Dividers 3 and 4 pass sixthFrame, seventhFrame and eighthFrame.
                             case 134:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             secondFrame,
                                             null,
@@ -2096,10 +2096,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, secondFrame, null, null, thirdFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, secondFrame, null, null, thirdFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             fourthFrame,
                                             null,
@@ -2108,7 +2108,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             fourthFrame,
                                             fifthFrame,
                                             null,
@@ -2117,7 +2117,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             null, null);
                                 }
                                 if (v.getId() == 12) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             fifthFrame,
                                             sixthFrame,
                                             null,
@@ -2126,16 +2126,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             sixthFrame, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, sixthFrame, seventhFrame, null, seventhFrame, null, sixthFrame, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, sixthFrame, seventhFrame, null, seventhFrame, null, sixthFrame, null);
                                 }
                                 if (v.getId() == 4) {
-                                    adjustWidthsPair(v, width, height, seventhFrame, null, null, eighthFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, seventhFrame, null, null, eighthFrame, null, null, null);
                                     return;
                                 }
                                 return;
                             case 135:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             secondFrame,
                                             null,
@@ -2151,7 +2151,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     // thirdFrame. Equal widths, including 0 and 0 before the
                                     // first layout pass, pass seventhFrame and eighthFrame.
                                     boolean secondFrameNarrower = secondFrame.getWidth() < seventhFrame.getWidth();
-                                    adjustWidthGrow(v, width, height,
+                                    adjustWidthGrow(v, deltaX, deltaY,
                                             secondFrame,
                                             secondFrameNarrower ? secondFrame : seventhFrame,
                                             null,
@@ -2161,10 +2161,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             fourthFrame, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, sixthFrame, seventhFrame, null, seventhFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, sixthFrame, seventhFrame, null, seventhFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             fourthFrame,
                                             null,
@@ -2173,7 +2173,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             fourthFrame,
                                             sixthFrame,
                                             null,
@@ -2189,7 +2189,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     // argument is the narrower of secondFrame and seventhFrame, measured
                                     // before the call. Example: 250 px against 180 px passes
                                     // seventhFrame; equal widths also pass seventhFrame.
-                                    adjustWidthsGrid(v, width, height,
+                                    adjustWidthsGrid(v, deltaX, deltaY,
                                             firstFrame,
                                             sixthFrame,
                                             secondFrame,
@@ -2199,13 +2199,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             null, null, firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, secondFrame, null, null, thirdFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, secondFrame, null, null, thirdFrame, null, null, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, seventhFrame, null, null, eighthFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, seventhFrame, null, null, eighthFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             fourthFrame,
                                             null,
@@ -2214,7 +2214,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             fourthFrame,
                                             sixthFrame,
                                             null,
@@ -2226,7 +2226,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 return;
                             case 137:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             secondFrame,
                                             null,
@@ -2235,10 +2235,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, secondFrame, null, null, thirdFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, secondFrame, null, null, thirdFrame, null, null, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             fourthFrame,
                                             null,
                                             null,
@@ -2247,13 +2247,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             fourthFrame, null);
                                 }
                                 if (v.getId() == 4) {
-                                    adjustWidthsPair(v, width, height, sixthFrame, seventhFrame, null, seventhFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, sixthFrame, seventhFrame, null, seventhFrame, null, null, null);
                                 }
                                 if (v.getId() == 5) {
-                                    adjustWidthsPair(v, width, height, seventhFrame, null, null, eighthFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, seventhFrame, null, null, eighthFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             fourthFrame,
                                             null,
@@ -2262,7 +2262,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, fourthFrame);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             fourthFrame,
                                             null,
                                             null,
@@ -2274,7 +2274,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 return;
                             case 138:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             thirdFrame,
                                             null,
@@ -2283,7 +2283,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, thirdFrame);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             thirdFrame,
                                             fifthFrame,
                                             null,
@@ -2292,13 +2292,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             thirdFrame, fifthFrame);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, fifthFrame, null, null, seventhFrame, null, fifthFrame, seventhFrame);
+                                    adjustWidthsPair(v, deltaX, deltaY, fifthFrame, null, null, seventhFrame, null, fifthFrame, seventhFrame);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height, firstFrame, null, null, secondFrame, null, firstFrame, null);
+                                    adjustHeightsPair(v, deltaX, deltaY, firstFrame, null, null, secondFrame, null, firstFrame, null);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             thirdFrame,
                                             null,
                                             null,
@@ -2307,7 +2307,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             thirdFrame, null);
                                 }
                                 if (v.getId() == 12) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             fifthFrame,
                                             null,
                                             null,
@@ -2316,13 +2316,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             fifthFrame, null);
                                 }
                                 if (v.getId() == 14) {
-                                    adjustHeightsPair(v, width, height, seventhFrame, null, null, eighthFrame, null, null, null);
+                                    adjustHeightsPair(v, deltaX, deltaY, seventhFrame, null, null, eighthFrame, null, null, null);
                                     return;
                                 }
                                 return;
                             case 139:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             secondFrame,
                                             null,
@@ -2331,10 +2331,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height, firstFrame, null, null, fifthFrame, null, firstFrame, null);
+                                    adjustHeightsPair(v, deltaX, deltaY, firstFrame, null, null, fifthFrame, null, firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             secondFrame,
                                             thirdFrame,
                                             null,
@@ -2343,16 +2343,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             null, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, thirdFrame, null, null, fourthFrame, null, null, null);
                                     return;
                                 }
                                 return;
                             case 140:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height, firstFrame, null, null, fifthFrame, null, firstFrame, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, firstFrame, null, null, fifthFrame, null, firstFrame, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             secondFrame,
                                             null,
@@ -2361,7 +2361,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             secondFrame,
                                             thirdFrame,
                                             null,
@@ -2370,13 +2370,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             null, null);
                                 }
                                 if (v.getId() == 12) {
-                                    adjustHeightsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
+                                    adjustHeightsPair(v, deltaX, deltaY, thirdFrame, null, null, fourthFrame, null, null, null);
                                     return;
                                 }
                                 return;
                             case 141:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             secondFrame,
                                             null,
@@ -2385,10 +2385,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, secondFrame, null, null, thirdFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, secondFrame, null, null, thirdFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             fourthFrame,
                                             null,
@@ -2397,7 +2397,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height, fourthFrame, null, null, seventhFrame, null, null, null);
+                                    adjustHeightsPair(v, deltaX, deltaY, fourthFrame, null, null, seventhFrame, null, null, null);
                                     return;
                                 }
                                 return;
@@ -2407,7 +2407,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // fourthFrame to divider 4.
                             case 142:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             ninthFrame,
                                             firstFrame,
                                             null,
@@ -2416,7 +2416,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             secondFrame,
                                             null,
@@ -2425,10 +2425,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height, firstFrame, null, null, fifthFrame, null, firstFrame, null);
+                                    adjustHeightsPair(v, deltaX, deltaY, firstFrame, null, null, fifthFrame, null, firstFrame, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             secondFrame,
                                             thirdFrame,
                                             null,
@@ -2437,13 +2437,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             null, null);
                                 }
                                 if (v.getId() == 4) {
-                                    adjustWidthsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, thirdFrame, null, null, fourthFrame, null, null, null);
                                     return;
                                 }
                                 return;
                             case 143:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             secondFrame,
                                             null,
@@ -2452,7 +2452,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             secondFrame,
                                             thirdFrame,
                                             null,
@@ -2461,10 +2461,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             null, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, thirdFrame, null, null, fourthFrame, null, null, null);
                                 }
                                 if (v.getId() == 4) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             fifthFrame,
                                             sixthFrame,
                                             null,
@@ -2473,14 +2473,14 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             sixthFrame, null);
                                 }
                                 if (v.getId() == 5) {
-                                    adjustWidthsPair(v, width, height, sixthFrame, null, null, seventhFrame, null, sixthFrame, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, sixthFrame, null, null, seventhFrame, null, sixthFrame, null);
                                 }
                                 // Divider 6 is matched only in this mode.
                                 if (v.getId() == 6) {
-                                    adjustWidthsPair(v, width, height, eighthFrame, null, null, ninthFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, eighthFrame, null, null, ninthFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             fifthFrame,
                                             null,
@@ -2489,7 +2489,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, fifthFrame);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             fifthFrame,
                                             null,
                                             null,
@@ -2505,7 +2505,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // sixthFrame in one call.
                             case 144:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             secondFrame,
                                             null,
@@ -2514,19 +2514,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, null);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height, fifthFrame, thirdFrame, firstFrame, thirdFrame, null, sixthFrame, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, fifthFrame, thirdFrame, firstFrame, thirdFrame, null, sixthFrame, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, thirdFrame, null, null, fourthFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, thirdFrame, null, null, fourthFrame, null, null, null);
                                 }
                                 if (v.getId() == 4) {
-                                    adjustWidthsPair(v, width, height, seventhFrame, eighthFrame, null, eighthFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, seventhFrame, eighthFrame, null, eighthFrame, null, null, null);
                                 }
                                 if (v.getId() == 5) {
-                                    adjustWidthsPair(v, width, height, eighthFrame, null, null, ninthFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, eighthFrame, null, null, ninthFrame, null, null, null);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             fifthFrame,
                                             null,
@@ -2535,7 +2535,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, fifthFrame);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             fifthFrame,
                                             null,
                                             null,
@@ -2547,7 +2547,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 return;
                             case 145:
                                 if (v.getId() == 1) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             fourthFrame,
                                             null,
@@ -2556,7 +2556,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, fourthFrame);
                                 }
                                 if (v.getId() == 10) {
-                                    adjustHeightsPair(v, width, height,
+                                    adjustHeightsPair(v, deltaX, deltaY,
                                             firstFrame,
                                             fourthFrame,
                                             null,
@@ -2565,7 +2565,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             firstFrame, fourthFrame);
                                 }
                                 if (v.getId() == 2) {
-                                    adjustWidthsPair(v, width, height,
+                                    adjustWidthsPair(v, deltaX, deltaY,
                                             fourthFrame,
                                             fifthFrame,
                                             null,
@@ -2574,10 +2574,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                             fourthFrame, null);
                                 }
                                 if (v.getId() == 3) {
-                                    adjustWidthsPair(v, width, height, fifthFrame, null, null, eighthFrame, null, null, null);
+                                    adjustWidthsPair(v, deltaX, deltaY, fifthFrame, null, null, eighthFrame, null, null, null);
                                 }
                                 if (v.getId() == 11) {
-                                    adjustHeightsPair(v, width, height, fourthFrame, null, null, sixthFrame, null, fourthFrame, null);
+                                    adjustHeightsPair(v, deltaX, deltaY, fourthFrame, null, null, sixthFrame, null, fourthFrame, null);
                                     return;
                                 }
                                 return;
@@ -2590,102 +2590,102 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    public final void adjustHeightsGrid(View view, int i, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7, FrameLayout frameLayout8, FrameLayout frameLayout9, FrameLayout frameLayout10, FrameLayout frameLayout11) {
-        ViewGroup.LayoutParams layoutParams = frameLayout != null ? frameLayout.getLayoutParams() : null;
-        ViewGroup.LayoutParams layoutParams2 = frameLayout3 != null ? frameLayout3.getLayoutParams() : null;
+    public final void adjustHeightsGrid(View view, int deltaX, int deltaY, FrameLayout upperFrame, FrameLayout upperPartner, FrameLayout lowerFrame, FrameLayout lowerPartner, FrameLayout frameLayout5, FrameLayout lowerLimitFrame, FrameLayout frameLayout7, FrameLayout upperLimitFrame, FrameLayout anchorFrame, FrameLayout topTarget, FrameLayout leftTarget) {
+        ViewGroup.LayoutParams layoutParams = upperFrame != null ? upperFrame.getLayoutParams() : null;
+        ViewGroup.LayoutParams layoutParams2 = lowerFrame != null ? lowerFrame.getLayoutParams() : null;
         ViewGroup.LayoutParams layoutParams3;
         ViewGroup.LayoutParams layoutParams4;
-        if (frameLayout2 != null) {
-            layoutParams3 = frameLayout2.getLayoutParams();
-            // frameLayout4 is read whenever frameLayout2 is present, so the two are expected to be
+        if (upperPartner != null) {
+            layoutParams3 = upperPartner.getLayoutParams();
+            // lowerPartner is read whenever upperPartner is present, so the two are expected to be
             // passed together.
-            layoutParams4 = frameLayout4.getLayoutParams();
+            layoutParams4 = lowerPartner.getLayoutParams();
         } else {
             layoutParams4 = null;
             layoutParams3 = null;
         }
         int height;
-        if (frameLayout6 != null) {
-            height = frameLayout6.getHeight();
+        if (lowerLimitFrame != null) {
+            height = lowerLimitFrame.getHeight();
         } else {
             height = 0;
         }
-        if (i2 > 0) {
+        if (deltaY > 0) {
             // Nothing changes while the measured frame is at or below minimumSize, so a drag that
             // would shrink it further is ignored. A height of 0, as getHeight() returns before
             // layout, also leaves every frame untouched.
             if (height > this.minimumSize + 0) {
                 // clamp the drag so the shrinking frame keeps the minimum size
                 if (height != this.minimumSize + 0) {
-                    // Worked example with minimumSize 100: height 250 and i2 200 leave 50, so i2
+                    // Worked example with minimumSize 100: height 250 and deltaY 200 leave 50, so deltaY
                     // drops by 100 - 50 to 150 and the measured frame ends at exactly 100.
-                    int remaining = height - Math.abs(i2);
+                    int remaining = height - Math.abs(deltaY);
                     if (remaining <= this.minimumSize + 0) {
-                        i2 -= this.minimumSize + 0 - remaining;
+                        deltaY -= this.minimumSize + 0 - remaining;
                     }
                 }
                 // The margin update receives the already clamped delta, so margins and heights
                 // move by the same amount.
-                applyLayoutMargins(frameLayout9, view, i, i2, frameLayout10, frameLayout11);
+                applyLayoutMargins(anchorFrame, view, deltaX, deltaY, topTarget, leftTarget);
                 if (layoutParams2 != null) {
-                    // The pair frameLayout3/frameLayout4 loses exactly what
-                    // frameLayout/frameLayout2 gain, which keeps their summed height constant.
-                    layoutParams2.height -= i2;
-                    frameLayout3.setLayoutParams(layoutParams2);
+                    // The pair lowerFrame/lowerPartner loses exactly what
+                    // upperFrame/upperPartner gain, which keeps their summed height constant.
+                    layoutParams2.height -= deltaY;
+                    lowerFrame.setLayoutParams(layoutParams2);
                     if (layoutParams4 != null) {
-                        layoutParams4.height -= i2;
-                        frameLayout4.setLayoutParams(layoutParams4);
+                        layoutParams4.height -= deltaY;
+                        lowerPartner.setLayoutParams(layoutParams4);
                     }
                 }
                 if (layoutParams != null) {
-                    layoutParams.height += i2;
-                    frameLayout.setLayoutParams(layoutParams);
+                    layoutParams.height += deltaY;
+                    upperFrame.setLayoutParams(layoutParams);
                     if (layoutParams3 != null) {
-                        layoutParams3.height += i2;
-                        frameLayout2.setLayoutParams(layoutParams3);
+                        layoutParams3.height += deltaY;
+                        upperPartner.setLayoutParams(layoutParams3);
                     }
                 }
             }
         } else {
-            // For a zero or negative delta the limit is checked against frameLayout8, or
+            // For a zero or negative delta the limit is checked against upperLimitFrame, or
             // fallbackHeight when that frame is absent.
-            int height2 = frameLayout8 != null ? frameLayout8.getHeight() : this.fallbackHeight;
+            int height2 = upperLimitFrame != null ? upperLimitFrame.getHeight() : this.fallbackHeight;
             if (height2 > this.minimumSize + 0) {
                 if (height2 != this.minimumSize + 0) {
-                    // Mirror of the positive case: height2 250 and i2 -200 leave 50, so i2 becomes
+                    // Mirror of the positive case: height2 250 and deltaY -200 leave 50, so deltaY becomes
                     // 100 - 50 - 200 = -150 and the measured frame stops at 100.
-                    int remaining = height2 - Math.abs(i2);
+                    int remaining = height2 - Math.abs(deltaY);
                     if (remaining <= this.minimumSize + 0) {
-                        i2 = this.minimumSize + 0 - remaining + i2;
+                        deltaY = this.minimumSize + 0 - remaining + deltaY;
                     }
                 }
-                applyLayoutMargins(frameLayout9, view, i, i2, frameLayout10, frameLayout11);
+                applyLayoutMargins(anchorFrame, view, deltaX, deltaY, topTarget, leftTarget);
                 if (layoutParams2 != null) {
-                    layoutParams2.height -= i2;
-                    frameLayout3.setLayoutParams(layoutParams2);
+                    layoutParams2.height -= deltaY;
+                    lowerFrame.setLayoutParams(layoutParams2);
                     if (layoutParams4 != null) {
-                        layoutParams4.height -= i2;
-                        frameLayout4.setLayoutParams(layoutParams4);
+                        layoutParams4.height -= deltaY;
+                        lowerPartner.setLayoutParams(layoutParams4);
                     }
                 }
                 if (layoutParams != null) {
-                    layoutParams.height += i2;
-                    frameLayout.setLayoutParams(layoutParams);
+                    layoutParams.height += deltaY;
+                    upperFrame.setLayoutParams(layoutParams);
                     if (layoutParams3 != null) {
-                        layoutParams3.height += i2;
-                        frameLayout2.setLayoutParams(layoutParams3);
+                        layoutParams3.height += deltaY;
+                        upperPartner.setLayoutParams(layoutParams3);
                     }
                 }
             }
         }
     }
 
-    public final void adjustHeightsPair(View view, int i, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7) {
+    public final void adjustHeightsPair(View view, int deltaX, int deltaY, FrameLayout upperFrame, FrameLayout lowerFrame, FrameLayout upperFloorFrame, FrameLayout lowerLimitFrame, FrameLayout frameLayout5, FrameLayout anchorFrame, FrameLayout topTarget) {
         ViewGroup.LayoutParams layoutParams2 = null;
         ViewGroup.LayoutParams layoutParams;
         int height;
-        if (frameLayout != null) {
-            layoutParams = frameLayout.getLayoutParams();
+        if (upperFrame != null) {
+            layoutParams = upperFrame.getLayoutParams();
             // The height comes from the layout params, not from getHeight(). A MATCH_PARENT or
             // WRAP_CONTENT value is negative and therefore never passes the size check below.
             height = layoutParams.height;
@@ -2693,317 +2693,316 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             layoutParams = null;
             height = 0;
         }
-        if (frameLayout2 != null) {
-            layoutParams2 = frameLayout2.getLayoutParams();
+        if (lowerFrame != null) {
+            layoutParams2 = lowerFrame.getLayoutParams();
         }
-        int height2 = frameLayout3 != null ? frameLayout3.getHeight() : 0;
-        int height3 = frameLayout4 != null ? frameLayout4.getHeight() : 0;
+        int height2 = upperFloorFrame != null ? upperFloorFrame.getHeight() : 0;
+        int height3 = lowerLimitFrame != null ? lowerLimitFrame.getHeight() : 0;
         // A zero delta takes the else branch. Because the outer check already requires more than
         // the floor, the clamp cannot trigger and the frames are set back with no size change.
-        if (i2 > 0) {
+        if (deltaY > 0) {
             if (height3 > this.minimumSize + 0) {
                 if (height3 != this.minimumSize + 0) {
-                    int remaining = height3 - Math.abs(i2);
+                    int remaining = height3 - Math.abs(deltaY);
                     if (remaining <= this.minimumSize + 0) {
-                        i2 -= this.minimumSize + 0 - remaining;
+                        deltaY -= this.minimumSize + 0 - remaining;
                     }
                 }
                 if (layoutParams2 != null) {
-                    layoutParams2.height -= i2;
-                    frameLayout2.setLayoutParams(layoutParams2);
+                    layoutParams2.height -= deltaY;
+                    lowerFrame.setLayoutParams(layoutParams2);
                 }
                 if (layoutParams != null) {
-                    layoutParams.height += i2;
-                    frameLayout.setLayoutParams(layoutParams);
+                    layoutParams.height += deltaY;
+                    upperFrame.setLayoutParams(layoutParams);
                 }
-                applyLayoutMargins(frameLayout6, view, i, i2, frameLayout7, null);
+                applyLayoutMargins(anchorFrame, view, deltaX, deltaY, topTarget, null);
             }
         } else {
-            // Here the floor is minimumSize plus frameLayout3's current height, so frameLayout's
-            // layout height never drops below that sum. With height 400, height2 150 and i2 -200,
-            // the 200 left is under 250, so i2 becomes 250 - 200 - 200 = -150 and frameLayout ends
+            // Here the floor is minimumSize plus upperFloorFrame's current height, so upperFrame's
+            // layout height never drops below that sum. With height 400, height2 150 and deltaY -200,
+            // the 200 left is under 250, so deltaY becomes 250 - 200 - 200 = -150 and upperFrame ends
             // at 250.
             if (height > this.minimumSize + height2) {
                 if (height != this.minimumSize + height2) {
-                    int remaining = height - Math.abs(i2);
+                    int remaining = height - Math.abs(deltaY);
                     if (remaining <= this.minimumSize + height2) {
-                        i2 = this.minimumSize + height2 - remaining + i2;
+                        deltaY = this.minimumSize + height2 - remaining + deltaY;
                     }
                 }
                 if (layoutParams2 != null) {
-                    layoutParams2.height -= i2;
-                    frameLayout2.setLayoutParams(layoutParams2);
+                    layoutParams2.height -= deltaY;
+                    lowerFrame.setLayoutParams(layoutParams2);
                 }
                 if (layoutParams != null) {
-                    layoutParams.height += i2;
-                    frameLayout.setLayoutParams(layoutParams);
+                    layoutParams.height += deltaY;
+                    upperFrame.setLayoutParams(layoutParams);
                 }
-                applyLayoutMargins(frameLayout6, view, i, i2, frameLayout7, null);
+                applyLayoutMargins(anchorFrame, view, deltaX, deltaY, topTarget, null);
             }
         }
     }
 
     /**
-     * Only frameLayout2 is resized, in both directions, by subtracting the delta. i3 is the size
+     * Only lowerFrame is resized, in both directions, by subtracting the delta. frameSize is the size
      * tested against minimumSize when the delta is zero or negative.
      */
-    public final void adjustHeightSingle(View view, int i, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, int i3) {
-        ViewGroup.LayoutParams layoutParams = frameLayout2 != null ? frameLayout2.getLayoutParams() : null;
-        int height = frameLayout4 != null ? frameLayout4.getHeight() : 0;
-        if (i2 > 0) {
+    public final void adjustHeightSingle(View view, int deltaX, int deltaY, FrameLayout frameLayout, FrameLayout lowerFrame, FrameLayout frameLayout3, FrameLayout lowerLimitFrame, FrameLayout frameLayout5, FrameLayout anchorFrame, int frameSize) {
+        ViewGroup.LayoutParams layoutParams = lowerFrame != null ? lowerFrame.getLayoutParams() : null;
+        int height = lowerLimitFrame != null ? lowerLimitFrame.getHeight() : 0;
+        if (deltaY > 0) {
             if (height > this.minimumSize + 0) {
                 if (height != this.minimumSize + 0) {
-                    int remaining = height - Math.abs(i2);
+                    int remaining = height - Math.abs(deltaY);
                     if (remaining <= this.minimumSize + 0) {
-                        i2 -= this.minimumSize + 0 - remaining;
+                        deltaY -= this.minimumSize + 0 - remaining;
                     }
                 }
                 if (layoutParams != null) {
-                    layoutParams.height -= i2;
-                    frameLayout2.setLayoutParams(layoutParams);
+                    layoutParams.height -= deltaY;
+                    lowerFrame.setLayoutParams(layoutParams);
                 }
-                applyLayoutMargins(frameLayout6, view, i, i2, null, null);
+                applyLayoutMargins(anchorFrame, view, deltaX, deltaY, null, null);
             }
         } else {
-            // i3 is the caller's own size for this frame. The clamp uses the same arithmetic as
-            // the measured-frame branch, e.g. i3 250 and i2 -200 give i2 -150.
-            if (i3 > this.minimumSize + 0) {
-                if (i3 != this.minimumSize + 0) {
-                    int remaining = i3 - Math.abs(i2);
+            // frameSize is the caller's own size for this frame. The clamp uses the same arithmetic as
+            // the measured-frame branch, e.g. frameSize 250 and deltaY -200 give deltaY -150.
+            if (frameSize > this.minimumSize + 0) {
+                if (frameSize != this.minimumSize + 0) {
+                    int remaining = frameSize - Math.abs(deltaY);
                     if (remaining <= this.minimumSize + 0) {
-                        i2 = this.minimumSize + 0 - remaining + i2;
+                        deltaY = this.minimumSize + 0 - remaining + deltaY;
                     }
                 }
                 if (layoutParams != null) {
-                    layoutParams.height -= i2;
-                    frameLayout2.setLayoutParams(layoutParams);
+                    layoutParams.height -= deltaY;
+                    lowerFrame.setLayoutParams(layoutParams);
                 }
-                applyLayoutMargins(frameLayout6, view, i, i2, null, null);
+                applyLayoutMargins(anchorFrame, view, deltaX, deltaY, null, null);
             }
         }
     }
 
     /**
-     * Width counterpart of adjustHeightsPair: i is the horizontal delta, and i2 is only handed on
+     * Width counterpart of adjustHeightsPair: deltaX is the horizontal delta, and deltaY is only handed on
      * to applyLayoutMargins.
      */
-    public final void adjustWidthsPair(View view, int i, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7) {
+    public final void adjustWidthsPair(View view, int deltaX, int deltaY, FrameLayout leftFrame, FrameLayout rightFrame, FrameLayout leftFloorFrame, FrameLayout rightLimitFrame, FrameLayout frameLayout5, FrameLayout anchorFrame, FrameLayout topTarget) {
         int width;
         ViewGroup.LayoutParams layoutParams;
-        if (frameLayout != null) {
-            layoutParams = frameLayout.getLayoutParams();
+        if (leftFrame != null) {
+            layoutParams = leftFrame.getLayoutParams();
             width = layoutParams.width;
         } else {
             layoutParams = null;
             width = 0;
         }
-        ViewGroup.LayoutParams layoutParams2 = frameLayout2 != null ? frameLayout2.getLayoutParams() : null;
-        int width2 = frameLayout3 != null ? frameLayout3.getWidth() : 0;
-        int width3 = frameLayout4 != null ? frameLayout4.getWidth() : 0;
-        if (i > 0) {
+        ViewGroup.LayoutParams layoutParams2 = rightFrame != null ? rightFrame.getLayoutParams() : null;
+        int width2 = leftFloorFrame != null ? leftFloorFrame.getWidth() : 0;
+        int width3 = rightLimitFrame != null ? rightLimitFrame.getWidth() : 0;
+        if (deltaX > 0) {
             if (width3 > this.minimumSize + 0) {
                 if (width3 != this.minimumSize + 0) {
-                    int remaining = width3 - Math.abs(i);
+                    int remaining = width3 - Math.abs(deltaX);
                     if (remaining <= this.minimumSize + 0) {
-                        i -= this.minimumSize + 0 - remaining;
+                        deltaX -= this.minimumSize + 0 - remaining;
                     }
                 }
-                applyLayoutMargins(frameLayout6, view, i, i2, frameLayout7, null);
+                applyLayoutMargins(anchorFrame, view, deltaX, deltaY, topTarget, null);
                 if (layoutParams2 != null) {
-                    layoutParams2.width -= i;
-                    frameLayout2.setLayoutParams(layoutParams2);
+                    layoutParams2.width -= deltaX;
+                    rightFrame.setLayoutParams(layoutParams2);
                 }
                 if (layoutParams != null) {
-                    layoutParams.width += i;
-                    frameLayout.setLayoutParams(layoutParams);
+                    layoutParams.width += deltaX;
+                    leftFrame.setLayoutParams(layoutParams);
                 }
             }
         } else {
-            // The floor is minimumSize plus frameLayout3's width, so frameLayout's layout width
+            // The floor is minimumSize plus leftFloorFrame's width, so leftFrame's layout width
             // never goes below that sum.
             if (width > this.minimumSize + width2) {
                 if (width != this.minimumSize + width2) {
-                    int remaining = width - Math.abs(i);
+                    int remaining = width - Math.abs(deltaX);
                     if (remaining <= this.minimumSize + width2) {
-                        i = this.minimumSize + width2 - remaining + i;
+                        deltaX = this.minimumSize + width2 - remaining + deltaX;
                     }
                 }
-                applyLayoutMargins(frameLayout6, view, i, i2, frameLayout7, null);
+                applyLayoutMargins(anchorFrame, view, deltaX, deltaY, topTarget, null);
                 if (layoutParams2 != null) {
-                    layoutParams2.width -= i;
-                    frameLayout2.setLayoutParams(layoutParams2);
+                    layoutParams2.width -= deltaX;
+                    rightFrame.setLayoutParams(layoutParams2);
                 }
                 if (layoutParams != null) {
-                    layoutParams.width += i;
-                    frameLayout.setLayoutParams(layoutParams);
+                    layoutParams.width += deltaX;
+                    leftFrame.setLayoutParams(layoutParams);
                 }
             }
         }
     }
 
     /**
-     * Single-frame width change: frameLayout2's width shrinks by a positive i and grows by a
+     * Single-frame width change: rightFrame's width shrinks by a positive deltaX and grows by a
      * negative one.
      */
-    public final void adjustWidthSingle(View view, int i, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, int i3) {
-        ViewGroup.LayoutParams layoutParams = frameLayout2 != null ? frameLayout2.getLayoutParams() : null;
-        int width = frameLayout3 != null ? frameLayout3.getWidth() : 0;
-        int width2 = frameLayout4 != null ? frameLayout4.getWidth() : 0;
-        if (i > 0) {
+    public final void adjustWidthSingle(View view, int deltaX, int deltaY, FrameLayout frameLayout, FrameLayout rightFrame, FrameLayout leftFloorFrame, FrameLayout rightLimitFrame, FrameLayout frameLayout5, FrameLayout anchorFrame, int frameSize) {
+        ViewGroup.LayoutParams layoutParams = rightFrame != null ? rightFrame.getLayoutParams() : null;
+        int width = leftFloorFrame != null ? leftFloorFrame.getWidth() : 0;
+        int width2 = rightLimitFrame != null ? rightLimitFrame.getWidth() : 0;
+        if (deltaX > 0) {
             if (width2 > this.minimumSize + 0) {
                 if (width2 != this.minimumSize + 0) {
-                    int remaining = width2 - Math.abs(i);
+                    int remaining = width2 - Math.abs(deltaX);
                     if (remaining <= this.minimumSize + 0) {
-                        i -= this.minimumSize + 0 - remaining;
+                        deltaX -= this.minimumSize + 0 - remaining;
                     }
                 }
-                applyLayoutMargins(frameLayout6, view, i, i2, null, null);
+                applyLayoutMargins(anchorFrame, view, deltaX, deltaY, null, null);
                 if (layoutParams != null) {
-                    layoutParams.width -= i;
-                    frameLayout2.setLayoutParams(layoutParams);
+                    layoutParams.width -= deltaX;
+                    rightFrame.setLayoutParams(layoutParams);
                 }
             }
         } else {
-            // i3 is tested against minimumSize plus frameLayout3's width. With i3 400, width 150
-            // and i -200, the 200 left is under 250, so i becomes -150.
-            if (i3 > this.minimumSize + width) {
-                if (i3 != this.minimumSize + width) {
-                    int remaining = i3 - Math.abs(i);
+            // frameSize is tested against minimumSize plus leftFloorFrame's width. With frameSize 400, width 150
+            // and deltaX -200, the 200 left is under 250, so deltaX becomes -150.
+            if (frameSize > this.minimumSize + width) {
+                if (frameSize != this.minimumSize + width) {
+                    int remaining = frameSize - Math.abs(deltaX);
                     if (remaining <= this.minimumSize + width) {
-                        i = this.minimumSize + width - remaining + i;
+                        deltaX = this.minimumSize + width - remaining + deltaX;
                     }
                 }
-                applyLayoutMargins(frameLayout6, view, i, i2, null, null);
+                applyLayoutMargins(anchorFrame, view, deltaX, deltaY, null, null);
                 if (layoutParams != null) {
-                    layoutParams.width -= i;
-                    frameLayout2.setLayoutParams(layoutParams);
+                    layoutParams.width -= deltaX;
+                    rightFrame.setLayoutParams(layoutParams);
                 }
             }
         }
     }
 
     /**
-     * Only frameLayout is resized; it grows by i in both branches. frameLayout5 limits a positive
-     * delta, and frameLayout2 limits a zero or negative one.
+     * Only leftFrame is resized; it grows by deltaX in both branches. rightLimitFrame limits a positive
+     * delta, and leftLimitFrame limits a zero or negative one.
      */
-    public final void adjustWidthGrow(View view, int i, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7, FrameLayout frameLayout8) {
+    public final void adjustWidthGrow(View view, int deltaX, int deltaY, FrameLayout leftFrame, FrameLayout leftLimitFrame, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout rightLimitFrame, FrameLayout frameLayout6, FrameLayout anchorFrame, FrameLayout frameLayout8) {
         int width;
         ViewGroup.LayoutParams layoutParams;
-        if (frameLayout != null) {
-            layoutParams = frameLayout.getLayoutParams();
+        if (leftFrame != null) {
+            layoutParams = leftFrame.getLayoutParams();
             width = layoutParams.width;
         } else {
             layoutParams = null;
             width = 0;
         }
-        int width2 = frameLayout5 != null ? frameLayout5.getWidth() : 0;
-        if (i > 0) {
+        int width2 = rightLimitFrame != null ? rightLimitFrame.getWidth() : 0;
+        if (deltaX > 0) {
             if (width2 > this.minimumSize + 0) {
                 if (width2 != this.minimumSize + 0) {
-                    int remaining = width2 - Math.abs(i);
+                    int remaining = width2 - Math.abs(deltaX);
                     if (remaining <= this.minimumSize + 0) {
-                        i -= this.minimumSize + 0 - remaining;
+                        deltaX -= this.minimumSize + 0 - remaining;
                     }
                 }
-                applyLayoutMargins(frameLayout7, view, i, i2, null, null);
+                applyLayoutMargins(anchorFrame, view, deltaX, deltaY, null, null);
                 if (layoutParams != null) {
-                    layoutParams.width += i;
-                    frameLayout.setLayoutParams(layoutParams);
+                    layoutParams.width += deltaX;
+                    leftFrame.setLayoutParams(layoutParams);
                 }
             }
         } else {
-            // The layout-params width is replaced by frameLayout2's measured width when that frame
+            // The layout-params width is replaced by leftLimitFrame's measured width when that frame
             // exists, so the floor applies to what is on screen.
-            if (frameLayout2 != null) {
-                width = frameLayout2.getWidth();
+            if (leftLimitFrame != null) {
+                width = leftLimitFrame.getWidth();
             }
             if (width > this.minimumSize + 0) {
                 if (width != this.minimumSize + 0) {
-                    int remaining = width - Math.abs(i);
+                    int remaining = width - Math.abs(deltaX);
                     if (remaining <= this.minimumSize + 0) {
-                        i = this.minimumSize + 0 - remaining + i;
+                        deltaX = this.minimumSize + 0 - remaining + deltaX;
                     }
                 }
-                applyLayoutMargins(frameLayout7, view, i, i2, null, null);
+                applyLayoutMargins(anchorFrame, view, deltaX, deltaY, null, null);
                 if (layoutParams != null) {
-                    layoutParams.width += i;
-                    frameLayout.setLayoutParams(layoutParams);
+                    layoutParams.width += deltaX;
+                    leftFrame.setLayoutParams(layoutParams);
                 }
             }
         }
     }
 
     /**
-     * Positive i widens frameLayout and frameLayout2 while narrowing frameLayout3 and frameLayout4
+     * Positive deltaX widens leftFrame and leftPartner while narrowing rightFrame and rightPartner
      * by the same amount, so each row keeps its total width.
      */
-    public final void adjustWidthsGrid(View view, int i, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7, FrameLayout frameLayout8, FrameLayout frameLayout9, FrameLayout frameLayout10) {
+    public final void adjustWidthsGrid(View view, int deltaX, int deltaY, FrameLayout leftFrame, FrameLayout leftPartner, FrameLayout rightFrame, FrameLayout rightPartner, FrameLayout frameLayout5, FrameLayout rightLimitFrame, FrameLayout frameLayout7, FrameLayout frameLayout8, FrameLayout anchorFrame, FrameLayout frameLayout10) {
         int width;
         ViewGroup.LayoutParams layoutParams;
-        if (frameLayout != null) {
-            layoutParams = frameLayout.getLayoutParams();
+        if (leftFrame != null) {
+            layoutParams = leftFrame.getLayoutParams();
             width = layoutParams.width;
         } else {
             layoutParams = null;
             width = 0;
         }
-        ViewGroup.LayoutParams layoutParams2 = frameLayout2 != null ? frameLayout2.getLayoutParams() : null;
-        ViewGroup.LayoutParams layoutParams3 = frameLayout3 != null ? frameLayout3.getLayoutParams() : null;
-        ViewGroup.LayoutParams layoutParams4 = frameLayout4 != null ? frameLayout4.getLayoutParams() : null;
-        int width2 = frameLayout6 != null ? frameLayout6.getWidth() : 0;
-        if (i > 0) {
+        ViewGroup.LayoutParams layoutParams2 = leftPartner != null ? leftPartner.getLayoutParams() : null;
+        ViewGroup.LayoutParams layoutParams3 = rightFrame != null ? rightFrame.getLayoutParams() : null;
+        ViewGroup.LayoutParams layoutParams4 = rightPartner != null ? rightPartner.getLayoutParams() : null;
+        int width2 = rightLimitFrame != null ? rightLimitFrame.getWidth() : 0;
+        if (deltaX > 0) {
             if (width2 > this.minimumSize + 0) {
                 if (width2 != this.minimumSize + 0) {
-                    int remaining = width2 - Math.abs(i);
+                    int remaining = width2 - Math.abs(deltaX);
                     if (remaining <= this.minimumSize + 0) {
-                        i -= this.minimumSize + 0 - remaining;
+                        deltaX -= this.minimumSize + 0 - remaining;
                     }
                 }
-                applyLayoutMargins(frameLayout9, view, i, i2, null, null);
+                applyLayoutMargins(anchorFrame, view, deltaX, deltaY, null, null);
                 if (layoutParams3 != null) {
-                    layoutParams3.width -= i;
-                    frameLayout3.setLayoutParams(layoutParams3);
+                    layoutParams3.width -= deltaX;
+                    rightFrame.setLayoutParams(layoutParams3);
                 }
                 if (layoutParams4 != null) {
-                    layoutParams4.width -= i;
-                    frameLayout4.setLayoutParams(layoutParams4);
+                    layoutParams4.width -= deltaX;
+                    rightPartner.setLayoutParams(layoutParams4);
                 }
                 if (layoutParams != null) {
-                    layoutParams.width += i;
-                    frameLayout.setLayoutParams(layoutParams);
+                    layoutParams.width += deltaX;
+                    leftFrame.setLayoutParams(layoutParams);
                 }
                 if (layoutParams2 != null) {
-                    layoutParams2.width += i;
-                    frameLayout2.setLayoutParams(layoutParams2);
+                    layoutParams2.width += deltaX;
+                    leftPartner.setLayoutParams(layoutParams2);
                 }
             }
         } else {
-            int fallbackWidth = this.fallbackWidth;
             // This branch runs only while fallbackWidth exceeds minimumSize. The clamp amount
-            // itself is taken from frameLayout's layout-params width.
+            // itself is taken from leftFrame's layout-params width.
             if (fallbackWidth > this.minimumSize + 0) {
                 if (width != this.minimumSize + 0) {
-                    int remaining = width - Math.abs(i);
+                    int remaining = width - Math.abs(deltaX);
                     if (remaining <= this.minimumSize + 0) {
-                        i = this.minimumSize + 0 - remaining + i;
+                        deltaX = this.minimumSize + 0 - remaining + deltaX;
                     }
                 }
-                applyLayoutMargins(frameLayout9, view, i, i2, null, null);
+                applyLayoutMargins(anchorFrame, view, deltaX, deltaY, null, null);
                 if (layoutParams3 != null) {
-                    layoutParams3.width -= i;
-                    frameLayout3.setLayoutParams(layoutParams3);
+                    layoutParams3.width -= deltaX;
+                    rightFrame.setLayoutParams(layoutParams3);
                 }
                 if (layoutParams4 != null) {
-                    layoutParams4.width -= i;
-                    frameLayout4.setLayoutParams(layoutParams4);
+                    layoutParams4.width -= deltaX;
+                    rightPartner.setLayoutParams(layoutParams4);
                 }
                 if (layoutParams != null) {
-                    layoutParams.width += i;
-                    frameLayout.setLayoutParams(layoutParams);
+                    layoutParams.width += deltaX;
+                    leftFrame.setLayoutParams(layoutParams);
                 }
                 if (layoutParams2 != null) {
-                    layoutParams2.width += i;
-                    frameLayout2.setLayoutParams(layoutParams2);
+                    layoutParams2.width += deltaX;
+                    leftPartner.setLayoutParams(layoutParams2);
                 }
             }
         }
@@ -3316,29 +3315,29 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
      * on the given frames, depending on the current layout mode.
      */
     @SuppressLint({"ResourceType"})
-    public final void applyLayoutMargins(FrameLayout frameLayout, View verticalAdjustor, int horizontalSpace, int verticalSpace, FrameLayout topTarget, FrameLayout leftTarget) {
-        // verticalAdjustor is whichever handle was dragged, on either axis, and its getId() alone
-        // picks the branch. horizontalSpace and verticalSpace are deltas since the previous call,
+    public final void applyLayoutMargins(FrameLayout anchorFrame, View draggedHandle, int deltaX, int deltaY, FrameLayout topTarget, FrameLayout leftTarget) {
+        // draggedHandle is whichever handle was dragged, on either axis, and its getId() alone
+        // picks the branch. deltaX and deltaY are deltas since the previous call,
         // not absolute positions. Only the delta matching the handle's axis is read: ids 1 to 6
         // move sideways, ids 10 to 15 move up and down. The three frames are used only to
         // re-centre other handles on the cross axis.
         int frameTopLocation = 0;
         int frameLeftLocation = 0;
 
-        // With a null frameLayout both values stay 0. Any handle re-centred from them is then
+        // With a null anchorFrame both values stay 0. Any handle re-centred from them is then
         // pushed to the parent's top or left edge, not left where it was.
-        if (frameLayout != null) {
-            // The vertical centre of frameLayout minus half the dragged handle's height, in the
-            // coordinates of frameLayout's parent. Example: top 100, bottom 300 and handle height
+        if (anchorFrame != null) {
+            // The vertical centre of anchorFrame minus half the dragged handle's height, in the
+            // coordinates of anchorFrame's parent. Example: top 100, bottom 300 and handle height
             // 40 give 100 + 100 - 20 = 180. Integer division truncates, so a 41 px handle also
             // subtracts 20. The result is later used as a topMargin, so it only lines up when
             // frames and handles share one parent origin.
-            frameTopLocation = frameLayout.getTop() + (frameLayout.getBottom() - frameLayout.getTop()) / 2 - verticalAdjustor.getHeight() / 2;
+            frameTopLocation = anchorFrame.getTop() + (anchorFrame.getBottom() - anchorFrame.getTop()) / 2 - draggedHandle.getHeight() / 2;
             // Same centring on the x axis. Example: left 0, right 360 and handle width 40 give 0 +
             // 180 - 20 = 160. The dragged handle's size is used to centre the other handles, so
             // they sit exactly centred only while all handles are the same size. Before the first
             // layout pass every bound reads 0, and the result is minus half the handle width.
-            frameLeftLocation = frameLayout.getLeft() + (frameLayout.getRight() - frameLayout.getLeft()) / 2 - verticalAdjustor.getWidth() / 2;
+            frameLeftLocation = anchorFrame.getLeft() + (anchorFrame.getRight() - anchorFrame.getLeft()) / 2 - draggedHandle.getWidth() / 2;
         }
 
         int topFrameTopLoc = 0;
@@ -3347,18 +3346,18 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         // A null topTarget leaves both values at 0, with the same edge effect. Its centre is read
         // only in modes 19 to 25, 35, 130, 131, 137, 138, 143 and 145.
         if (topTarget != null) {
-            topFrameTopLoc = topTarget.getTop() + (topTarget.getBottom() - topTarget.getTop()) / 2 - verticalAdjustor.getHeight() / 2;
-            topFrameLeftLoc = topTarget.getLeft() + (topTarget.getRight() - topTarget.getLeft()) / 2 - verticalAdjustor.getWidth() / 2;
+            topFrameTopLoc = topTarget.getTop() + (topTarget.getBottom() - topTarget.getTop()) / 2 - draggedHandle.getHeight() / 2;
+            topFrameLeftLoc = topTarget.getLeft() + (topTarget.getRight() - topTarget.getLeft()) / 2 - draggedHandle.getWidth() / 2;
         }
 
-        int bottomFrameTopLoc = 0;
-        int bottomFrameLeftLoc = 0;
+        int leftTargetTopLoc = 0;
+        int leftTargetLeftLoc = 0;
 
-        // Despite their names, these two hold leftTarget's centre. The only read is in mode 35,
+        // These two hold leftTarget's centre. The only read is in mode 35,
         // when handle 10 moves.
         if (leftTarget != null) {
-            bottomFrameTopLoc = leftTarget.getTop() + (leftTarget.getBottom() - leftTarget.getTop()) / 2 - verticalAdjustor.getHeight() / 2;
-            bottomFrameLeftLoc = leftTarget.getLeft() + (leftTarget.getRight() - leftTarget.getLeft()) / 2 - verticalAdjustor.getWidth() / 2;
+            leftTargetTopLoc = leftTarget.getTop() + (leftTarget.getBottom() - leftTarget.getTop()) / 2 - draggedHandle.getHeight() / 2;
+            leftTargetLeftLoc = leftTarget.getLeft() + (leftTarget.getRight() - leftTarget.getLeft()) / 2 - draggedHandle.getWidth() / 2;
         }
 
         // layoutMode is dispatched in three tiers: 2 to 27 here, 31 to 35 in the first nested
@@ -3372,21 +3371,21 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 // drag events accumulate: leftMargin 200 with deltas -15 and then +5 ends at 190.
                 // Nothing clamps the sum, so a large delta can drive the margin negative or past
                 // the parent's width.
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
                     // The params must be set on the view again. Changing a margin on the params
                     // object does not by itself request a new layout, so the handle would not move
                     // on screen.
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                    draggedHandle.setLayoutParams(handle1Params);
                     break;
                 }
                 break;
             case 3:
-                // Only handle 10 reacts, and only vertically. horizontalSpace is ignored for ids
+                // Only handle 10 reacts, and only vertically. deltaX is ignored for ids
                 // 10 and above.
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     break;
                 }
                 break;
@@ -3394,30 +3393,30 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             case 4:
                 // These are separate ifs, not else-ifs. A view has a single id, so at most one
                 // block runs per call, and the order of the checks does not change the result.
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 2) {
-                    handle2Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle2Params);
+                if (draggedHandle.getId() == 2) {
+                    handle2Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle2Params);
                     break;
                 }
                 break;
             case 5:
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
-                    // After handle 10 slides, handle 1's cross axis is snapped to frameLayout's
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
+                    // After handle 10 slides, handle 1's cross axis is snapped to anchorFrame's
                     // vertical centre. That way the cross coordinate is always recomputed from a
                     // frame and never accumulated.
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
-                    // Symmetrically, moving handle 1 snaps handle 10's leftMargin to frameLayout's
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
+                    // Symmetrically, moving handle 1 snaps handle 10's leftMargin to anchorFrame's
                     // horizontal centre. The caller must pass the frame that belongs to the
                     // dragged handle, or the other handle lands on the wrong centre.
                     handle10Params.leftMargin = frameLeftLocation;
@@ -3427,29 +3426,29 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 break;
             // Like mode 5, except that dragging handle 10 leaves handle 1 where it is.
             case 6:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     break;
                 }
                 break;
-            // Behaves exactly like mode 5: ids 1 and 10 each re-centre the other on frameLayout.
+            // Behaves exactly like mode 5: ids 1 and 10 each re-centre the other on anchorFrame.
             case 7:
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                     break;
@@ -3457,38 +3456,38 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 break;
             // Behaves exactly like modes 5 and 7.
             case 8:
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                     break;
                 }
                 break;
-            // Handles 10 and 11 both re-centre handle 1 vertically on frameLayout. Handle 1
+            // Handles 10 and 11 both re-centre handle 1 vertically on anchorFrame. Handle 1
             // re-centres handle 11, not handle 10.
             case 9:
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 11) {
-                    handle11Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle11Params);
+                if (draggedHandle.getId() == 11) {
+                    handle11Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle11Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                     break;
@@ -3497,120 +3496,120 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // Handle 2 slides alone here, while handles 1 and 10 re-centre each other as in mode
             // 5.
             case 10:
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                 }
-                if (verticalAdjustor.getId() == 2) {
-                    handle2Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle2Params);
+                if (draggedHandle.getId() == 2) {
+                    handle2Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle2Params);
                     break;
                 }
                 break;
             // Handles 1 and 10 re-centre each other. Handle 11 only slides.
             case 11:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 11) {
-                    handle11Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle11Params);
+                if (draggedHandle.getId() == 11) {
+                    handle11Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle11Params);
                     break;
                 }
                 break;
             // Here handle 2, not handle 1, re-centres handle 10. Handle 1 and handle 10 only
             // slide.
             case 12:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 2) {
-                    handle2Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle2Params);
+                if (draggedHandle.getId() == 2) {
+                    handle2Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle2Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     break;
                 }
                 break;
             case 13:
-                // Handle 1 snaps both 10 and 11 to the same frameLayout centre, so the two end up
+                // Handle 1 snaps both 10 and 11 to the same anchorFrame centre, so the two end up
                 // with equal leftMargin values.
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 11) {
-                    handle11Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle11Params);
+                if (draggedHandle.getId() == 11) {
+                    handle11Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle11Params);
                     break;
                 }
                 break;
             // Same as mode 13, except that handle 10 does not re-centre handle 1.
             case 14:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                 }
-                if (verticalAdjustor.getId() == 11) {
-                    handle11Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle11Params);
+                if (draggedHandle.getId() == 11) {
+                    handle11Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle11Params);
                     break;
                 }
                 break;
             // Handles 1 and 2 only slide. Dragging handle 10 gives both of them the same topMargin
-            // taken from frameLayout.
+            // taken from anchorFrame.
             case 15:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 2) {
-                    handle2Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle2Params);
+                if (draggedHandle.getId() == 2) {
+                    handle2Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle2Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = frameTopLocation;
@@ -3618,24 +3617,24 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     break;
                 }
                 break;
-            // Either handle 1 or handle 2 re-centres handle 10 on frameLayout. The frame passed
+            // Either handle 1 or handle 2 re-centres handle 10 on anchorFrame. The frame passed
             // must match the handle actually dragged.
             case 16:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                 }
-                if (verticalAdjustor.getId() == 2) {
-                    handle2Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle2Params);
+                if (draggedHandle.getId() == 2) {
+                    handle2Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle2Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = frameTopLocation;
@@ -3646,89 +3645,89 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // Three horizontal handles, 1, 2 and 3, with no re-centring. Vertical drags are
             // ignored.
             case 17:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 2) {
-                    handle2Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle2Params);
+                if (draggedHandle.getId() == 2) {
+                    handle2Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle2Params);
                 }
-                if (verticalAdjustor.getId() == 3) {
-                    handle3Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle3Params);
+                if (draggedHandle.getId() == 3) {
+                    handle3Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle3Params);
                     break;
                 }
                 break;
             case 18:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                 }
-                if (verticalAdjustor.getId() == 11) {
-                    handle11Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle11Params);
+                if (draggedHandle.getId() == 11) {
+                    handle11Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle11Params);
                     adjustorView1.setLayoutParams(handle1Params);
                     handle1Params.topMargin = frameTopLocation;
                     break;
                 }
                 break;
-            // Dragging handle 10 needs both frames: handle 2 goes to frameLayout's centre and
+            // Dragging handle 10 needs both frames: handle 2 goes to anchorFrame's centre and
             // handle 1's params to topTarget's. Without topTarget, handle 1's topMargin becomes 0.
             case 19:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                     handle1Params.topMargin = topFrameTopLoc;
                     adjustorView1.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 2) {
-                    handle2Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle2Params);
+                if (draggedHandle.getId() == 2) {
+                    handle2Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle2Params);
                     break;
                 }
                 break;
-            // Four handles, 1, 2, 10 and 11. Handle 1 sends 10 to frameLayout and 11 to topTarget.
-            // Handle 2 sends 11 to frameLayout. Handle 10 sends 1 to frameLayout and 2 to
-            // topTarget. Handle 11 sends 2 to frameLayout.
+            // Four handles, 1, 2, 10 and 11. Handle 1 sends 10 to anchorFrame and 11 to topTarget.
+            // Handle 2 sends 11 to anchorFrame. Handle 10 sends 1 to anchorFrame and 2 to
+            // topTarget. Handle 11 sends 2 to anchorFrame.
             case 20:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                     handle11Params.leftMargin = topFrameLeftLoc;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = topFrameTopLoc;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
-                if (verticalAdjustor.getId() == 2) {
-                    handle2Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle2Params);
+                if (draggedHandle.getId() == 2) {
+                    handle2Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle2Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
-                if (verticalAdjustor.getId() == 11) {
-                    handle11Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle11Params);
+                if (draggedHandle.getId() == 11) {
+                    handle11Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle11Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                     break;
@@ -3736,126 +3735,126 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 break;
             // Like mode 20, except that handle 1 re-centres only handle 10.
             case 21:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = topFrameTopLoc;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
-                if (verticalAdjustor.getId() == 11) {
-                    handle11Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle11Params);
+                if (draggedHandle.getId() == 11) {
+                    handle11Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle11Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
-                if (verticalAdjustor.getId() == 2) {
-                    handle2Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle2Params);
+                if (draggedHandle.getId() == 2) {
+                    handle2Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle2Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                     break;
                 }
                 break;
-            // Handle 1 uses both frames, as in mode 20. Handle 10 puts 1 and 2 on frameLayout.
+            // Handle 1 uses both frames, as in mode 20. Handle 10 puts 1 and 2 on anchorFrame.
             // Handles 11 and 2 only slide.
             case 22:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                     handle11Params.leftMargin = topFrameLeftLoc;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
-                if (verticalAdjustor.getId() == 11) {
-                    handle11Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle11Params);
+                if (draggedHandle.getId() == 11) {
+                    handle11Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle11Params);
                 }
-                if (verticalAdjustor.getId() == 2) {
-                    handle2Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle2Params);
+                if (draggedHandle.getId() == 2) {
+                    handle2Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle2Params);
                     break;
                 }
                 break;
-            // Adds handle 12. Dragging handle 2 places 11 on frameLayout and 12 on topTarget, and
+            // Adds handle 12. Dragging handle 2 places 11 on anchorFrame and 12 on topTarget, and
             // handle 12 itself only slides vertically.
             case 23:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                     handle11Params.leftMargin = topFrameLeftLoc;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 11) {
-                    handle11Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle11Params);
+                if (draggedHandle.getId() == 11) {
+                    handle11Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle11Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
-                if (verticalAdjustor.getId() == 2) {
-                    handle2Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle2Params);
+                if (draggedHandle.getId() == 2) {
+                    handle2Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle2Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                     handle12Params.leftMargin = topFrameLeftLoc;
                     adjustorView12.setLayoutParams(handle12Params);
                 }
-                if (verticalAdjustor.getId() == 12) {
-                    handle12Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle12Params);
+                if (draggedHandle.getId() == 12) {
+                    handle12Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle12Params);
                     break;
                 }
                 break;
             // Handle 10 puts handle 1's params on topTarget's centre and handle 2 on
-            // frameLayout's. Handles 11 and 2 each re-centre the other on frameLayout.
+            // anchorFrame's. Handles 11 and 2 each re-centre the other on anchorFrame.
             case 24:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = topFrameTopLoc;
                     adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
-                if (verticalAdjustor.getId() == 11) {
-                    handle11Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle11Params);
+                if (draggedHandle.getId() == 11) {
+                    handle11Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle11Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
-                if (verticalAdjustor.getId() == 2) {
-                    handle2Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle2Params);
+                if (draggedHandle.getId() == 2) {
+                    handle2Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle2Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                     break;
@@ -3863,29 +3862,29 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 break;
             // Same as mode 24, except that handle 1 re-centres handle 11 instead of handle 10.
             case 25:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = topFrameTopLoc;
                     adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
-                if (verticalAdjustor.getId() == 11) {
-                    handle11Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle11Params);
+                if (draggedHandle.getId() == 11) {
+                    handle11Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle11Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
-                if (verticalAdjustor.getId() == 2) {
-                    handle2Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle2Params);
+                if (draggedHandle.getId() == 2) {
+                    handle2Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle2Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                     break;
@@ -3894,46 +3893,46 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             // Behaves like mode 13: handle 1 snaps 10 and 11, handle 10 snaps 1, and handle 11
             // only slides.
             case 26:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                     handle11Params.leftMargin = frameLeftLocation;
                     adjustorView11.setLayoutParams(handle11Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                 }
-                if (verticalAdjustor.getId() == 11) {
-                    handle11Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle11Params);
+                if (draggedHandle.getId() == 11) {
+                    handle11Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle11Params);
                     break;
                 }
                 break;
-            // Handle 10 snaps both 1 and 2 to frameLayout's vertical centre. Handle 1 snaps 10,
+            // Handle 10 snaps both 1 and 2 to anchorFrame's vertical centre. Handle 1 snaps 10,
             // and handle 2 only slides.
             case 27:
-                if (verticalAdjustor.getId() == 1) {
-                    handle1Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle1Params);
+                if (draggedHandle.getId() == 1) {
+                    handle1Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle1Params);
                     handle10Params.leftMargin = frameLeftLocation;
                     adjustorView10.setLayoutParams(handle10Params);
                 }
-                if (verticalAdjustor.getId() == 10) {
-                    handle10Params.topMargin += verticalSpace;
-                    verticalAdjustor.setLayoutParams(handle10Params);
+                if (draggedHandle.getId() == 10) {
+                    handle10Params.topMargin += deltaY;
+                    draggedHandle.setLayoutParams(handle10Params);
                     handle1Params.topMargin = frameTopLocation;
                     adjustorView1.setLayoutParams(handle1Params);
                     handle2Params.topMargin = frameTopLocation;
                     adjustorView2.setLayoutParams(handle2Params);
                 }
-                if (verticalAdjustor.getId() == 2) {
-                    handle2Params.leftMargin += horizontalSpace;
-                    verticalAdjustor.setLayoutParams(handle2Params);
+                if (draggedHandle.getId() == 2) {
+                    handle2Params.leftMargin += deltaX;
+                    draggedHandle.setLayoutParams(handle2Params);
                     break;
                 }
                 break;
@@ -3944,9 +3943,9 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     case 31:
                         // Handle 1 snaps 10, 11 and 12 to one shared left value. Handle 10
                         // re-centres handle 1. Handles 11 and 12 only slide.
-                        if (verticalAdjustor.getId() == 1) {
-                            handle1Params.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(handle1Params);
+                        if (draggedHandle.getId() == 1) {
+                            handle1Params.leftMargin += deltaX;
+                            draggedHandle.setLayoutParams(handle1Params);
                             handle10Params.leftMargin = frameLeftLocation;
                             adjustorView10.setLayoutParams(handle10Params);
                             handle11Params.leftMargin = frameLeftLocation;
@@ -3954,28 +3953,28 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             handle12Params.leftMargin = frameLeftLocation;
                             adjustorView12.setLayoutParams(handle12Params);
                         }
-                        if (verticalAdjustor.getId() == 10) {
-                            handle10Params.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(handle10Params);
+                        if (draggedHandle.getId() == 10) {
+                            handle10Params.topMargin += deltaY;
+                            draggedHandle.setLayoutParams(handle10Params);
                             handle1Params.topMargin = frameTopLocation;
                             adjustorView1.setLayoutParams(handle1Params);
                         }
-                        if (verticalAdjustor.getId() == 11) {
-                            handle11Params.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(handle11Params);
+                        if (draggedHandle.getId() == 11) {
+                            handle11Params.topMargin += deltaY;
+                            draggedHandle.setLayoutParams(handle11Params);
                         }
-                        if (verticalAdjustor.getId() == 12) {
-                            handle12Params.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(handle12Params);
+                        if (draggedHandle.getId() == 12) {
+                            handle12Params.topMargin += deltaY;
+                            draggedHandle.setLayoutParams(handle12Params);
                             break;
                         }
                         break;
                     case 32:
                         // Handle 10 snaps handles 1, 2 and 3 to the same top value. Handle 2, not
                         // handle 1, re-centres handle 10.
-                        if (verticalAdjustor.getId() == 10) {
-                            handle10Params.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(handle10Params);
+                        if (draggedHandle.getId() == 10) {
+                            handle10Params.topMargin += deltaY;
+                            draggedHandle.setLayoutParams(handle10Params);
                             handle1Params.topMargin = frameTopLocation;
                             adjustorView1.setLayoutParams(handle1Params);
                             handle2Params.topMargin = frameTopLocation;
@@ -3983,28 +3982,28 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             handle3Params.topMargin = frameTopLocation;
                             adjustorView3.setLayoutParams(handle3Params);
                         }
-                        if (verticalAdjustor.getId() == 1) {
-                            handle1Params.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(handle1Params);
+                        if (draggedHandle.getId() == 1) {
+                            handle1Params.leftMargin += deltaX;
+                            draggedHandle.setLayoutParams(handle1Params);
                         }
-                        if (verticalAdjustor.getId() == 2) {
-                            handle2Params.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(handle2Params);
+                        if (draggedHandle.getId() == 2) {
+                            handle2Params.leftMargin += deltaX;
+                            draggedHandle.setLayoutParams(handle2Params);
                             handle10Params.leftMargin = frameLeftLocation;
                             adjustorView10.setLayoutParams(handle10Params);
                         }
-                        if (verticalAdjustor.getId() == 3) {
-                            handle3Params.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(handle3Params);
+                        if (draggedHandle.getId() == 3) {
+                            handle3Params.leftMargin += deltaX;
+                            draggedHandle.setLayoutParams(handle3Params);
                             break;
                         }
                         break;
                     // Like mode 31, except that it is handle 11, not handle 10, that re-centres
                     // handle 1.
                     case 33:
-                        if (verticalAdjustor.getId() == 1) {
-                            handle1Params.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(handle1Params);
+                        if (draggedHandle.getId() == 1) {
+                            handle1Params.leftMargin += deltaX;
+                            draggedHandle.setLayoutParams(handle1Params);
                             handle10Params.leftMargin = frameLeftLocation;
                             adjustorView10.setLayoutParams(handle10Params);
                             handle11Params.leftMargin = frameLeftLocation;
@@ -4012,28 +4011,28 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             handle12Params.leftMargin = frameLeftLocation;
                             adjustorView12.setLayoutParams(handle12Params);
                         }
-                        if (verticalAdjustor.getId() == 10) {
-                            handle10Params.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(handle10Params);
+                        if (draggedHandle.getId() == 10) {
+                            handle10Params.topMargin += deltaY;
+                            draggedHandle.setLayoutParams(handle10Params);
                         }
-                        if (verticalAdjustor.getId() == 11) {
-                            handle11Params.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(handle11Params);
+                        if (draggedHandle.getId() == 11) {
+                            handle11Params.topMargin += deltaY;
+                            draggedHandle.setLayoutParams(handle11Params);
                             handle1Params.topMargin = frameTopLocation;
                             adjustorView1.setLayoutParams(handle1Params);
                         }
-                        if (verticalAdjustor.getId() == 12) {
-                            handle12Params.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(handle12Params);
+                        if (draggedHandle.getId() == 12) {
+                            handle12Params.topMargin += deltaY;
+                            draggedHandle.setLayoutParams(handle12Params);
                             break;
                         }
                         break;
                     // Like mode 32, except that handle 1 re-centres handle 10 and handle 2 only
                     // slides.
                     case 34:
-                        if (verticalAdjustor.getId() == 10) {
-                            handle10Params.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(handle10Params);
+                        if (draggedHandle.getId() == 10) {
+                            handle10Params.topMargin += deltaY;
+                            draggedHandle.setLayoutParams(handle10Params);
                             handle1Params.topMargin = frameTopLocation;
                             adjustorView1.setLayoutParams(handle1Params);
                             handle2Params.topMargin = frameTopLocation;
@@ -4041,44 +4040,44 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             handle3Params.topMargin = frameTopLocation;
                             adjustorView3.setLayoutParams(handle3Params);
                         }
-                        if (verticalAdjustor.getId() == 1) {
-                            handle1Params.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(handle1Params);
+                        if (draggedHandle.getId() == 1) {
+                            handle1Params.leftMargin += deltaX;
+                            draggedHandle.setLayoutParams(handle1Params);
                             handle10Params.leftMargin = frameLeftLocation;
                             adjustorView10.setLayoutParams(handle10Params);
                         }
-                        if (verticalAdjustor.getId() == 2) {
-                            handle2Params.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(handle2Params);
+                        if (draggedHandle.getId() == 2) {
+                            handle2Params.leftMargin += deltaX;
+                            draggedHandle.setLayoutParams(handle2Params);
                         }
-                        if (verticalAdjustor.getId() == 3) {
-                            handle3Params.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(handle3Params);
+                        if (draggedHandle.getId() == 3) {
+                            handle3Params.leftMargin += deltaX;
+                            draggedHandle.setLayoutParams(handle3Params);
                             break;
                         }
                         break;
                     // The only mode that reads leftTarget. Dragging handle 10 spreads three
-                    // handles over three frames: 2 to frameLayout, 3 to topTarget and 1 to
+                    // handles over three frames: 2 to anchorFrame, 3 to topTarget and 1 to
                     // leftTarget. A caller passing null for one of them drops that handle to a 0
                     // margin.
                     case 35:
-                        if (verticalAdjustor.getId() == 1) {
-                            handle1Params.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(handle1Params);
+                        if (draggedHandle.getId() == 1) {
+                            handle1Params.leftMargin += deltaX;
+                            draggedHandle.setLayoutParams(handle1Params);
                             handle10Params.leftMargin = frameLeftLocation;
                             adjustorView10.setLayoutParams(handle10Params);
                         }
-                        if (verticalAdjustor.getId() == 2) {
-                            handle2Params.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(handle2Params);
+                        if (draggedHandle.getId() == 2) {
+                            handle2Params.leftMargin += deltaX;
+                            draggedHandle.setLayoutParams(handle2Params);
                             handle11Params.leftMargin = frameLeftLocation;
                             adjustorView11.setLayoutParams(handle11Params);
                             handle14Params.leftMargin = topFrameLeftLoc;
                             adjustorView14.setLayoutParams(handle14Params);
                         }
-                        if (verticalAdjustor.getId() == 3) {
-                            handle3Params.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(handle3Params);
+                        if (draggedHandle.getId() == 3) {
+                            handle3Params.leftMargin += deltaX;
+                            draggedHandle.setLayoutParams(handle3Params);
                             handle12Params.leftMargin = frameLeftLocation;
                             adjustorView12.setLayoutParams(handle12Params);
                             handle14Params.leftMargin = topFrameLeftLoc;
@@ -4086,35 +4085,35 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                         }
                         // handle4Params is applied to the dragged handle with id 4 here, and to
                         // adjustorView4 in the id-14 branch below.
-                        if (verticalAdjustor.getId() == 4) {
-                            handle4Params.leftMargin += horizontalSpace;
-                            verticalAdjustor.setLayoutParams(handle4Params);
+                        if (draggedHandle.getId() == 4) {
+                            handle4Params.leftMargin += deltaX;
+                            draggedHandle.setLayoutParams(handle4Params);
                         }
-                        if (verticalAdjustor.getId() == 10) {
-                            handle10Params.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(handle10Params);
+                        if (draggedHandle.getId() == 10) {
+                            handle10Params.topMargin += deltaY;
+                            draggedHandle.setLayoutParams(handle10Params);
                             handle2Params.topMargin = frameTopLocation;
                             adjustorView2.setLayoutParams(handle2Params);
                             handle3Params.topMargin = topFrameTopLoc;
                             adjustorView3.setLayoutParams(handle3Params);
-                            handle1Params.topMargin = bottomFrameTopLoc;
+                            handle1Params.topMargin = leftTargetTopLoc;
                             adjustorView1.setLayoutParams(handle1Params);
                         }
-                        if (verticalAdjustor.getId() == 11) {
-                            handle11Params.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(handle11Params);
+                        if (draggedHandle.getId() == 11) {
+                            handle11Params.topMargin += deltaY;
+                            draggedHandle.setLayoutParams(handle11Params);
                             handle2Params.topMargin = frameTopLocation;
                             adjustorView2.setLayoutParams(handle2Params);
                         }
-                        if (verticalAdjustor.getId() == 12) {
-                            handle12Params.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(handle12Params);
+                        if (draggedHandle.getId() == 12) {
+                            handle12Params.topMargin += deltaY;
+                            draggedHandle.setLayoutParams(handle12Params);
                         }
-                        // Dragging handle 14 re-centres handle 3 on frameLayout and handle4Params
+                        // Dragging handle 14 re-centres handle 3 on anchorFrame and handle4Params
                         // on topTarget.
-                        if (verticalAdjustor.getId() == 14) {
-                            handle14Params.topMargin += verticalSpace;
-                            verticalAdjustor.setLayoutParams(handle14Params);
+                        if (draggedHandle.getId() == 14) {
+                            handle14Params.topMargin += deltaY;
+                            draggedHandle.setLayoutParams(handle14Params);
                             handle3Params.topMargin = frameTopLocation;
                             adjustorView3.setLayoutParams(handle3Params);
                             handle4Params.topMargin = topFrameTopLoc;
@@ -4127,12 +4126,12 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                         // 145 form the last group, and anything else ends here with no change.
                         switch (layoutMode) {
                             case 130:
-                                // Handle 1 snaps 10, 11 and 12 to frameLayout's centre and 14 and
+                                // Handle 1 snaps 10, 11 and 12 to anchorFrame's centre and 14 and
                                 // 15 to topTarget's. Both frames must be passed when handle 1
                                 // moves.
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                     handle11Params.leftMargin = frameLeftLocation;
@@ -4144,57 +4143,57 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     handle15Params.leftMargin = topFrameLeftLoc;
                                     adjustorView15.setLayoutParams(handle15Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                 }
-                                if (verticalAdjustor.getId() == 11) {
-                                    handle11Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                if (draggedHandle.getId() == 11) {
+                                    handle11Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle11Params);
                                 }
-                                if (verticalAdjustor.getId() == 12) {
-                                    handle12Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle12Params);
+                                if (draggedHandle.getId() == 12) {
+                                    handle12Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle12Params);
                                 }
-                                if (verticalAdjustor.getId() == 14) {
-                                    handle14Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle14Params);
+                                if (draggedHandle.getId() == 14) {
+                                    handle14Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle14Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                 }
                                 // Handle 15 only slides vertically. It is re-centred only through
                                 // handle 1 above.
-                                if (verticalAdjustor.getId() == 15) {
-                                    handle15Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle15Params);
+                                if (draggedHandle.getId() == 15) {
+                                    handle15Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle15Params);
                                     break;
                                 }
                                 break;
                             // Handles 1 and 2 both re-centre handle 10, and handle 3 re-centres
-                            // handle 11. Handle 10 places 1 and 2 on frameLayout and 3 on
-                            // topTarget. Handle 11 places 3 on frameLayout.
+                            // handle 11. Handle 10 places 1 and 2 on anchorFrame and 3 on
+                            // topTarget. Handle 11 places 3 on anchorFrame.
                             case 131:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                 }
-                                if (verticalAdjustor.getId() == 2) {
-                                    handle2Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                if (draggedHandle.getId() == 2) {
+                                    handle2Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle2Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                 }
-                                if (verticalAdjustor.getId() == 3) {
-                                    handle3Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle3Params);
+                                if (draggedHandle.getId() == 3) {
+                                    handle3Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle3Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
@@ -4202,48 +4201,48 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     handle3Params.topMargin = topFrameTopLoc;
                                     adjustorView3.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 11) {
-                                    handle11Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                if (draggedHandle.getId() == 11) {
+                                    handle11Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle11Params);
                                     handle3Params.topMargin = frameTopLocation;
                                     adjustorView3.setLayoutParams(handle3Params);
                                     break;
                                 }
                                 break;
                             // Dragging handle 11 snaps handle 3 and the id-4 params to
-                            // frameLayout's vertical centre.
+                            // anchorFrame's vertical centre.
                             case 132:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                 }
-                                if (verticalAdjustor.getId() == 2) {
-                                    handle2Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                if (draggedHandle.getId() == 2) {
+                                    handle2Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle2Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                 }
-                                if (verticalAdjustor.getId() == 3) {
-                                    handle3Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle3Params);
+                                if (draggedHandle.getId() == 3) {
+                                    handle3Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 4) {
-                                    handle4Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle4Params);
+                                if (draggedHandle.getId() == 4) {
+                                    handle4Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle4Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                 }
-                                if (verticalAdjustor.getId() == 11) {
-                                    handle11Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                if (draggedHandle.getId() == 11) {
+                                    handle11Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle11Params);
                                     handle3Params.topMargin = frameTopLocation;
                                     adjustorView3.setLayoutParams(handle3Params);
                                     handle4Params.topMargin = frameTopLocation;
@@ -4251,30 +4250,30 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     break;
                                 }
                                 break;
-                            // Handles 10 and 11 both snap handles 1 and 2 to frameLayout's
+                            // Handles 10 and 11 both snap handles 1 and 2 to anchorFrame's
                             // vertical centre.
                             case 133:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                 }
-                                if (verticalAdjustor.getId() == 2) {
-                                    handle2Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                if (draggedHandle.getId() == 2) {
+                                    handle2Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle2Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                 }
-                                if (verticalAdjustor.getId() == 11) {
-                                    handle11Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                if (draggedHandle.getId() == 11) {
+                                    handle11Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle11Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
@@ -4285,146 +4284,146 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // Handle 12 re-centres handle 3 and the id-4 params. Handles 3 and 4
                             // themselves only slide.
                             case 134:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                 }
-                                if (verticalAdjustor.getId() == 2) {
-                                    handle2Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                if (draggedHandle.getId() == 2) {
+                                    handle2Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle2Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                 }
-                                if (verticalAdjustor.getId() == 11) {
-                                    handle11Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                if (draggedHandle.getId() == 11) {
+                                    handle11Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle11Params);
                                 }
-                                if (verticalAdjustor.getId() == 12) {
-                                    handle12Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle12Params);
+                                if (draggedHandle.getId() == 12) {
+                                    handle12Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle12Params);
                                     handle3Params.topMargin = frameTopLocation;
                                     adjustorView3.setLayoutParams(handle3Params);
                                     handle4Params.topMargin = frameTopLocation;
                                     adjustorView4.setLayoutParams(handle4Params);
                                 }
-                                if (verticalAdjustor.getId() == 3) {
-                                    handle3Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle3Params);
+                                if (draggedHandle.getId() == 3) {
+                                    handle3Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 4) {
-                                    handle4Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle4Params);
+                                if (draggedHandle.getId() == 4) {
+                                    handle4Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle4Params);
                                     break;
                                 }
                                 break;
                             // Handle 11 re-centres handle 3, and handle 2 re-centres handle 11.
                             case 135:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                 }
-                                if (verticalAdjustor.getId() == 11) {
-                                    handle11Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                if (draggedHandle.getId() == 11) {
+                                    handle11Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle11Params);
                                     handle3Params.topMargin = frameTopLocation;
                                     adjustorView3.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 2) {
-                                    handle2Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                if (draggedHandle.getId() == 2) {
+                                    handle2Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle2Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
-                                if (verticalAdjustor.getId() == 3) {
-                                    handle3Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle3Params);
+                                if (draggedHandle.getId() == 3) {
+                                    handle3Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle3Params);
                                     break;
                                 }
                                 break;
                             // Like mode 135, except that handle 1 also re-centres handle 11 and
                             // handle 2 only slides.
                             case 136:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                 }
-                                if (verticalAdjustor.getId() == 11) {
-                                    handle11Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                if (draggedHandle.getId() == 11) {
+                                    handle11Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle11Params);
                                     handle3Params.topMargin = frameTopLocation;
                                     adjustorView3.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 2) {
-                                    handle2Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                if (draggedHandle.getId() == 2) {
+                                    handle2Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle2Params);
                                 }
-                                if (verticalAdjustor.getId() == 3) {
-                                    handle3Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle3Params);
+                                if (draggedHandle.getId() == 3) {
+                                    handle3Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle3Params);
                                     break;
                                 }
                                 break;
                             // Five horizontal handles, 1 to 5. Handle 10 places 1 and 2 on
-                            // frameLayout and 3 on topTarget. Handle 11 places 3 on frameLayout
+                            // anchorFrame and 3 on topTarget. Handle 11 places 3 on anchorFrame
                             // and the id-4 and id-5 params on topTarget.
                             case 137:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                 }
-                                if (verticalAdjustor.getId() == 2) {
-                                    handle2Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                if (draggedHandle.getId() == 2) {
+                                    handle2Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle2Params);
                                 }
-                                if (verticalAdjustor.getId() == 3) {
-                                    handle3Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle3Params);
+                                if (draggedHandle.getId() == 3) {
+                                    handle3Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle3Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
-                                if (verticalAdjustor.getId() == 4) {
-                                    handle4Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle4Params);
+                                if (draggedHandle.getId() == 4) {
+                                    handle4Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle4Params);
                                 }
-                                if (verticalAdjustor.getId() == 5) {
-                                    handle5Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle5Params);
+                                if (draggedHandle.getId() == 5) {
+                                    handle5Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle5Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
@@ -4432,9 +4431,9 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     handle3Params.topMargin = topFrameTopLoc;
                                     adjustorView3.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 11) {
-                                    handle11Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                if (draggedHandle.getId() == 11) {
+                                    handle11Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle11Params);
                                     handle3Params.topMargin = frameTopLocation;
                                     adjustorView3.setLayoutParams(handle3Params);
                                     handle4Params.topMargin = topFrameTopLoc;
@@ -4447,65 +4446,65 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // Handles 2 and 3 each use both frames. Handle 12 re-centres handle 3,
                             // and handle 14 only slides.
                             case 138:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                     handle11Params.leftMargin = topFrameLeftLoc;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                 }
-                                if (verticalAdjustor.getId() == 11) {
-                                    handle11Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                if (draggedHandle.getId() == 11) {
+                                    handle11Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle11Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                 }
-                                if (verticalAdjustor.getId() == 2) {
-                                    handle2Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                if (draggedHandle.getId() == 2) {
+                                    handle2Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle2Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                     handle12Params.leftMargin = topFrameLeftLoc;
                                     adjustorView12.setLayoutParams(handle12Params);
                                 }
-                                if (verticalAdjustor.getId() == 3) {
-                                    handle3Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle3Params);
+                                if (draggedHandle.getId() == 3) {
+                                    handle3Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle3Params);
                                     handle12Params.leftMargin = frameLeftLocation;
                                     adjustorView12.setLayoutParams(handle12Params);
                                     handle14Params.leftMargin = topFrameLeftLoc;
                                     adjustorView14.setLayoutParams(handle14Params);
                                 }
-                                if (verticalAdjustor.getId() == 12) {
-                                    handle12Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle12Params);
+                                if (draggedHandle.getId() == 12) {
+                                    handle12Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle12Params);
                                     handle3Params.topMargin = frameTopLocation;
                                     adjustorView3.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 14) {
-                                    handle14Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle14Params);
+                                if (draggedHandle.getId() == 14) {
+                                    handle14Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle14Params);
                                     break;
                                 }
                                 break;
                             // Behaves like mode 34.
                             case 139:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
@@ -4513,21 +4512,21 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     handle3Params.topMargin = frameTopLocation;
                                     adjustorView3.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 2) {
-                                    handle2Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                if (draggedHandle.getId() == 2) {
+                                    handle2Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle2Params);
                                 }
-                                if (verticalAdjustor.getId() == 3) {
-                                    handle3Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle3Params);
+                                if (draggedHandle.getId() == 3) {
+                                    handle3Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle3Params);
                                     break;
                                 }
                                 break;
                             // Behaves like mode 31.
                             case 140:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                     handle11Params.leftMargin = frameLeftLocation;
@@ -4535,69 +4534,69 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     handle12Params.leftMargin = frameLeftLocation;
                                     adjustorView12.setLayoutParams(handle12Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                 }
-                                if (verticalAdjustor.getId() == 11) {
-                                    handle11Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                if (draggedHandle.getId() == 11) {
+                                    handle11Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle11Params);
                                 }
-                                if (verticalAdjustor.getId() == 12) {
-                                    handle12Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle12Params);
+                                if (draggedHandle.getId() == 12) {
+                                    handle12Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle12Params);
                                     break;
                                 }
                                 break;
                             // Handle 1 snaps 10 and 11. Handle 10 snaps 1 and 2. Handles 2 and 11
                             // only slide.
                             case 141:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
-                                if (verticalAdjustor.getId() == 2) {
-                                    handle2Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                if (draggedHandle.getId() == 2) {
+                                    handle2Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle2Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                 }
-                                if (verticalAdjustor.getId() == 11) {
-                                    handle11Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                if (draggedHandle.getId() == 11) {
+                                    handle11Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle11Params);
                                     break;
                                 }
                                 break;
                             // Here handle 10 snaps the id-4 params, 2 and 3, but leaves handle 1
                             // untouched.
                             case 142:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                 }
-                                if (verticalAdjustor.getId() == 2) {
-                                    handle2Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                if (draggedHandle.getId() == 2) {
+                                    handle2Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle2Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle4Params.topMargin = frameTopLocation;
                                     adjustorView4.setLayoutParams(handle4Params);
                                     handle2Params.topMargin = frameTopLocation;
@@ -4605,54 +4604,54 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     handle3Params.topMargin = frameTopLocation;
                                     adjustorView3.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 3) {
-                                    handle3Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle3Params);
+                                if (draggedHandle.getId() == 3) {
+                                    handle3Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 4) {
-                                    handle4Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle4Params);
+                                if (draggedHandle.getId() == 4) {
+                                    handle4Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle4Params);
                                     break;
                                 }
                                 break;
                             // Six horizontal handles, 1 to 6, the most in any mode. Handles 4 and
-                            // 5 both re-centre handle 11 on frameLayout.
+                            // 5 both re-centre handle 11 on anchorFrame.
                             case 143:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                 }
-                                if (verticalAdjustor.getId() == 2) {
-                                    handle2Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                if (draggedHandle.getId() == 2) {
+                                    handle2Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle2Params);
                                 }
-                                if (verticalAdjustor.getId() == 3) {
-                                    handle3Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle3Params);
+                                if (draggedHandle.getId() == 3) {
+                                    handle3Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 4) {
-                                    handle4Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle4Params);
+                                if (draggedHandle.getId() == 4) {
+                                    handle4Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle4Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
-                                if (verticalAdjustor.getId() == 5) {
-                                    handle5Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle5Params);
+                                if (draggedHandle.getId() == 5) {
+                                    handle5Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle5Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
-                                if (verticalAdjustor.getId() == 6) {
-                                    handle6Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle6Params);
+                                if (draggedHandle.getId() == 6) {
+                                    handle6Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle6Params);
                                 }
-                                // Handle 10 places 1, 2 and 3 on frameLayout and the id-4 and id-5
+                                // Handle 10 places 1, 2 and 3 on anchorFrame and the id-4 and id-5
                                 // params on topTarget.
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
@@ -4664,12 +4663,12 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     handle5Params.topMargin = topFrameTopLoc;
                                     adjustorView5.setLayoutParams(handle5Params);
                                 }
-                                // Handle 11 places the id-4 and id-5 params on frameLayout and the
+                                // Handle 11 places the id-4 and id-5 params on anchorFrame and the
                                 // id-6 params on topTarget. Which frame those handles end up on
                                 // therefore depends on whether 10 or 11 moved last.
-                                if (verticalAdjustor.getId() == 11) {
-                                    handle11Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                if (draggedHandle.getId() == 11) {
+                                    handle11Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle11Params);
                                     handle4Params.topMargin = frameTopLocation;
                                     adjustorView4.setLayoutParams(handle4Params);
                                     handle5Params.topMargin = frameTopLocation;
@@ -4682,33 +4681,33 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             // Handle 2 re-centres handle 11. Handle 10 snaps 1, 2 and 3, and
                             // handle 11 snaps the id-4 and id-5 params.
                             case 144:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                 }
-                                if (verticalAdjustor.getId() == 2) {
-                                    handle2Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                if (draggedHandle.getId() == 2) {
+                                    handle2Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle2Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
-                                if (verticalAdjustor.getId() == 3) {
-                                    handle3Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle3Params);
+                                if (draggedHandle.getId() == 3) {
+                                    handle3Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 4) {
-                                    handle4Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle4Params);
+                                if (draggedHandle.getId() == 4) {
+                                    handle4Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle4Params);
                                 }
-                                if (verticalAdjustor.getId() == 5) {
-                                    handle5Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle5Params);
+                                if (draggedHandle.getId() == 5) {
+                                    handle5Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle5Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = frameTopLocation;
@@ -4716,9 +4715,9 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     handle3Params.topMargin = frameTopLocation;
                                     adjustorView3.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 11) {
-                                    handle11Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                if (draggedHandle.getId() == 11) {
+                                    handle11Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle11Params);
                                     handle4Params.topMargin = frameTopLocation;
                                     adjustorView4.setLayoutParams(handle4Params);
                                     handle5Params.topMargin = frameTopLocation;
@@ -4727,20 +4726,20 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                 }
                                 break;
                             // Handle 10 places 2 and 3 on topTarget, while handle 11 places the
-                            // same two on frameLayout. Their final position follows whichever
+                            // same two on anchorFrame. Their final position follows whichever
                             // vertical handle was dragged last.
                             case 145:
-                                if (verticalAdjustor.getId() == 1) {
-                                    handle1Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle1Params);
+                                if (draggedHandle.getId() == 1) {
+                                    handle1Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle1Params);
                                     handle10Params.leftMargin = frameLeftLocation;
                                     adjustorView10.setLayoutParams(handle10Params);
                                     handle11Params.leftMargin = topFrameLeftLoc;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
-                                if (verticalAdjustor.getId() == 10) {
-                                    handle10Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle10Params);
+                                if (draggedHandle.getId() == 10) {
+                                    handle10Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle10Params);
                                     handle1Params.topMargin = frameTopLocation;
                                     adjustorView1.setLayoutParams(handle1Params);
                                     handle2Params.topMargin = topFrameTopLoc;
@@ -4748,19 +4747,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                                     handle3Params.topMargin = topFrameTopLoc;
                                     adjustorView3.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 2) {
-                                    handle2Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle2Params);
+                                if (draggedHandle.getId() == 2) {
+                                    handle2Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle2Params);
                                     handle11Params.leftMargin = frameLeftLocation;
                                     adjustorView11.setLayoutParams(handle11Params);
                                 }
-                                if (verticalAdjustor.getId() == 3) {
-                                    handle3Params.leftMargin += horizontalSpace;
-                                    verticalAdjustor.setLayoutParams(handle3Params);
+                                if (draggedHandle.getId() == 3) {
+                                    handle3Params.leftMargin += deltaX;
+                                    draggedHandle.setLayoutParams(handle3Params);
                                 }
-                                if (verticalAdjustor.getId() == 11) {
-                                    handle11Params.topMargin += verticalSpace;
-                                    verticalAdjustor.setLayoutParams(handle11Params);
+                                if (draggedHandle.getId() == 11) {
+                                    handle11Params.topMargin += deltaY;
+                                    draggedHandle.setLayoutParams(handle11Params);
                                     handle2Params.topMargin = frameTopLocation;
                                     adjustorView2.setLayoutParams(handle2Params);
                                     handle3Params.topMargin = frameTopLocation;
