@@ -32,6 +32,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -70,7 +71,6 @@ import text.Strings;
 import android.Manifest;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.Window;
 import android.view.animation.AnimationUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.mitenex.videostatus.videosaver.utils.AppApplication;
@@ -652,7 +652,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
         maskFrame = shapeRootView.findViewById(R.id.maskFrame);
 
-        backgroundMask.setmColor(-1);
+        backgroundMask.setmColor(Color.WHITE);
         // SRC_IN keeps the source only where the destination is opaque. DST_IN keeps the
         // destination only where the source is opaque.
         backgroundMask.setMode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -778,7 +778,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 }
                 // Every panel is hidden first, so the colour dialog opens over an uncovered
                 // canvas.
-                new ColorDialog(this, -16711936, new FramesActivityCallback(this)).dialog.show();
+                new ColorDialog(this, Color.GREEN, new FramesActivityCallback(this)).dialog.show();
                 return;
             case 501:
                 clearTabSelection();
@@ -3119,7 +3119,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         // the mask is tinted.
         if (!hasPattern && layoutMode >= 82) {
             if (backgroundColor == -1) {
-                canvasLayout.setBackgroundColor(-1);
+                canvasLayout.setBackgroundColor(Color.WHITE);
                 return;
             }
             backgroundMask.setmColor(backgroundColor);
@@ -3140,12 +3140,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     cursor.getLong(cursor.getColumnIndexOrThrow("_id"))), null, null);
         } else {
             new File(path).delete();
-            Context context = this.context;
-            int sdkVersion = this.sdkVersion;
             File file = new File(path);
             // The scan runs only if the file is still present after the delete attempt.
             if (file.exists()) {
-                if (sdkVersion > 18) {
+                if (sdkVersion > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null,
                             new MediaScanListener(this));
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -3154,7 +3152,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 }
                 // Through API 18 the whole external storage is rescanned by a mounted broadcast,
                 // not the single file.
-                if (sdkVersion <= 18) {
+                if (sdkVersion <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     StringBuilder builder = new StringBuilder("file://")
                             .append(Environment.getExternalStorageDirectory());
                     context.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(builder.toString())));
@@ -3166,21 +3164,21 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Hides every option panel that is currently visible (0) by setting it to gone (8).
+     * Hides every option panel that is currently visible by setting it to gone.
      */
     public final void hideOptionPanels() {
         isOptionsShown = false;
-        if (bottomGalleryLayout.getVisibility() == 0) {
-            bottomGalleryLayout.setVisibility(8);
+        if (bottomGalleryLayout.getVisibility() == View.VISIBLE) {
+            bottomGalleryLayout.setVisibility(View.GONE);
         }
-        if (bgRecyclerView.getVisibility() == 0) {
-            bgRecyclerView.setVisibility(8);
+        if (bgRecyclerView.getVisibility() == View.VISIBLE) {
+            bgRecyclerView.setVisibility(View.GONE);
         }
-        if (bottomContainer.getVisibility() == 0) {
-            bottomContainer.setVisibility(8);
+        if (bottomContainer.getVisibility() == View.VISIBLE) {
+            bottomContainer.setVisibility(View.GONE);
         }
-        if (framesRecyclerView.getVisibility() == 0) {
-            framesRecyclerView.setVisibility(8);
+        if (framesRecyclerView.getVisibility() == View.VISIBLE) {
+            framesRecyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -3283,7 +3281,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 // still processed.
                 list.remove(index);
                 i--;
-                Toast.makeText(getApplicationContext(), com.photos.video.galllery.R.string.image_not_supported, 0)
+                Toast.makeText(getApplicationContext(), com.photos.video.galllery.R.string.image_not_supported, Toast.LENGTH_SHORT)
                         .show();
             }
         }
@@ -3305,9 +3303,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     }
 
     public boolean hasPermission(String permission) {
-        // Through API 22 permissions are granted at install time. On later versions a result of 0
-        // counts as granted.
-        return Build.VERSION.SDK_INT <= 22 || ContextCompat.checkSelfPermission(this, permission) == 0;
+        // Through API 22 permissions are granted at install time.
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1 || ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -5145,12 +5142,12 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        String str = null;
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        String savedPath = null;
         Bitmap bitmap;
-        super.onActivityResult(i, i2, intent);
-        if (i == 5 && i2 == 9) {
-            Bitmap bitmap2 = null;
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 5 && resultCode == 9) {
+            Bitmap editedBitmap = null;
             try {
                 // The bitmap is decoded from the Uri before the file at its path is deleted.
                 // Reversing the order would read a missing file.
@@ -5164,28 +5161,28 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     // The split at 18 picks which media broadcast is sent after deletion:
                     // MEDIA_MOUNTED on the storage root below 18, MEDIA_SCANNER_SCAN_FILE on the
                     // path from 18 up.
-                    if (this.sdkVersion >= 18) {
+                    if (this.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         scanFileAndDelete(data.getPath(), true);
                     }
-                    if (this.sdkVersion < 18) {
-                        Intent intent2 = new Intent("android.intent.action.MEDIA_MOUNTED");
-                        intent2.setData(Uri.parse("file://" + Environment.getExternalStorageDirectory()));
-                        sendBroadcast(intent2);
+                    if (this.sdkVersion < Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                        Intent mountIntent = new Intent("android.intent.action.MEDIA_MOUNTED");
+                        mountIntent.setData(Uri.parse("file://" + Environment.getExternalStorageDirectory()));
+                        sendBroadcast(mountIntent);
                         scanFileAndDelete(data.getPath(), true);
                     } else {
-                        Intent intent3 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                        intent3.setData(Uri.fromFile(new File(data.getPath().toString())));
-                        sendBroadcast(intent3);
+                        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                        scanIntent.setData(Uri.fromFile(new File(data.getPath().toString())));
+                        sendBroadcast(scanIntent);
                     }
                 } else {
                     bitmap = null;
                 }
-                bitmap2 = bitmap;
+                editedBitmap = bitmap;
             } catch (Exception e2) {
                 e2.printStackTrace();
             } catch (OutOfMemoryError unused) {
             }
-            if (bitmap2 != null) {
+            if (editedBitmap != null) {
                 // The counter is reset before loadImages loads the list again.
                 this.filledFrameCount = 0;
                 StringBuilder builder = new StringBuilder()
@@ -5198,39 +5195,39 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     options.inSampleSize = 5;
                     // A random UUID name makes each save a new file, so the delete-and-recreate
                     // branch runs only on a name clash.
-                    String str2 = folderPath + UUID.randomUUID().toString() + ".jpg";
-                    File file4 = new File(str2);
-                    if (!file4.exists()) {
+                    String tempPath = folderPath + UUID.randomUUID().toString() + ".jpg";
+                    File tempFile = new File(tempPath);
+                    if (!tempFile.exists()) {
                         try {
-                            file4.createNewFile();
+                            tempFile.createNewFile();
                         } catch (IOException unused2) {
                         }
                     } else {
-                        file4.delete();
+                        tempFile.delete();
                         try {
-                            file4.createNewFile();
+                            tempFile.createNewFile();
                         } catch (IOException e3) {
                             e3.printStackTrace();
                         }
                     }
-                    BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file4));
+                    BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(tempFile));
                     try {
-                        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
+                        editedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
                         bufferedOutputStream.flush();
                     } finally {
                         // Closed on a failed write too, so the stream is not leaked
                         bufferedOutputStream.close();
                     }
-                    MediaScannerConnection.scanFile(this, new String[]{file4.toString()}, null, new MediaScanListener(this));
-                    str = str2;
+                    MediaScannerConnection.scanFile(this, new String[]{tempFile.toString()}, null, new MediaScanListener(this));
+                    savedPath = tempPath;
                 } catch (IOException unused4) {
                 }
                 // Frames are numbered from 1 and the list from 0, so currentFrame must be between
-                // 1 and frameNames.size(). If writing the file failed, str is still null: the slot
+                // 1 and frameNames.size(). If writing the file failed, savedPath is still null: the slot
                 // keeps its photo and the user is told.
-                if (str != null) {
+                if (savedPath != null) {
                     this.frameNames.remove(this.currentFrame - 1);
-                    this.frameNames.add(this.currentFrame - 1, str);
+                    this.frameNames.add(this.currentFrame - 1, savedPath);
                 } else {
                     Toast.makeText(getApplicationContext(), R.string.image_save_error, Toast.LENGTH_SHORT).show();
                 }
@@ -5239,7 +5236,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 Toast.makeText(getApplicationContext(), R.string.memory_error, Toast.LENGTH_SHORT).show();
             }
         }
-        if (i == 10 && (i2 == -1 || i2 == 0)) {
+        if (requestCode == 10 && (resultCode == RESULT_OK || resultCode == RESULT_CANCELED)) {
             if (intent != null) {
                 // The list is cleared before being replaced. If the result has no "imagePathList",
                 // frameNames becomes null.
@@ -5255,12 +5252,11 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                         for (int size = this.frameNames.size() + 1; size <= this.frameCount; size++) {
                             int identifier = getResources().getIdentifier(Strings.concat("frame", size), "id", getPackageName());
                             FrameLayout frameLayout = (FrameLayout) findViewById(identifier);
-                            int i3 = this.layoutMode;
                             // For layoutMode 82 to 129 only slot 3 sits in maskFrame, and for 37
                             // to 81 every trailing slot does. There the image is maskFrame child
                             // 1; otherwise it is child 0 of the slot's own frame.
-                            if (i3 < 82 || i3 >= 130 || size != 3) {
-                                if (i3 > 36 && i3 < 82) {
+                            if (layoutMode < 82 || layoutMode >= 130 || size != 3) {
+                                if (layoutMode > 36 && layoutMode < 82) {
                                     if (this.maskFrame.getChildAt(1) instanceof FrameImageView) {
                                         this.imageViewShape.setImageResource(R.color.framebg);
                                         this.maskFrame.removeViewAt(1);
@@ -5289,16 +5285,16 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             this.isLaunching = false;
         }
         // Any cancelled result clears isLaunching, whatever the request code.
-        if (i2 == 0) {
+        if (resultCode == RESULT_CANCELED) {
             this.isLaunching = false;
         }
     }
 
     @Override
     public void onBackPressed() {
-        // 0 is View.VISIBLE. While the bottom gallery is hidden, Back leaves this screen. While it
+        // While the bottom gallery is hidden, Back leaves this screen. While it
         // is shown, Back only hides the gallery and its lists.
-        if (this.bottomGalleryLayout.getVisibility() != 0) {
+        if (this.bottomGalleryLayout.getVisibility() != View.VISIBLE) {
             // The temp folder the edited photos are copied into (onActivityResult, request 5)
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Photo EditorTemp");
             if (file.exists()) {
@@ -5325,19 +5321,19 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             }) && !isFinishing()) {
                 getOnBackPressedDispatcher().onBackPressed();
             }
-        } else if (this.bottomGalleryLayout.getVisibility() == 0) {
+        } else if (this.bottomGalleryLayout.getVisibility() == View.VISIBLE) {
             this.bottomGalleryLayout.setVisibility(View.GONE);
             isRatioListShown = false;
-            if (this.bgRecyclerView.getVisibility() == 0) {
+            if (this.bgRecyclerView.getVisibility() == View.VISIBLE) {
                 this.bgRecyclerView.setVisibility(View.GONE);
             }
-            if (this.ratioRecyclerView.getVisibility() == 0) {
+            if (this.ratioRecyclerView.getVisibility() == View.VISIBLE) {
                 this.ratioRecyclerView.setVisibility(View.GONE);
             }
-            if (this.framesRecyclerView.getVisibility() == 0) {
+            if (this.framesRecyclerView.getVisibility() == View.VISIBLE) {
                 this.framesRecyclerView.setVisibility(View.GONE);
             }
-            if (this.bottomContainer.getVisibility() == 0) {
+            if (this.bottomContainer.getVisibility() == View.VISIBLE) {
                 this.bottomContainer.setVisibility(View.GONE);
             }
         }
@@ -5457,15 +5453,14 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
-            Window window2 = getWindow();
-            window2.setStatusBarColor(ContextCompat.getColor(Frames_Activity.this, R.color.app_color));
+            getWindow().setStatusBarColor(ContextCompat.getColor(Frames_Activity.this, R.color.app_color));
         }
         setContentView(R.layout.second_slide);
         for(int i = 2; i < 5; i++){
             StackTraceElement ste = Thread.currentThread().getStackTrace()[i];
-            String engl= ste.toString();
+            String caller= ste.toString();
         }
         AppApplication.firebaseAnalytics.logEvent("frames_act_oncreat", AppApplication.analyticsBundle);
         AdHelper.initAds(this);
@@ -5479,10 +5474,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         Intent intent = getIntent();
         // mode is 0 when the intent carries no frame_number.
         layoutMode = intent.getIntExtra("frame_number",0);
-        DisplayMetrics displayMetricswidth = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetricswidth);
-        screenHeight = displayMetricswidth.heightPixels;
-        screenSize = displayMetricswidth.widthPixels;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        screenHeight = displayMetrics.heightPixels;
+        screenSize = displayMetrics.widthPixels;
         // This replaces the default of 100 with one eighth of the screen width, e.g. 1080 gives
         // 135.
         minimumSize = screenSize/8;
@@ -5560,7 +5555,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         // Density is checked before width. Any screen above 320 dpi gets scale 75 and max 45,
         // whatever its width. setProgress(5) reports through the listener set above, so it applies
         // margins right away. That is why the frames are inflated before this block.
-        if(displayMetricswidth.densityDpi > 320){
+        if(displayMetrics.densityDpi > 320){
             borderScale = 75;
             seekBar.setProgress(5);
             seekBar.setMax(45);
