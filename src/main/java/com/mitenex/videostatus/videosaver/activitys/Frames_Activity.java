@@ -5116,24 +5116,24 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        int i = displayMetrics.widthPixels;
-        float f = displayMetrics.density;
+        int widthPixels = displayMetrics.widthPixels;
+        float density = displayMetrics.density;
         // The adaptive size takes the width in dp: 1080 px at density 2.75 gives (int) 392.7 =
         // 392.
-        AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (i / f));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / density));
         // == compares references, so only the library's own constant objects match. Any other
         // AdSize instance maps to BANNER.
-        if (currentOrientationAnchoredAdaptiveBannerAdSize == AdSize.MEDIUM_RECTANGLE) {
+        if (adSize == AdSize.MEDIUM_RECTANGLE) {
             pHAdSize = PHAdSize.MEDIUM_RECTANGLE;
-        } else if (currentOrientationAnchoredAdaptiveBannerAdSize == AdSize.FULL_BANNER) {
+        } else if (adSize == AdSize.FULL_BANNER) {
             pHAdSize = PHAdSize.FULL_BANNER;
-        } else if (currentOrientationAnchoredAdaptiveBannerAdSize == AdSize.LARGE_BANNER) {
+        } else if (adSize == AdSize.LARGE_BANNER) {
             pHAdSize = PHAdSize.LARGE_BANNER;
-        } else if (currentOrientationAnchoredAdaptiveBannerAdSize == AdSize.LEADERBOARD) {
+        } else if (adSize == AdSize.LEADERBOARD) {
             pHAdSize = PHAdSize.LEADERBOARD;
-        } else if (currentOrientationAnchoredAdaptiveBannerAdSize == AdSize.WIDE_SKYSCRAPER) {
+        } else if (adSize == AdSize.WIDE_SKYSCRAPER) {
             pHAdSize = PHAdSize.WIDE_SKYSCRAPER;
-        } else if (currentOrientationAnchoredAdaptiveBannerAdSize == AdSize.FLUID) {
+        } else if (adSize == AdSize.FLUID) {
             pHAdSize = PHAdSize.FLUID;
         } else {
             pHAdSize = PHAdSize.BANNER;
@@ -5420,14 +5420,13 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                     }
                     // Only frames 1, 2, 4 and 5 can be chosen above, so frameLayout is always set
                     // here.
-                    int i2 = this.currentFrame;
-                    if (i2 == 1) {
+                    if (currentFrame == 1) {
                         frameLayout = this.firstFrame;
-                    } else if (i2 == 2) {
+                    } else if (currentFrame == 2) {
                         frameLayout = this.secondFrame;
-                    } else if (i2 == 4) {
+                    } else if (currentFrame == 4) {
                         frameLayout = this.fourthFrame;
-                    } else if (i2 == 5) {
+                    } else if (currentFrame == 5) {
                         frameLayout = this.fifthFrame;
                     }
                 } else {
@@ -10401,10 +10400,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     }
 
     // Paints the frame background behind each photo slot in use for the given photo count.
-    public final void setFrameBackgrounds(int i) {
+    public final void setFrameBackgrounds(int count) {
 
         // Counts outside 1 to 9 leave every background unchanged.
-        switch (i) {
+        switch (count) {
             case 1:
 
                 // For a single photo, layout modes 37 to 81 get a transparent slot instead of the
@@ -10678,44 +10677,44 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                         this.pointerTracker.getPoint(0);
                         this.pointerTracker.getPreviousPoint(0);
 
-                        Vector2[] points = (Vector2[]) this.pointerTracker.points;
+                        Vector2[] points = this.pointerTracker.points;
                         Vector2 delta;
                         // With no earlier point the delta is zero, so the first touch does not
                         // move the photo.
                         if (points[0] == null) {
                             delta = new Vector2();
                         } else {
-                            Vector2[] previousPoints = (Vector2[]) this.pointerTracker.previousPoints;
+                            Vector2[] previousPoints = this.pointerTracker.previousPoints;
                             delta = Vector2.subtract(points[0], previousPoints[0] != null ? previousPoints[0] : points[0]);
                         }
                         this.center.x += delta.x;
                         this.center.y += delta.y;
                     } else if (this.pointerTracker.getPointerCount() == 2) {
                         float oldRotation;
-                        Vector2 v2;
+                        Vector2 previousVector;
                         this.pointerTracker.getPoint(0);
                         this.pointerTracker.getPreviousPoint(0);
                         this.pointerTracker.getPoint(1);
                         this.pointerTracker.getPreviousPoint(1);
-                        Vector2 pointer0 = PointerTracker.getVector(((Vector2[]) this.pointerTracker.points)[0], ((Vector2[]) this.pointerTracker.points)[1]);
+                        Vector2 currentVector = PointerTracker.getVector(this.pointerTracker.points[0], this.pointerTracker.points[1]);
                         // On the first two-finger event there is no previous pair, so the current
                         // pair is reused. The scale ratio is then 1 and the rotation change is 0.
-                        if (((Vector2[]) this.pointerTracker.previousPoints)[0] == null || ((Vector2[]) this.pointerTracker.previousPoints)[1] == null) {
-                            v2 = PointerTracker.getVector(((Vector2[]) this.pointerTracker.points)[0], ((Vector2[]) this.pointerTracker.points)[1]);
+                        if (this.pointerTracker.previousPoints[0] == null || this.pointerTracker.previousPoints[1] == null) {
+                            previousVector = PointerTracker.getVector(this.pointerTracker.points[0], this.pointerTracker.points[1]);
                         } else {
-                            v2 = PointerTracker.getVector(((Vector2[]) this.pointerTracker.previousPoints)[0], ((Vector2[]) this.pointerTracker.previousPoints)[1]);
+                            previousVector = PointerTracker.getVector(this.pointerTracker.previousPoints[0], this.pointerTracker.previousPoints[1]);
                         }
-                        float length = pointer0.length();
-                        float length2 = v2.length();
+                        float currentLength = currentVector.length();
+                        float previousLength = previousVector.length();
                         // Scale follows the change in finger spread: going from 100 px to 200 px
                         // apart doubles it. A zero previous spread is skipped to avoid dividing by
                         // zero.
-                        if (length2 != 0.0f) {
-                            this.scale *= length / length2;
+                        if (previousLength != 0.0f) {
+                            this.scale *= currentLength / previousLength;
                         }
                         oldRotation = this.rotation;
-                        Vector2 currentAxis = Vector2.normalize(pointer0);
-                        Vector2 previousAxis = Vector2.normalize(v2);
+                        Vector2 currentAxis = Vector2.normalize(currentVector);
+                        Vector2 previousAxis = Vector2.normalize(previousVector);
                         // Adds the angle the finger axis turned through since the last event, in
                         // radians. An axis going from 0 to pi/2 adds pi/2.
                         this.rotation = oldRotation - ((float) (Math.atan2(previousAxis.y, previousAxis.x) - Math.atan2(currentAxis.y, currentAxis.x)));
