@@ -67,7 +67,7 @@ public class GalleryFragment extends Fragment  {
     public class LoadImagesTask extends AsyncTask<Void, Void, List<Uri>> {
         @Override
         public List<Uri> doInBackground(Void... params) {
-            List<Uri> uses = new ArrayList();
+            List<Uri> images = new ArrayList();
             Cursor cursor = null;
             try {
                 // Any failure here, including a null cursor or a detached fragment, is caught
@@ -83,7 +83,7 @@ public class GalleryFragment extends Fragment  {
                         String path = uri.toString();
                         // Only these two spellings are dropped. For example, "x.Gif" is kept.
                         if (!(path.endsWith(".GIF") || path.endsWith(".gif"))) {
-                            uses.add(uri);
+                            images.add(uri);
                         }
                     }
                 }
@@ -94,7 +94,7 @@ public class GalleryFragment extends Fragment  {
                     cursor.close();
                 }
             }
-            return uses;
+            return images;
         }
 
         @Override
@@ -127,7 +127,7 @@ public class GalleryFragment extends Fragment  {
             } else {
                 holder = (ThumbnailHolder) convertView.getTag();
             }
-            Uri uri = (Uri) getItem(position);
+            Uri uri = getItem(position);
             // Rebinding a cell to the uri it already shows does nothing, which avoids reloading
             // and flashing the placeholder.
             if (holder.lastUri == null || !holder.lastUri.equals(uri)) {
@@ -146,13 +146,13 @@ public class GalleryFragment extends Fragment  {
 
         // Requires arguments holding "foldername" and "uri". imageUri must contain a "/" for the
         // folder comparison in the load task.
-        Bundle bundle2 = getArguments();
-        folderName = bundle2.getString("foldername");
-        imageUri = (Uri)bundle2.getParcelable("uri");
+        Bundle arguments = getArguments();
+        folderName = arguments.getString("foldername");
+        imageUri = (Uri)arguments.getParcelable("uri");
         // The host must be a SelectImagesActivity. Any other host throws ClassCastException here.
         activity = (SelectImagesActivity) getActivity();
-        View inflate = layoutInflater.inflate(R.layout.gallery_fragment, viewGroup, false);
-        gridView = (GridView) inflate.findViewById(R.id.gallery_grid);
+        View view = layoutInflater.inflate(R.layout.gallery_fragment, viewGroup, false);
+        gridView = (GridView) view.findViewById(R.id.gallery_grid);
         // The grid has no items until onPostExecute sets the adapter, so no tap can arrive before
         // the static adapter holds this folder's list.
         new LoadImagesTask().execute(new Void[0]);
@@ -298,7 +298,7 @@ public class GalleryFragment extends Fragment  {
             }
         });
 
-        return inflate;
+        return view;
     }
 
 

@@ -59,10 +59,10 @@ public class SelectImagesActivity extends BaseActivity implements View.OnClickLi
     public LinearLayout tickButtonLayout;
     public RelativeLayout doneButtonLayout;
     /**
-     * frameNumber is the target shown in the count label. picFrameCount is passed back under
+     * frameNumber is the target shown in the count label. layoutMode is passed back under
      * "framenumber". A positive frameCount hides the remove button on preloaded thumbnails.
      */
-    public int picFrameCount,frameNumber,frameCount;
+    public int layoutMode,frameNumber,frameCount;
     public ArrayList<String> selectedImagePaths;
     /**
      * Begun once in onCreate and committed either there or in onRequestPermissionsResult; the
@@ -123,7 +123,7 @@ public class SelectImagesActivity extends BaseActivity implements View.OnClickLi
         if (intent.getExtras() != null) {
 
             frameNumber = intent.getExtras().getInt("frame_number");
-            picFrameCount = intent.getExtras().getInt("pic_frame_count",0);
+            layoutMode = intent.getExtras().getInt("pic_frame_count",0);
             selectedImagePaths = intent.getStringArrayListExtra("selected_images_list");
             // getStringArrayListExtra returns null when the key is absent. An empty list keeps the
             // size() and remove() calls below working.
@@ -270,7 +270,7 @@ public class SelectImagesActivity extends BaseActivity implements View.OnClickLi
        tickButtonLayout.setEnabled(false);
 
         Intent intent = new Intent(this, Frames_Activity.class);
-        intent.putExtra("framenumber",picFrameCount);
+        intent.putExtra("framenumber",layoutMode);
         intent.putStringArrayListExtra("imagePathList", selectedImagePaths);
         setResult(RESULT_OK, intent);
 
@@ -317,7 +317,7 @@ public class SelectImagesActivity extends BaseActivity implements View.OnClickLi
         if (foldersFragment != null && foldersFragment.isVisible()) {
 
             Intent intent = new Intent(SelectImagesActivity.this, Frames_Activity.class);
-            intent.putExtra("framenumber",picFrameCount);
+            intent.putExtra("framenumber",layoutMode);
             intent.putStringArrayListExtra("imagePathList", selectedImagePaths);
             setResult(RESULT_CANCELED, intent);
             finish();
