@@ -75,18 +75,18 @@ public class RatioAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RatioViewHolder boxViewHolder = (RatioViewHolder) holder;
-        boxViewHolder.image.setImageResource(ratioIcons[position]);
-        boxViewHolder.label.setText(labels[position]);
+        RatioViewHolder ratioViewHolder = (RatioViewHolder) holder;
+        ratioViewHolder.image.setImageResource(ratioIcons[position]);
+        ratioViewHolder.label.setText(labels[position]);
         // Both branches set the state and the colour, so a recycled view never keeps the previous
         // row's highlight.
         if (position == selectedIndex) {
             // setSelected switches the selector drawable to its selected state.
-            boxViewHolder.image.setSelected(true);
-            boxViewHolder.label.setTextColor(context.getResources().getColor(R.color.app_color));
+            ratioViewHolder.image.setSelected(true);
+            ratioViewHolder.label.setTextColor(context.getResources().getColor(R.color.app_color));
         } else {
-            boxViewHolder.image.setSelected(false);
-            boxViewHolder.label.setTextColor(context.getResources().getColor(R.color.black));
+            ratioViewHolder.image.setSelected(false);
+            ratioViewHolder.label.setTextColor(context.getResources().getColor(R.color.black));
         }
         ((RatioViewHolder) holder).container.setOnClickListener(new RatioClickListener(this, position));
     }
