@@ -108,8 +108,8 @@ public class Mask_Frame_Layout extends FrameLayout {
         }
     }
 
-    public void setMaskName(String str) {
-        this.maskName = str;
+    public void setMaskName(String maskName) {
+        this.maskName = maskName;
     }
 
     /**
@@ -132,8 +132,8 @@ public class Mask_Frame_Layout extends FrameLayout {
     /**
      * Does not rebuild the mask; call rebuildMask for the change to show.
      */
-    public void setmColor(int i) {
-        this.color = i;
+    public void setmColor(int color) {
+        this.color = color;
     }
 
     /**
