@@ -30,9 +30,9 @@ public class RatioClickListener implements android.view.View.OnClickListener {
         // gives 1080x540, and 6 gives 540x1080.
         switch (ratioIndex) {
             case 0:
-                // isAdjusting is true for the square and the tall ratios (0, 2, 4, 6) and false
+                // maskSizedByWidth is true for the square and the tall ratios (0, 2, 4, 6) and false
                 // for the wide ones.
-                activity.isAdjusting = true;
+                activity.maskSizedByWidth = true;
 
                 // linearParams is the activity's own object. It is changed in place and then set
                 // back on the canvas.
@@ -45,7 +45,7 @@ public class RatioClickListener implements android.view.View.OnClickListener {
                 activity.setSelectedFrame(0);
                 return;
             case 1:
-                activity.isAdjusting = false;
+                activity.maskSizedByWidth = false;
 
                 LinearLayout.LayoutParams params2 = activity.linearParams;
                 params2.width = params2.height = activity.screenSize;
@@ -58,7 +58,7 @@ public class RatioClickListener implements android.view.View.OnClickListener {
                 activity.setSelectedFrame(1);
                 return;
             case 2:
-                activity.isAdjusting = true;
+                activity.maskSizedByWidth = true;
 
                 LinearLayout.LayoutParams params3 = activity.linearParams;
                 params3.width = activity.screenSize * 2 / 3;
@@ -70,7 +70,7 @@ public class RatioClickListener implements android.view.View.OnClickListener {
                 activity.setSelectedFrame(2);
                 return;
             case 3:
-                activity.isAdjusting = false;
+                activity.maskSizedByWidth = false;
 
                 LinearLayout.LayoutParams params4 = activity.linearParams;
                 params4.width = params4.height = activity.screenSize;
@@ -82,7 +82,7 @@ public class RatioClickListener implements android.view.View.OnClickListener {
                 activity.setSelectedFrame(3);
                 return;
             case 4:
-                activity.isAdjusting = true;
+                activity.maskSizedByWidth = true;
 
                 LinearLayout.LayoutParams params5 = activity.linearParams;
                 params5.width = activity.screenSize * 3 / 4;
@@ -94,7 +94,7 @@ public class RatioClickListener implements android.view.View.OnClickListener {
                 activity.setSelectedFrame(4);
                 return;
             case 5:
-                activity.isAdjusting = false;
+                activity.maskSizedByWidth = false;
 
                 LinearLayout.LayoutParams params6 = activity.linearParams;
 
@@ -106,7 +106,7 @@ public class RatioClickListener implements android.view.View.OnClickListener {
                 activity.canvasLayout.requestLayout();
                 return;
             case 6:
-                activity.isAdjusting = true;
+                activity.maskSizedByWidth = true;
 
                 LinearLayout.LayoutParams params7 = activity.linearParams;
                 params7.width = activity.screenSize * 1 / 2;

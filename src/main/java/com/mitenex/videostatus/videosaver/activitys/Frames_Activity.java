@@ -58,7 +58,6 @@ import java.io.FileInputStream;
 import android.view.ViewTreeObserver;
 import android.graphics.Rect;
 import android.view.Display;
-import androidx.activity.ComponentActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -151,7 +150,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     public LinearLayout bottomGalleryLayout;
     public Bitmap collageBitmap = null;
     public int currentFrame;
-    public ArrayList<String> frameNames;
+    public ArrayList<String> imagePaths;
     public ArrayList<Integer> frameIds = new ArrayList<>();
     public RecyclerView ratioRecyclerView;
     public TextView ratioLabel;
@@ -442,7 +441,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     /**
      * Chooses width (true) or height (false) as the side of the square mask.
      */
-    public boolean isAdjusting;
+    public boolean maskSizedByWidth;
     /**
      * Only while true are the saved frame sizes reused; otherwise every layout falls back to its
      * defaults.
@@ -3039,7 +3038,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         int heightSize = (int) (height / divisor);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) maskFrame.getLayoutParams();
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) thirdFrame.getLayoutParams();
-        if (isAdjusting) {
+        if (maskSizedByWidth) {
             layoutParams.height = layoutParams.width = widthSize - margin * 5 / 2;
             maskFrame.setLayoutParams(layoutParams);
             layoutParams1.width = widthSize;
@@ -3083,7 +3082,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             layoutParams5.setMargins(0, 0, margin, margin);
             fourthFrame.setLayoutParams(layoutParams4);
             fifthFrame.setLayoutParams(layoutParams5);
-            if (isAdjusting) {
+            if (maskSizedByWidth) {
                 layoutParams.height = layoutParams.width = widthSize - margin * 5 / 2;
                 maskFrame.setLayoutParams(layoutParams);
             } else {
@@ -3297,7 +3296,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
             intent.putExtra("frame_count", frameCount);
             intent.putExtra("pic_frame_count", layoutMode);
             intent.putExtra("frame_number", this.frameCount);
-            intent.putStringArrayListExtra("selected_images_list", frameNames);
+            intent.putStringArrayListExtra("selected_images_list", imagePaths);
             startActivityForResult(intent, 10);
         }
     }
@@ -5223,15 +5222,15 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 } catch (IOException unused4) {
                 }
                 // Frames are numbered from 1 and the list from 0, so currentFrame must be between
-                // 1 and frameNames.size(). If writing the file failed, savedPath is still null: the slot
+                // 1 and imagePaths.size(). If writing the file failed, savedPath is still null: the slot
                 // keeps its photo and the user is told.
                 if (savedPath != null) {
-                    this.frameNames.remove(this.currentFrame - 1);
-                    this.frameNames.add(this.currentFrame - 1, savedPath);
+                    this.imagePaths.remove(this.currentFrame - 1);
+                    this.imagePaths.add(this.currentFrame - 1, savedPath);
                 } else {
                     Toast.makeText(getApplicationContext(), R.string.image_save_error, Toast.LENGTH_SHORT).show();
                 }
-                loadImages(this.frameNames);
+                loadImages(this.imagePaths);
             } else {
                 Toast.makeText(getApplicationContext(), R.string.memory_error, Toast.LENGTH_SHORT).show();
             }
@@ -5239,17 +5238,17 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         if (requestCode == 10 && (resultCode == RESULT_OK || resultCode == RESULT_CANCELED)) {
             if (intent != null) {
                 // The list is cleared before being replaced. If the result has no "imagePathList",
-                // frameNames becomes null.
-                this.frameNames.clear();
+                // imagePaths becomes null.
+                this.imagePaths.clear();
                 ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("imagePathList");
-                this.frameNames = stringArrayListExtra;
+                this.imagePaths = stringArrayListExtra;
                 if (stringArrayListExtra != null) {
                     this.filledFrameCount = 0;
                     loadImages(stringArrayListExtra);
                     // Slots beyond the returned count go back to empty. With 2 paths and
                     // frameCount 4, ids "frame3" and "frame4" are reset.
-                    if (this.frameNames.size() < this.frameCount) {
-                        for (int size = this.frameNames.size() + 1; size <= this.frameCount; size++) {
+                    if (this.imagePaths.size() < this.frameCount) {
+                        for (int size = this.imagePaths.size() + 1; size <= this.frameCount; size++) {
                             int identifier = getResources().getIdentifier(Strings.concat("frame", size), "id", getPackageName());
                             FrameLayout frameLayout = (FrameLayout) findViewById(identifier);
                             // For layoutMode 82 to 129 only slot 3 sits in maskFrame, and for 37
@@ -5279,7 +5278,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                             }
                         }
                     }
-                    this.frameNames.size();
+                    this.imagePaths.size();
                 }
             }
             this.isLaunching = false;
@@ -5307,8 +5306,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     if (!Frames_Activity.this.isFinishing()) {
-                        ComponentActivity activity = Frames_Activity.this;
-                        activity.getOnBackPressedDispatcher().onBackPressed();
+                        getOnBackPressedDispatcher().onBackPressed();
                     }
                 }
 
@@ -5484,7 +5482,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         // both apply to it.
         canvasLayout = (RelativeLayout)findViewById(R.id.frame_layout);
         canvasLayout.setBackgroundColor(Color.WHITE);
-        frameNames = new ArrayList<>();
+        imagePaths = new ArrayList<>();
         bottomContainer = (LinearLayout)findViewById(R.id.seekbarlayout);
         // The seekbar strip height is tied to screen width, e.g. 1080 / 5.5 = 196 px.
         bottomContainer.getLayoutParams().height = (int) ((double)screenSize/5.5);
@@ -8514,9 +8512,9 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         // grid.
         RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams) firstFrame.getLayoutParams();
         int side;
-        // isAdjusting picks which canvas dimension the square mask starts from. When true the mask
+        // maskSizedByWidth picks which canvas dimension the square mask starts from. When true the mask
         // is based on the width, otherwise on the height.
-        if (isAdjusting) {
+        if (maskSizedByWidth) {
             side = availableWidth;
         } else {
             side = availableHeight;

@@ -241,7 +241,7 @@ public class CollageEditorTest {
     public void editedPhotoThatCannotBeWrittenLeavesTheCellItsPhoto() throws Exception {
         Frames_Activity activity = open(1);
         pick(activity, 1);
-        ArrayList<String> before = new ArrayList<>(activity.frameNames);
+        ArrayList<String> before = new ArrayList<>(activity.imagePaths);
         // A file stands where the edited photo's temp folder goes, so the copy cannot be written
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
@@ -252,7 +252,7 @@ public class CollageEditorTest {
         activity.onActivityResult(5, 9, new Intent().setData(android.net.Uri.fromFile(edited)));
         idle();
         assertEquals(app.getString(R.string.image_save_error), ShadowToast.getTextOfLatestToast());
-        assertEquals(before, activity.frameNames);
+        assertEquals(before, activity.imagePaths);
         assertEquals(1, activity.filledFrameCount);
     }
 

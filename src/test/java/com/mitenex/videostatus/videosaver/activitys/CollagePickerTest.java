@@ -169,7 +169,7 @@ public class CollagePickerTest {
         shadowOf(frames).receiveResult(picker, Activity.RESULT_OK, across(result));
         idle();
         // the cells are filled in the order of the list: cell 1 gets the first chosen photo
-        assertEquals(chosen, frames.frameNames);
+        assertEquals(chosen, frames.imagePaths);
         assertTrue(frames.firstFrame.getChildAt(0) instanceof Frames_Activity.FrameImageView);
         assertTrue(frames.secondFrame.getChildAt(0) instanceof Frames_Activity.FrameImageView);
         assertEquals(2, frames.filledFrameCount);
