@@ -685,11 +685,11 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         }
 
 
-        ViewGroup.LayoutParams frameTwoLP = this.secondFrame.getLayoutParams();
+        ViewGroup.LayoutParams secondFrameLP = this.secondFrame.getLayoutParams();
 
         if (this.frameCount > 3) {
             firstFrameLP.height = size;
-            frameTwoLP.height = size;
+            secondFrameLP.height = size;
         }
 
         ViewGroup.LayoutParams centerFrameLP = this.thirdFrame.getLayoutParams();
