@@ -23,11 +23,11 @@ public final class CollageAdConsumer implements Consumer {
 
     public final int mode;
 
-    public final CollageActivity activity;
+    public final CollageActivity collageActivity;
 
     public CollageAdConsumer(CollageActivity collageActivity, int mode) {
         this.mode = mode;
-        this.activity = collageActivity;
+        this.collageActivity = collageActivity;
     }
 
     @Override
@@ -35,15 +35,15 @@ public final class CollageAdConsumer implements Consumer {
         switch (this.mode) {
             case 0:
                 AdResult adResult = (AdResult) value;
-                Objects.requireNonNull(activity);
-                // Any result other than AdLoadSuccess ends like an error: adContainer is hidden
-                // and the loading view is hidden.
+                Objects.requireNonNull(collageActivity);
+                // Any result other than AdLoadSuccess ends like an error: adContainer is hidden (8
+                // is GONE) and the loading view is hidden.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    activity.loadingView.stopShimmer();
-                    activity.loadingView.setVisibility(View.GONE);
-                    activity.adContainer.setVisibility(View.VISIBLE);
+                    collageActivity.loadingView.stopShimmer();
+                    collageActivity.loadingView.setVisibility(View.GONE);
+                    collageActivity.adContainer.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
-                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
+                    NativeAdView nativeAdView = (NativeAdView) collageActivity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
                     // Every asset view must be registered before setNativeAd, so the SDK can
                     // attach click and impression tracking to them.
                     nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.appinstall_headline1));
@@ -53,7 +53,7 @@ public final class CollageAdConsumer implements Consumer {
                     ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
                     ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
                     ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
-                    // A missing icon is made INVISIBLE, which keeps its space so the text
+                    // A missing icon is made INVISIBLE (4), which keeps its space so the text
                     // beside it does not shift.
                     if (nativeAd.getIcon() == null) {
                         nativeAdView.getIconView().setVisibility(View.INVISIBLE);
@@ -64,20 +64,20 @@ public final class CollageAdConsumer implements Consumer {
                     nativeAdView.setNativeAd(nativeAd);
                     // Clearing the container first stops a repeated load from stacking a second ad
                     // view.
-                    activity.adContainer.removeAllViews();
-                    activity.adContainer.addView(nativeAdView);
+                    collageActivity.adContainer.removeAllViews();
+                    collageActivity.adContainer.addView(nativeAdView);
                 } else {
-                    activity.adContainer.setVisibility(View.GONE);
-                    activity.loadingView.stopShimmer();
-                    activity.loadingView.setVisibility(View.GONE);
+                    collageActivity.adContainer.setVisibility(View.GONE);
+                    collageActivity.loadingView.stopShimmer();
+                    collageActivity.loadingView.setVisibility(View.GONE);
                 }
                 break;
             // Error path: the end state matches an unsuccessful AdResult.
             default:
                 Throwable error = (Throwable) value;
-                activity.adContainer.setVisibility(View.GONE);
-                activity.loadingView.stopShimmer();
-                activity.loadingView.setVisibility(View.GONE);
+                collageActivity.adContainer.setVisibility(View.GONE);
+                collageActivity.loadingView.stopShimmer();
+                collageActivity.loadingView.setVisibility(View.GONE);
                 break;
         }
     }

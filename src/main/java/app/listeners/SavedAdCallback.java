@@ -20,11 +20,11 @@ import billing.AdResult;
  */
 public final class SavedAdCallback implements functions.Consumer {
     public final int mode;
-    public final Saved_Activity activity;
+    public final Saved_Activity savedActivity;
 
     public SavedAdCallback(Saved_Activity savedActivity, int mode) {
         this.mode = mode;
-        this.activity = savedActivity;
+        this.savedActivity = savedActivity;
     }
 
     @Override
@@ -35,16 +35,16 @@ public final class SavedAdCallback implements functions.Consumer {
             case 0:
                 AdResult adResult = (AdResult) value;
                 // Throws NullPointerException right away if the activity reference is null.
-                Objects.requireNonNull(activity);
+                Objects.requireNonNull(savedActivity);
                 // A result that isn't AdLoadSuccess ends in the same hidden state as the error
                 // mode.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    activity.shimmerLayout.stopShimmer();
-                    activity.shimmerLayout.setVisibility(View.GONE);
-                    activity.adLayout.setVisibility(View.VISIBLE);
+                    savedActivity.shimmerLayout.stopShimmer();
+                    savedActivity.shimmerLayout.setVisibility(View.GONE);
+                    savedActivity.adLayout.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
                     // No parent at inflation, so adLayout can adopt the view below.
-                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
+                    NativeAdView nativeAdView = (NativeAdView) savedActivity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
                     nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.appinstall_headline1));
                     nativeAdView.setBodyView(nativeAdView.findViewById(R.id.appinstall_body));
                     nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.appinstall_call_to_action));
@@ -63,19 +63,19 @@ public final class SavedAdCallback implements functions.Consumer {
                     // The asset views are set first so that all of them are bound to this ad.
                     nativeAdView.setNativeAd(nativeAd);
                     // Clearing first keeps exactly one ad view in adLayout across reloads.
-                    activity.adLayout.removeAllViews();
-                    activity.adLayout.addView(nativeAdView);
+                    savedActivity.adLayout.removeAllViews();
+                    savedActivity.adLayout.addView(nativeAdView);
                     return;
                 }
-                activity.adLayout.setVisibility(View.GONE);
-                activity.shimmerLayout.stopShimmer();
-                activity.shimmerLayout.setVisibility(View.GONE);
+                savedActivity.adLayout.setVisibility(View.GONE);
+                savedActivity.shimmerLayout.stopShimmer();
+                savedActivity.shimmerLayout.setVisibility(View.GONE);
                 return;
             default:
                 Throwable error = (Throwable) value;
-                activity.adLayout.setVisibility(View.GONE);
-                activity.shimmerLayout.stopShimmer();
-                activity.shimmerLayout.setVisibility(View.GONE);
+                savedActivity.adLayout.setVisibility(View.GONE);
+                savedActivity.shimmerLayout.stopShimmer();
+                savedActivity.shimmerLayout.setVisibility(View.GONE);
                 return;
         }
     }

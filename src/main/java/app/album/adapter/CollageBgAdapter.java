@@ -27,9 +27,9 @@ public class CollageBgAdapter extends RecyclerView.Adapter {
 
     public final BgSelectionListener listener;
 
-    public CollageBgAdapter(Context context, Integer[] bgResources, BgSelectionListener backgroundSelectionListener) {
+    public CollageBgAdapter(Context context, Integer[] backgrounds, BgSelectionListener backgroundSelectionListener) {
         this.context = context;
-        this.bgResources = bgResources;
+        this.bgResources = backgrounds;
         this.listener = backgroundSelectionListener;
     }
 

@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Grid of the static slideItems. Tapping a cell opens the slideshow at that item.
+ * Grid of the static slideItems. Tapping a cell opens the slideshow at that probe.
  */
 public class SavedCollageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -82,7 +82,8 @@ public class SavedCollageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 SlideShowActivity.mediaItems = SavedCollageAdapter.slideItems;
                 SlideShowActivity.startPosition = position;
                 Intent intent = new Intent(SavedCollageAdapter.this.activity, SlideShowActivity.class);
-                // setFlags replaces all flags.
+                // setFlags replaces all flags. 268435456 is 0x10000000,
+                // Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SavedCollageAdapter.this.activity.startActivity(intent);
             }
@@ -90,12 +91,12 @@ public class SavedCollageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
     //remove the file from its group
     public void removeFileFromGroup(File file, String folderName) {
-        MediaItem item = new MediaItem();
-        item.path = file.getAbsolutePath();
+        MediaItem probe = new MediaItem();
+        probe.path = file.getAbsolutePath();
         if (FolderAdapter2.folderMap.containsKey(folderName)) {
             ArrayList<MediaItem> groupItems = FolderAdapter2.folderMap.get(folderName);
-            if (groupItems.contains(item)) {
-                groupItems.remove(item);
+            if (groupItems.contains(probe)) {
+                groupItems.remove(probe);
             }
         }
     }
@@ -104,10 +105,10 @@ public class SavedCollageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Same path-only probe, applied to MediaAlbumAdapter's shared list. Nothing is refreshed here.
      */
     public void removeFile(File file) {
-        MediaItem item = new MediaItem();
-        item.path = file.getAbsolutePath();
-        if (MediaAlbumAdapter.mediaItems.contains(item)) {
-            MediaAlbumAdapter.mediaItems.remove(item);
+        MediaItem probe = new MediaItem();
+        probe.path = file.getAbsolutePath();
+        if (MediaAlbumAdapter.mediaItems.contains(probe)) {
+            MediaAlbumAdapter.mediaItems.remove(probe);
         }
     }
 }

@@ -89,7 +89,7 @@ import androidx.core.content.ContextCompat;
  *
  * Editing screen whose frames are laid out according to layoutMode. The activity is its own click,
  * seek bar and touch listener, and it is also the callback for the ratio, background and box image
- * adapters. arrangeFrames passes the drag offsets reported for a divider view on to the frames
+ * adapters. arrangeFrames passes the drag offsets as reported for a divider view on to the frames
  * that divider touches in the current mode.
  *
  * Screen of frame cells whose splits are resized by drag deltas. Each adjust method moves one
@@ -3163,7 +3163,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Hides every option panel that is currently visible by setting it to gone.
+     * Hides every option panel that is currently visible (0) by setting it to gone (8).
      */
     public final void hideOptionPanels() {
         isOptionsShown = false;
@@ -3302,7 +3302,8 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
     }
 
     public boolean hasPermission(String permission) {
-        // Through API 22 permissions are granted at install time.
+        // Through API 22 permissions are granted at install time. On later versions a result of 0
+        // counts as granted.
         return Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1 || ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -3349,7 +3350,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         int leftTargetTopLoc = 0;
         int leftTargetLeftLoc = 0;
 
-        // These two hold leftTarget's centre. The only read is in mode 35,
+        // Like the above, these two hold leftTarget's centre. The only read is in mode 35,
         // when handle 10 moves.
         if (leftTarget != null) {
             leftTargetTopLoc = leftTarget.getTop() + (leftTarget.getBottom() - leftTarget.getTop()) / 2 - draggedHandle.getHeight() / 2;
@@ -5291,7 +5292,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onBackPressed() {
-        // While the bottom gallery is hidden, Back leaves this screen. While it
+        // 0 is View.VISIBLE. While the bottom gallery is hidden, Back leaves this screen. While it
         // is shown, Back only hides the gallery and its lists.
         if (this.bottomGalleryLayout.getVisibility() != View.VISIBLE) {
             // The temp folder the edited photos are copied into (onActivityResult, request 5)
@@ -5471,10 +5472,10 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         Intent intent = getIntent();
         // mode is 0 when the intent carries no frame_number.
         layoutMode = intent.getIntExtra("frame_number",0);
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        screenHeight = displayMetrics.heightPixels;
-        screenSize = displayMetrics.widthPixels;
+        DisplayMetrics screenMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(screenMetrics);
+        screenHeight = screenMetrics.heightPixels;
+        screenSize = screenMetrics.widthPixels;
         // This replaces the default of 100 with one eighth of the screen width, e.g. 1080 gives
         // 135.
         minimumSize = screenSize/8;
@@ -5552,7 +5553,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
         // Density is checked before width. Any screen above 320 dpi gets scale 75 and max 45,
         // whatever its width. setProgress(5) reports through the listener set above, so it applies
         // margins right away. That is why the frames are inflated before this block.
-        if(displayMetrics.densityDpi > 320){
+        if(screenMetrics.densityDpi > 320){
             borderScale = 75;
             seekBar.setProgress(5);
             seekBar.setMax(45);
