@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.AllMediaAdapter;
 import model.MediaItem;
 
 import java.util.ArrayList;
 
 /**
- * Handler callback that publishes a media list delivered with what 100 into VideoAdapter's static
+ * Handler callback that publishes a media list delivered with what 100 into AllMediaAdapter's static
  * list.
  */
 public class PhotoListHandler implements Handler.Callback {
@@ -35,7 +35,7 @@ public class PhotoListHandler implements Handler.Callback {
                     fragment.noItemLayout.setVisibility(View.VISIBLE);
                 } else {
                     if (files.size() > 0) {
-                        VideoAdapter.videoList = files;
+                        AllMediaAdapter.videoList = files;
                         fragment.adapter.notifyDataSetChanged();
                     }
                     fragment.adapter.notifyDataSetChanged();

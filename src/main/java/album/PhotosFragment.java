@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.AllMediaAdapter;
 import app.gallery.MediaFileUtils;
 import app.gallery.MediaLoader;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
@@ -32,7 +32,7 @@ public class PhotosFragment extends Fragment {
     /**
      * Adapters
      */
-    public VideoAdapter adapter;
+    public AllMediaAdapter adapter;
     public Activity activity;
 
     public AnimatedRecyclerView recyclerView;
@@ -70,7 +70,7 @@ public class PhotosFragment extends Fragment {
 
         recyclerView = (AnimatedRecyclerView) v.findViewById(R.id.recyclerviewer);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        adapter = new VideoAdapter(getActivity(), this);
+        adapter = new AllMediaAdapter(getActivity(), this);
         recyclerView.setAdapter(adapter);
 
         // Set before the load task starts, so the handler is already in place for any result

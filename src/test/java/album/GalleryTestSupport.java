@@ -40,7 +40,7 @@ import app.album.adapter.FolderAdapter;
 import app.album.adapter.FolderAdapter2;
 import app.album.adapter.FolderAdapter3;
 import app.album.adapter.MediaAlbumAdapter;
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.AllMediaAdapter;
 import stubs.media.MediaStoreProvider;
 
 /**
@@ -61,7 +61,7 @@ public abstract class GalleryTestSupport {
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
         // FileProvider keeps the storage root of the first test that used it; each test has its own
         ((HashMap<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        VideoAdapter.videoList = null;
+        AllMediaAdapter.videoList = null;
         FolderAdapter.folders = null;
         MediaAlbumAdapter.mediaItems = null;
         FolderAdapter2.folderMap = null;

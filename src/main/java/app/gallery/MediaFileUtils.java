@@ -26,7 +26,7 @@ import java.util.Objects;
 import app.album.adapter.FolderAdapter;
 import app.album.adapter.FolderAdapter2;
 import app.album.adapter.MediaAlbumAdapter;
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.AllMediaAdapter;
 import config.ConfigHolder;
 import model.MediaItem;
 
@@ -215,11 +215,11 @@ public class MediaFileUtils {
             }
 
             try {
-                if (VideoAdapter.videoList != null && VideoAdapter.videoList.size() > 0) {
+                if (AllMediaAdapter.videoList != null && AllMediaAdapter.videoList.size() > 0) {
                     MediaItem mediaItem2 = new MediaItem();
                     mediaItem2.path = file.getAbsolutePath();
-                    if (VideoAdapter.videoList.contains(mediaItem2)) {
-                        VideoAdapter.videoList.remove(mediaItem2);
+                    if (AllMediaAdapter.videoList.contains(mediaItem2)) {
+                        AllMediaAdapter.videoList.remove(mediaItem2);
                     }
                 }
             } catch (Exception ignored) {

@@ -27,14 +27,14 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Contextual toolbar actions for a VideoAdapter selection: share, select or clear all, delete and
+ * Contextual toolbar actions for a AllMediaAdapter selection: share, select or clear all, delete and
  * hide.
  */
 public  class ActionModeCallback implements ActionMode.Callback {
 
-  public final   VideoAdapter  owner;
+  public final   AllMediaAdapter  owner;
 
-    public ActionModeCallback(VideoAdapter owner) {
+    public ActionModeCallback(AllMediaAdapter owner) {
         this.owner = owner;
     }
 
@@ -97,13 +97,13 @@ public  class ActionModeCallback implements ActionMode.Callback {
                 if (owner.enabled) {
                     owner.enabled = false;
                     item.setIcon(owner.activity.getResources().getDrawable(R.mipmap.ic_selectall));
-                    ArrayList<MediaItem> videoList = VideoAdapter.videoList;
+                    ArrayList<MediaItem> videoList = AllMediaAdapter.videoList;
                     if (videoList != null && videoList.size() > 0) {
                         owner.selectedItems = new ArrayList<>();
                         owner.selectedItems.clear();
                         // The selection becomes a separate list holding every item of the static
                         // videoList.
-                        owner.selectedItems.addAll(VideoAdapter.videoList);
+                        owner.selectedItems.addAll(AllMediaAdapter.videoList);
                         owner.notifyDataSetChanged();
                     }
                 } else   {
@@ -131,7 +131,7 @@ public  class ActionModeCallback implements ActionMode.Callback {
                             // Checked again because the selection can change while the dialog is
                             // open.
                             if (owner.selectedItems != null && owner.selectedItems.size() > 0) {
-                                new DeleteTask(owner.activity, new DeleteCompleteListener(owner), owner.selectedItems, VideoAdapter.videoList).execute();
+                                new DeleteTask(owner.activity, new DeleteCompleteListener(owner), owner.selectedItems, AllMediaAdapter.videoList).execute();
                             }
                             dialog.dismiss();
                         }
@@ -219,6 +219,6 @@ public  class ActionModeCallback implements ActionMode.Callback {
     public void onDestroyActionMode(ActionMode mode) {
         owner.selectionMode = false;
         owner.clearSelection();
-        VideoAdapter.actionMode = null;
+        AllMediaAdapter.actionMode = null;
     }
 }

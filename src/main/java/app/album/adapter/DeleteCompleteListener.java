@@ -3,13 +3,13 @@ package app.album.adapter;
 import tasks.DeleteTask;
 
 /**
- * Forwards DeleteTask completion to the VideoAdapter. The deleted path is not used.
+ * Forwards DeleteTask completion to the AllMediaAdapter. The deleted path is not used.
  */
 public class DeleteCompleteListener implements DeleteTask.DeleteCallback {
 
-  public final  VideoAdapter owner;
+  public final  AllMediaAdapter owner;
 
-  public DeleteCompleteListener(VideoAdapter owner) {
+  public DeleteCompleteListener(AllMediaAdapter owner) {
     this.owner = owner;
   }
 

@@ -31,7 +31,7 @@ import text.TextFormat;
  */
 public class FolderAdapter2 extends RecyclerView.Adapter {
     /**
-     * This is static, so every instance and other classes, such as VideoAdapter's hide task, read
+     * This is static, so every instance and other classes, such as AllMediaAdapter's hide task, read
      * and change the same map.
      */
     public static HashMap<String, ArrayList<MediaItem>> folderMap;

@@ -28,7 +28,7 @@ import java.util.HashSet;
 import album.GalleryTabsTest;
 import album.GalleryTestSupport;
 import album.PhotosFragment;
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.AllMediaAdapter;
 
 /** The start as a user makes it: the launcher, the permission prompt, the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class StartTest extends GalleryTestSupport {
         assertEquals("All", ((TextView) main.findViewById(R.id.txt_hdr)).getText().toString());
         PhotosFragment all = GalleryTabsTest.tab(main, PhotosFragment.class);
         assertEquals(3, all.adapter.getItemCount());
-        assertEquals(new HashSet<>(Arrays.asList(a.getPath(), b.getPath(), clip.getPath())), new HashSet<>(GalleryTabsTest.paths(VideoAdapter.videoList)));
+        assertEquals(new HashSet<>(Arrays.asList(a.getPath(), b.getPath(), clip.getPath())), new HashSet<>(GalleryTabsTest.paths(AllMediaAdapter.videoList)));
 
         main.findViewById(R.id.ll_video).performClick();
         assertEquals(3, MainActivity.viewPager.getCurrentItem());

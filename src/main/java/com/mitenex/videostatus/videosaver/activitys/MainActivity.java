@@ -48,7 +48,7 @@ import app.listeners.MainAdCallback;
 import app.album.adapter.FolderAdapter;
 import app.album.adapter.FolderAdapter2;
 import app.album.adapter.MediaAlbumAdapter;
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.AllMediaAdapter;
 
 import ads.AdHelper;
 
@@ -301,8 +301,8 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
                 }
                 if (FolderAdapter.actionMode != null) {
                     FolderAdapter.actionMode.finish();
-                } else if (VideoAdapter.actionMode != null) {
-                    VideoAdapter.actionMode.finish();
+                } else if (AllMediaAdapter.actionMode != null) {
+                    AllMediaAdapter.actionMode.finish();
                 } else if (MediaAlbumAdapter.actionMode != null) {
                     MediaAlbumAdapter.actionMode.finish();
                 } else if (FolderAdapter2.actionMode != null) {

@@ -70,7 +70,7 @@ import app.listeners.DismissDialogClickListener;
 
 import app.album.adapter.FolderAdapter;
 import app.album.adapter.MediaAlbumAdapter;
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.AllMediaAdapter;
 import app.album.adapter.PhotoGridAdapter;
 import app.album.adapter.FolderAdapter2;
 
@@ -1194,8 +1194,8 @@ public class SlideShowActivity
         if (FolderAdapter.folders.contains(mediaItem)) {
             FolderAdapter.folders.remove(mediaItem);
         }
-        if (VideoAdapter.videoList.contains(mediaItem)) {
-            VideoAdapter.videoList.remove(mediaItem);
+        if (AllMediaAdapter.videoList.contains(mediaItem)) {
+            AllMediaAdapter.videoList.remove(mediaItem);
         }
 
 

@@ -37,7 +37,7 @@ import album.GalleryTestSupport;
 import app.album.adapter.AlbumAdapter;
 import app.album.adapter.FolderAdapter2;
 import app.album.adapter.FolderAdapter3;
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.AllMediaAdapter;
 import app.gallery.LockedMediaStore;
 import files.HiddenFolder;
 
@@ -105,7 +105,7 @@ public class GalleryScreensTest extends GalleryTestSupport {
         confirm();
         assertTrue(new File(HiddenFolder.getHiddenDir(inner), hiddenName).exists());
         assertEquals(1, adapter.getItemCount());
-        assertEquals(1, VideoAdapter.videoList.size());
+        assertEquals(1, AllMediaAdapter.videoList.size());
         allowConsent(inner);
 
         // delete the last one: API 30+ asks the system, result 123 comes back to this screen
@@ -115,7 +115,7 @@ public class GalleryScreensTest extends GalleryTestSupport {
         assertFalse(a.exists() || b.exists());
         assertEquals(0, adapter.getItemCount());
         assertTrue(FolderAdapter2.folderMap.get("Camera").isEmpty());
-        assertTrue(VideoAdapter.videoList.isEmpty());
+        assertTrue(AllMediaAdapter.videoList.isEmpty());
         assertEquals(View.VISIBLE, InnerPhotoAlubActivity.emptyView.getVisibility());
     }
 

@@ -51,7 +51,7 @@ import app.album.adapter.FolderAdapter;
 import app.album.adapter.FolderAdapter2;
 import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.PhotoGridAdapter;
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.AllMediaAdapter;
 import app.gallery.LockedMediaStore;
 import files.HiddenFolder;
 import model.MediaItem;
@@ -345,7 +345,7 @@ public class VaultTest extends GalleryTestSupport {
 
     /** The paths in the All, Album, Photo and Video tabs' lists. */
     static ArrayList<String> tabPaths() {
-        ArrayList<String> paths = GalleryTabsTest.paths(VideoAdapter.videoList);
+        ArrayList<String> paths = GalleryTabsTest.paths(AllMediaAdapter.videoList);
         for (ArrayList<MediaItem> album : FolderAdapter2.folderMap.values()) paths.addAll(GalleryTabsTest.paths(album));
         paths.addAll(GalleryTabsTest.paths(FolderAdapter.folders));
         paths.addAll(GalleryTabsTest.paths(MediaAlbumAdapter.mediaItems));

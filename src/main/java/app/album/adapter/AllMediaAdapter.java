@@ -40,7 +40,7 @@ import model.MediaItem;
  * Grid of videos from the static videoList, with long-press selection that drives a shared static
  * action mode.
  */
-public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static ArrayList<MediaItem> videoList;
     public static ActionMode actionMode;
     public boolean selectionMode = false;
@@ -51,7 +51,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public Fragment fragment;
     public ActionMode.Callback actionCallback;
 
-    public VideoAdapter(Activity activity, Fragment fragment) {
+    public AllMediaAdapter(Activity activity, Fragment fragment) {
         this.activity = activity;
         this.fragment = fragment;
         this.actionCallback = new ActionModeCallback(this);
@@ -64,7 +64,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final VideoAdapter.VideoViewHolder holder1 = (VideoAdapter.VideoViewHolder)holder;
+        final AllMediaAdapter.VideoViewHolder holder1 = (AllMediaAdapter.VideoViewHolder)holder;
         // currentFile is overwritten on every bind, so it only ever holds the last bound item.
         this.currentFile = new File(videoList.get(position).path);
         // Only names ending exactly in .mp4, .avi or .mkv get the duration overlay. The match is
@@ -98,17 +98,17 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         holder1.folderLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (VideoAdapter.this.selectionMode) {
-                    VideoAdapter.this.toggleSelection(holder1, position);
+                if (AllMediaAdapter.this.selectionMode) {
+                    AllMediaAdapter.this.toggleSelection(holder1, position);
                 } else {
                     // The slideshow gets videoList itself, not a copy, plus the tapped position,
                     // so later edits to videoList show up there.
-                    SlideShowActivity.mediaItems = VideoAdapter.videoList;
+                    SlideShowActivity.mediaItems = AllMediaAdapter.videoList;
                     SlideShowActivity.startPosition = position;
-                    Intent slideIntent = new Intent(VideoAdapter.this.activity, SlideShowActivity.class);
+                    Intent slideIntent = new Intent(AllMediaAdapter.this.activity, SlideShowActivity.class);
                     // FLAG_ACTIVITY_NEW_TASK
                     slideIntent.setFlags(268435456);
-                    VideoAdapter.this.activity.startActivity(slideIntent);
+                    AllMediaAdapter.this.activity.startActivity(slideIntent);
                 }
 
             }
@@ -119,13 +119,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // A long press always starts a fresh selection holding just this item, even if a
                 // selection was already active. That mode is finished first, as its end clears the
                 // selection and selectionMode.
-                if (VideoAdapter.actionMode != null) VideoAdapter.actionMode.finish();
-                VideoAdapter.this.selectedItems = new ArrayList<>();
-                VideoAdapter.this.selectedItems.clear();
-                VideoAdapter.this.toggleSelection(holder1, position);
-                VideoAdapter.this.selectionMode = true;
+                if (AllMediaAdapter.actionMode != null) AllMediaAdapter.actionMode.finish();
+                AllMediaAdapter.this.selectedItems = new ArrayList<>();
+                AllMediaAdapter.this.selectedItems.clear();
+                AllMediaAdapter.this.toggleSelection(holder1, position);
+                AllMediaAdapter.this.selectionMode = true;
                 // The activity must be a MainActivity; any other activity makes this cast throw.
-                VideoAdapter.actionMode = ((MainActivity)VideoAdapter.this.activity).startSupportActionMode(VideoAdapter.this.actionCallback);
+                AllMediaAdapter.actionMode = ((MainActivity)AllMediaAdapter.this.activity).startSupportActionMode(AllMediaAdapter.this.actionCallback);
                 return true;
             }
         });
@@ -133,14 +133,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new VideoAdapter.VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_photo_video_itemview, viewGroup, false));
+        return new AllMediaAdapter.VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_photo_video_itemview, viewGroup, false));
     }
 
     /**
      * Items match by MediaItem equality. Deselecting the last one turns selection mode off and
      * finishes the action mode if one exists.
      */
-    public void toggleSelection(VideoAdapter.VideoViewHolder holder1, int position) {
+    public void toggleSelection(AllMediaAdapter.VideoViewHolder holder1, int position) {
         try {
             if (this.selectedItems != null && this.selectedItems.size() > 0) {
                 if (this.selectedItems.contains(videoList.get(position))) {
@@ -212,7 +212,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 dialog.dismiss();
                 // Confirming opens the pattern lock screen, while cancelling only closes the
                 // dialog.
-                VideoAdapter.this.activity.startActivity(new Intent(VideoAdapter.this.activity, PatternLockActivity.class));
+                AllMediaAdapter.this.activity.startActivity(new Intent(AllMediaAdapter.this.activity, PatternLockActivity.class));
             }
         });
         builder.show();
@@ -227,7 +227,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public ProgressDialog progressDialog;
         // Copied on the UI thread when the task is made, so taps while it runs change the
         // selection, not the list being moved. Items whose move fails are kept in failed.
-        public ArrayList<MediaItem> items = new ArrayList<>(VideoAdapter.this.selectedItems);
+        public ArrayList<MediaItem> items = new ArrayList<>(AllMediaAdapter.this.selectedItems);
         public ArrayList<MediaItem> failed = new ArrayList<>();
 
         public HideMediaTask(String folder, String msg) {
@@ -240,7 +240,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // moved.
             for(int i = 0; i < this.items.size(); ++i) {
                 try {
-                    if (!LockedMediaStore.moveFiles(VideoAdapter.this.activity, this.targetFolder, ((MediaItem)this.items.get(i)).path, "image", ""))
+                    if (!LockedMediaStore.moveFiles(AllMediaAdapter.this.activity, this.targetFolder, ((MediaItem)this.items.get(i)).path, "image", ""))
                         this.failed.add(this.items.get(i));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -255,13 +255,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             super.onPostExecute(aVoid);
             // Only the moved items leave the grid and the lists; a failed one stays in place.
             this.items.removeAll(this.failed);
-            VideoAdapter.this.selectedItems = this.items;
-            for(int i = 0; i < VideoAdapter.this.selectedItems.size(); ++i) {
-                for(int j = 0; j < VideoAdapter.videoList.size(); ++j) {
+            AllMediaAdapter.this.selectedItems = this.items;
+            for(int i = 0; i < AllMediaAdapter.this.selectedItems.size(); ++i) {
+                for(int j = 0; j < AllMediaAdapter.videoList.size(); ++j) {
                     // Items are matched to selected ones by path string.
-                    if (((MediaItem)VideoAdapter.this.selectedItems.get(i)).path.equals(((MediaItem)VideoAdapter.videoList.get(j)).path)) {
-                        VideoAdapter.videoList.remove(j);
-                        File mFile = new File(((MediaItem)VideoAdapter.this.selectedItems.get(i)).path);
+                    if (((MediaItem)AllMediaAdapter.this.selectedItems.get(i)).path.equals(((MediaItem)AllMediaAdapter.videoList.get(j)).path)) {
+                        AllMediaAdapter.videoList.remove(j);
+                        File mFile = new File(((MediaItem)AllMediaAdapter.this.selectedItems.get(i)).path);
                         // media type: 0 = image, 1 = video, -1 = anything else
                         if ((!mFile.getName().endsWith(".jpg") && !mFile.getName().endsWith(".png") && !mFile.getName().endsWith(".jpeg") && !mFile.getName().endsWith(".gif")
                                 ? (!mFile.getName().endsWith(".mp4") && !mFile.getName().endsWith(".avi") && !mFile.getName().endsWith(".3gp") && !mFile.getName().endsWith(".wmv") && !mFile.getName().endsWith(".mkv") && !mFile.getName().endsWith(".flv") ? -1 : 1)
@@ -292,30 +292,30 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             // the other tabs drop the hidden items too
-            MediaFileUtils.removeFromLists(VideoAdapter.this.selectedItems);
+            MediaFileUtils.removeFromLists(AllMediaAdapter.this.selectedItems);
             // The reset runs only after all removals, and the progress dialog is dismissed last,
             // through DismissProgressRunnable2.
-            Toast.makeText(VideoAdapter.this.activity, this.failed.isEmpty() ? R.string.hidden_successfully : R.string.something_wrong, 0).show();
-            VideoAdapter.this.selectionMode = false;
-            VideoAdapter.this.selectedItems = new ArrayList<>();
-            VideoAdapter.this.selectedItems.clear();
-            if (VideoAdapter.actionMode != null) {
-                VideoAdapter.actionMode.finish();
+            Toast.makeText(AllMediaAdapter.this.activity, this.failed.isEmpty() ? R.string.hidden_successfully : R.string.something_wrong, 0).show();
+            AllMediaAdapter.this.selectionMode = false;
+            AllMediaAdapter.this.selectedItems = new ArrayList<>();
+            AllMediaAdapter.this.selectedItems.clear();
+            if (AllMediaAdapter.actionMode != null) {
+                AllMediaAdapter.actionMode.finish();
             }
-            VideoAdapter.this.notifyDataSetChanged();
+            AllMediaAdapter.this.notifyDataSetChanged();
             // Set so AlbumsFragment knows folder contents changed.
             AlbumsFragment.needsRefresh = true;
-            VideoAdapter.this.activity.runOnUiThread(new DismissProgressRunnable2(this));
+            AllMediaAdapter.this.activity.runOnUiThread(new DismissProgressRunnable2(this));
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            VideoAdapter.this.activity.runOnUiThread(new Runnable() {
+            AllMediaAdapter.this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    progressDialog = new ProgressDialog(VideoAdapter.this.activity);
-                    progressDialog.setMessage(VideoAdapter.this.activity.getString(R.string.please_wait));
+                    progressDialog = new ProgressDialog(AllMediaAdapter.this.activity);
+                    progressDialog.setMessage(AllMediaAdapter.this.activity.getString(R.string.please_wait));
                     progressDialog.setIndeterminate(true);
                     // The dialog is cancelable, so the user can close it while files are still
                     // being moved; the task keeps running.
@@ -342,7 +342,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             this.videoLayout = (RelativeLayout)itemView.findViewById(R.id.rl_video_layout);
             // This uses the same three-per-row sizing as the folder grid: a screen 1080 px wide
             // gives 360 px cells.
-            float cellWidth = (float)VideoAdapter.this.activity.getResources().getDisplayMetrics().widthPixels;
+            float cellWidth = (float)AllMediaAdapter.this.activity.getResources().getDisplayMetrics().widthPixels;
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)this.folderImage.getLayoutParams();
             // three cells per row
             int size = (int)(cellWidth / 3.0F);
