@@ -35,7 +35,7 @@ public class PhotoListHandler implements Handler.Callback {
                     fragment.noItemLayout.setVisibility(View.VISIBLE);
                 } else {
                     if (files.size() > 0) {
-                        AllMediaAdapter.videoList = files;
+                        AllMediaAdapter.mediaList = files;
                         fragment.adapter.notifyDataSetChanged();
                     }
                     fragment.adapter.notifyDataSetChanged();

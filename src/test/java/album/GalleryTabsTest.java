@@ -80,7 +80,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         PhotosFragment all = tab(main, PhotosFragment.class);
         assertEquals(4, all.adapter.getItemCount());
         assertEquals(View.GONE, all.progressLayout.getVisibility());
-        assertEquals(View.VISIBLE, cell(all.recyclerView, paths(AllMediaAdapter.videoList).indexOf(clip.getPath())).findViewById(R.id.rl_video_layout).getVisibility());
+        assertEquals(View.VISIBLE, cell(all.recyclerView, paths(AllMediaAdapter.mediaList).indexOf(clip.getPath())).findViewById(R.id.rl_video_layout).getVisibility());
 
         assertEquals(3, tab(main, PhotoFragment.class).adapter.getItemCount());
         assertTrue(paths(FolderAdapter.folders).containsAll(Arrays.asList(a.getPath(), b.getPath(), c.getPath())));
@@ -117,7 +117,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
     public void tapOpensTheViewerOnThatItemWithTheTabsList() throws Exception {
         placeMedia();
         MainActivity main = startMain();
-        Object[][] tabs = {{tab(main, PhotosFragment.class).recyclerView, AllMediaAdapter.videoList},
+        Object[][] tabs = {{tab(main, PhotosFragment.class).recyclerView, AllMediaAdapter.mediaList},
                 {tab(main, PhotoFragment.class).recyclerView, FolderAdapter.folders},
                 {tab(main, VideoFragment.class).recyclerView, MediaAlbumAdapter.mediaItems}};
         for (Object[] t : tabs) {
@@ -157,7 +157,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         assertTrue(adapter.selectedItems.isEmpty());
         assertNull(AllMediaAdapter.actionMode);
 
-        MediaItem first = AllMediaAdapter.videoList.get(0);
+        MediaItem first = AllMediaAdapter.mediaList.get(0);
         cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
         AllMediaAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_share, 0);
         Intent share = shadowOf(main).getNextStartedActivity();
@@ -170,8 +170,8 @@ public class GalleryTabsTest extends GalleryTestSupport {
         assertTrue(new File(first.path).exists());
         allowConsent(main);
         assertFalse(new File(first.path).exists());
-        assertEquals(3, AllMediaAdapter.videoList.size());
-        assertFalse(AllMediaAdapter.videoList.contains(first));
+        assertEquals(3, AllMediaAdapter.mediaList.size());
+        assertFalse(AllMediaAdapter.mediaList.contains(first));
         assertFalse(FolderAdapter.folders.contains(first) || MediaAlbumAdapter.mediaItems.contains(first));
         assertFalse(FolderAdapter2.folderMap.get(first.folderName).contains(first));
         assertTrue(adapter.selectedItems.isEmpty());
@@ -197,7 +197,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         cell(all.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
         cell(all.recyclerView, 1).findViewById(R.id.folder_layout).performLongClick();
         cell(all.recyclerView, 2).findViewById(R.id.folder_layout).performClick();
-        assertEquals(Arrays.asList(AllMediaAdapter.videoList.get(1), AllMediaAdapter.videoList.get(2)), all.adapter.selectedItems);
+        assertEquals(Arrays.asList(AllMediaAdapter.mediaList.get(1), AllMediaAdapter.mediaList.get(2)), all.adapter.selectedItems);
         AllMediaAdapter.actionMode.finish();
         AlbumsFragment albums = tab(main, AlbumsFragment.class);
         cell(albums.recyclerView, 0).performLongClick();
@@ -213,14 +213,14 @@ public class GalleryTabsTest extends GalleryTestSupport {
         MainActivity main = startMain();
         PhotosFragment all = tab(main, PhotosFragment.class);
         cell(all.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
-        MediaItem first = AllMediaAdapter.videoList.get(0);
+        MediaItem first = AllMediaAdapter.mediaList.get(0);
         // the user refuses the system's request to remove the hidden originals
         all.onActivityResult(124, Activity.RESULT_CANCELED, null);
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertTrue(AllMediaAdapter.videoList.contains(first));
+        assertTrue(AllMediaAdapter.mediaList.contains(first));
         all.onActivityResult(124, Activity.RESULT_OK, null);
         assertEquals(main.getString(R.string.hidden_successfully), ShadowToast.getTextOfLatestToast());
-        assertFalse(AllMediaAdapter.videoList.contains(first));
+        assertFalse(AllMediaAdapter.mediaList.contains(first));
     }
 
     @Test
@@ -229,7 +229,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         MainActivity main = startMain();
         // below API 30 the All tab asks itself instead of the system
         cell(tab(main, PhotosFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
-        MediaItem first = AllMediaAdapter.videoList.get(0);
+        MediaItem first = AllMediaAdapter.mediaList.get(0);
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         try {
@@ -239,7 +239,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         }
         confirm();
         assertFalse(new File(first.path).exists());
-        assertEquals(3, AllMediaAdapter.videoList.size());
+        assertEquals(3, AllMediaAdapter.mediaList.size());
         assertNull(AllMediaAdapter.actionMode);
 
         // the Photo tab always asks and deletes with DeleteTask; the Album and Video tabs follow
@@ -249,7 +249,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         FolderAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
         confirm();
         assertFalse(new File(image.path).exists());
-        assertFalse(FolderAdapter.folders.contains(image) || AllMediaAdapter.videoList.contains(image));
+        assertFalse(FolderAdapter.folders.contains(image) || AllMediaAdapter.mediaList.contains(image));
         assertFalse(FolderAdapter2.folderMap.get(image.folderName).contains(image));
         assertEquals(photos.adapter.getItemCount(), FolderAdapter.folders.size());
     }
@@ -269,7 +269,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         assertEquals(Arrays.asList("Movies", "Zoo"), Arrays.asList(albums.adapter.folderNames));
         assertEquals(2, albums.adapter.getItemCount());
         assertFalse(FolderAdapter2.folderMap.containsKey("Camera"));
-        assertEquals(2, AllMediaAdapter.videoList.size());
+        assertEquals(2, AllMediaAdapter.mediaList.size());
         assertEquals(Arrays.asList(c.getPath()), paths(FolderAdapter.folders));
         assertNull(FolderAdapter2.actionMode);
     }
@@ -295,7 +295,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         assertTrue(hidden.exists());
         assertTrue(MediaAlbumAdapter.mediaItems.isEmpty());
         assertEquals(0, videos.adapter.getItemCount());
-        assertFalse(paths(AllMediaAdapter.videoList).contains(clip.getPath()));
+        assertFalse(paths(AllMediaAdapter.mediaList).contains(clip.getPath()));
         // back on the screen, the Album tab drops the album left empty
         mainController.pause().resume();
         idle();

@@ -61,7 +61,7 @@ public abstract class GalleryTestSupport {
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
         // FileProvider keeps the storage root of the first test that used it; each test has its own
         ((HashMap<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        AllMediaAdapter.videoList = null;
+        AllMediaAdapter.mediaList = null;
         FolderAdapter.folders = null;
         MediaAlbumAdapter.mediaItems = null;
         FolderAdapter2.folderMap = null;

@@ -215,11 +215,11 @@ public class MediaFileUtils {
             }
 
             try {
-                if (AllMediaAdapter.videoList != null && AllMediaAdapter.videoList.size() > 0) {
+                if (AllMediaAdapter.mediaList != null && AllMediaAdapter.mediaList.size() > 0) {
                     MediaItem mediaItem2 = new MediaItem();
                     mediaItem2.path = file.getAbsolutePath();
-                    if (AllMediaAdapter.videoList.contains(mediaItem2)) {
-                        AllMediaAdapter.videoList.remove(mediaItem2);
+                    if (AllMediaAdapter.mediaList.contains(mediaItem2)) {
+                        AllMediaAdapter.mediaList.remove(mediaItem2);
                     }
                 }
             } catch (Exception ignored) {

@@ -92,22 +92,21 @@ public  class ActionModeCallback implements ActionMode.Callback {
                 return true;
 
             case R.id.ic_selectall:
-                // enabled is the toggle state. When true, the next tap selects all and swaps the
+                // selectAllEnabled is the toggle state. When true, the next tap selects all and swaps the
                 // icon, and when false it clears the selection.
-                if (owner.enabled) {
-                    owner.enabled = false;
+                if (owner.selectAllEnabled) {
+                    owner.selectAllEnabled = false;
                     item.setIcon(owner.activity.getResources().getDrawable(R.mipmap.ic_selectall));
-                    ArrayList<MediaItem> videoList = AllMediaAdapter.videoList;
-                    if (videoList != null && videoList.size() > 0) {
+                    if (AllMediaAdapter.mediaList != null && AllMediaAdapter.mediaList.size() > 0) {
                         owner.selectedItems = new ArrayList<>();
                         owner.selectedItems.clear();
                         // The selection becomes a separate list holding every item of the static
-                        // videoList.
-                        owner.selectedItems.addAll(AllMediaAdapter.videoList);
+                        // mediaList.
+                        owner.selectedItems.addAll(AllMediaAdapter.mediaList);
                         owner.notifyDataSetChanged();
                     }
                 } else   {
-                    owner.enabled = true;
+                    owner.selectAllEnabled = true;
                     item.setIcon(owner.activity.getResources().getDrawable(R.mipmap.ic_unselectall));
                     owner.clearSelection();
                 }
@@ -131,7 +130,7 @@ public  class ActionModeCallback implements ActionMode.Callback {
                             // Checked again because the selection can change while the dialog is
                             // open.
                             if (owner.selectedItems != null && owner.selectedItems.size() > 0) {
-                                new DeleteTask(owner.activity, new DeleteCompleteListener(owner), owner.selectedItems, AllMediaAdapter.videoList).execute();
+                                new DeleteTask(owner.activity, new DeleteCompleteListener(owner), owner.selectedItems, AllMediaAdapter.mediaList).execute();
                             }
                             dialog.dismiss();
                         }

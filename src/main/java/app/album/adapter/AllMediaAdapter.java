@@ -37,14 +37,14 @@ import app.gallery.MediaFileUtils;
 import model.MediaItem;
 
 /**
- * Grid of videos from the static videoList, with long-press selection that drives a shared static
- * action mode.
+ * Grid of every photo and video from the static mediaList, with long-press selection that drives a
+ * shared static action mode.
  */
 public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static ArrayList<MediaItem> videoList;
+    public static ArrayList<MediaItem> mediaList;
     public static ActionMode actionMode;
     public boolean selectionMode = false;
-    public boolean enabled = true;
+    public boolean selectAllEnabled = true;
     public ArrayList<MediaItem> selectedItems = new ArrayList<>();
     public Activity activity;
     public File currentFile;
@@ -59,19 +59,19 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return videoList != null && videoList.size() > 0 ? videoList.size() : 0;
+        return mediaList != null && mediaList.size() > 0 ? mediaList.size() : 0;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final AllMediaAdapter.VideoViewHolder holder1 = (AllMediaAdapter.VideoViewHolder)holder;
+        final AllMediaAdapter.MediaViewHolder viewHolder = (AllMediaAdapter.MediaViewHolder)holder;
         // currentFile is overwritten on every bind, so it only ever holds the last bound item.
-        this.currentFile = new File(videoList.get(position).path);
+        this.currentFile = new File(mediaList.get(position).path);
         // Only names ending exactly in .mp4, .avi or .mkv get the duration overlay. The match is
         // case-sensitive, so "CLIP.MP4" is treated as a non-video.
         if (this.currentFile.getName().endsWith(".mp4") || this.currentFile.getName().endsWith(".avi") || this.currentFile.getName().endsWith(".mkv")) {
-            holder1.videoLayout.setVisibility(View.VISIBLE);
-            String duration = ((MediaItem)videoList.get(position)).duration;
+            viewHolder.videoLayout.setVisibility(View.VISIBLE);
+            String duration = mediaList.get(position).duration;
             // duration is a number of milliseconds held as a string, and a non-numeric value makes
             // Long.parseLong throw. A null or empty value clears the text a recycled holder kept.
             if (duration != null && !duration.isEmpty()) {
@@ -80,40 +80,39 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // 125000 gives "02:05" and 3725000 gives "62:05".
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(duration)) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(Long.parseLong(duration)));
                 String time = String.format("%02d:%02d", minutes, seconds);
-                holder1.duration.setText(time);
+                viewHolder.duration.setText(time);
             } else {
-                holder1.duration.setText("");
+                viewHolder.duration.setText("");
             }
         } else {
-            holder1.videoLayout.setVisibility(View.GONE);
+            viewHolder.videoLayout.setVisibility(View.GONE);
         }
 
-        if (this.selectedItems != null && this.selectedItems.size() > 0 && this.selectedItems.contains(videoList.get(position))) {
-            holder1.selectionView.setVisibility(View.VISIBLE);
+        if (this.selectedItems != null && this.selectedItems.size() > 0 && this.selectedItems.contains(mediaList.get(position))) {
+            viewHolder.selectionView.setVisibility(View.VISIBLE);
         } else {
-            holder1.selectionView.setVisibility(View.GONE);
+            viewHolder.selectionView.setVisibility(View.GONE);
         }
 
-        Glide.with(this.activity).load(((MediaItem)videoList.get(position)).path).apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder)).into(holder1.folderImage);
-        holder1.folderLayout.setOnClickListener(new View.OnClickListener() {
+        Glide.with(this.activity).load(mediaList.get(position).path).apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder)).into(viewHolder.folderImage);
+        viewHolder.folderLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AllMediaAdapter.this.selectionMode) {
-                    AllMediaAdapter.this.toggleSelection(holder1, position);
+                    AllMediaAdapter.this.toggleSelection(viewHolder, position);
                 } else {
-                    // The slideshow gets videoList itself, not a copy, plus the tapped position,
-                    // so later edits to videoList show up there.
-                    SlideShowActivity.mediaItems = AllMediaAdapter.videoList;
+                    // The slideshow gets mediaList itself, not a copy, plus the tapped position,
+                    // so later edits to mediaList show up there.
+                    SlideShowActivity.mediaItems = AllMediaAdapter.mediaList;
                     SlideShowActivity.startPosition = position;
                     Intent slideIntent = new Intent(AllMediaAdapter.this.activity, SlideShowActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK
-                    slideIntent.setFlags(268435456);
+                    slideIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AllMediaAdapter.this.activity.startActivity(slideIntent);
                 }
 
             }
         });
-        holder1.folderLayout.setOnLongClickListener(new View.OnLongClickListener() {
+        viewHolder.folderLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // A long press always starts a fresh selection holding just this item, even if a
@@ -122,7 +121,7 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (AllMediaAdapter.actionMode != null) AllMediaAdapter.actionMode.finish();
                 AllMediaAdapter.this.selectedItems = new ArrayList<>();
                 AllMediaAdapter.this.selectedItems.clear();
-                AllMediaAdapter.this.toggleSelection(holder1, position);
+                AllMediaAdapter.this.toggleSelection(viewHolder, position);
                 AllMediaAdapter.this.selectionMode = true;
                 // The activity must be a MainActivity; any other activity makes this cast throw.
                 AllMediaAdapter.actionMode = ((MainActivity)AllMediaAdapter.this.activity).startSupportActionMode(AllMediaAdapter.this.actionCallback);
@@ -132,27 +131,27 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new AllMediaAdapter.VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_photo_video_itemview, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new AllMediaAdapter.MediaViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_photo_video_itemview, viewGroup, false));
     }
 
     /**
      * Items match by MediaItem equality. Deselecting the last one turns selection mode off and
      * finishes the action mode if one exists.
      */
-    public void toggleSelection(AllMediaAdapter.VideoViewHolder holder1, int position) {
+    public void toggleSelection(AllMediaAdapter.MediaViewHolder viewHolder, int position) {
         try {
             if (this.selectedItems != null && this.selectedItems.size() > 0) {
-                if (this.selectedItems.contains(videoList.get(position))) {
-                    this.selectedItems.remove((MediaItem)videoList.get(position));
-                    holder1.selectionView.setVisibility(View.GONE);
+                if (this.selectedItems.contains(mediaList.get(position))) {
+                    this.selectedItems.remove(mediaList.get(position));
+                    viewHolder.selectionView.setVisibility(View.GONE);
                 } else {
-                    this.selectedItems.add((MediaItem)videoList.get(position));
-                    holder1.selectionView.setVisibility(View.VISIBLE);
+                    this.selectedItems.add(mediaList.get(position));
+                    viewHolder.selectionView.setVisibility(View.VISIBLE);
                 }
             } else {
-                this.selectedItems.add((MediaItem)videoList.get(position));
-                holder1.selectionView.setVisibility(View.VISIBLE);
+                this.selectedItems.add(mediaList.get(position));
+                viewHolder.selectionView.setVisibility(View.VISIBLE);
             }
 
             if (this.selectedItems != null && this.selectedItems.size() <= 0) {
@@ -163,7 +162,7 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         } catch (Exception e) {
             // Any exception here is shown to the user as a toast carrying its message.
-            Toast.makeText(this.activity, new StringBuilder("").append(e.getMessage()).toString(), 0).show();
+            Toast.makeText(this.activity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -190,7 +189,7 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * not mark the albums list for refresh.
      */
     public void onFileDeleted() {
-        Toast.makeText(this.activity, R.string.file_deleted_successfully, 0).show();
+        Toast.makeText(this.activity, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
         this.selectionMode = false;
         this.selectedItems = new ArrayList<>();
         this.selectedItems.clear();
@@ -220,7 +219,7 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Moves every selected item into targetFolder off the UI thread. It then removes those paths
-     * from videoList, MediaAlbumAdapter.mediaItems and folderMap.
+     * from mediaList, MediaAlbumAdapter.mediaItems and folderMap.
      */
     public class HideMediaTask extends AsyncTask<Void, Void, Void> {
         public String targetFolder;
@@ -230,8 +229,8 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public ArrayList<MediaItem> items = new ArrayList<>(AllMediaAdapter.this.selectedItems);
         public ArrayList<MediaItem> failed = new ArrayList<>();
 
-        public HideMediaTask(String folder, String msg) {
-            this.targetFolder = folder;
+        public HideMediaTask(String targetFolder, String action) {
+            this.targetFolder = targetFolder;
         }
 
         @Override
@@ -240,7 +239,7 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // moved.
             for(int i = 0; i < this.items.size(); ++i) {
                 try {
-                    if (!LockedMediaStore.moveFiles(AllMediaAdapter.this.activity, this.targetFolder, ((MediaItem)this.items.get(i)).path, "image", ""))
+                    if (!LockedMediaStore.moveFiles(AllMediaAdapter.this.activity, this.targetFolder, this.items.get(i).path, "image", ""))
                         this.failed.add(this.items.get(i));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -257,11 +256,11 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.items.removeAll(this.failed);
             AllMediaAdapter.this.selectedItems = this.items;
             for(int i = 0; i < AllMediaAdapter.this.selectedItems.size(); ++i) {
-                for(int j = 0; j < AllMediaAdapter.videoList.size(); ++j) {
+                for(int j = 0; j < AllMediaAdapter.mediaList.size(); ++j) {
                     // Items are matched to selected ones by path string.
-                    if (((MediaItem)AllMediaAdapter.this.selectedItems.get(i)).path.equals(((MediaItem)AllMediaAdapter.videoList.get(j)).path)) {
-                        AllMediaAdapter.videoList.remove(j);
-                        File mFile = new File(((MediaItem)AllMediaAdapter.this.selectedItems.get(i)).path);
+                    if (AllMediaAdapter.this.selectedItems.get(i).path.equals(AllMediaAdapter.mediaList.get(j).path)) {
+                        AllMediaAdapter.mediaList.remove(j);
+                        File mFile = new File(AllMediaAdapter.this.selectedItems.get(i).path);
                         // media type: 0 = image, 1 = video, -1 = anything else
                         if ((!mFile.getName().endsWith(".jpg") && !mFile.getName().endsWith(".png") && !mFile.getName().endsWith(".jpeg") && !mFile.getName().endsWith(".gif")
                                 ? (!mFile.getName().endsWith(".mp4") && !mFile.getName().endsWith(".avi") && !mFile.getName().endsWith(".3gp") && !mFile.getName().endsWith(".wmv") && !mFile.getName().endsWith(".mkv") && !mFile.getName().endsWith(".flv") ? -1 : 1)
@@ -295,7 +294,7 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             MediaFileUtils.removeFromLists(AllMediaAdapter.this.selectedItems);
             // The reset runs only after all removals, and the progress dialog is dismissed last,
             // through DismissProgressRunnable2.
-            Toast.makeText(AllMediaAdapter.this.activity, this.failed.isEmpty() ? R.string.hidden_successfully : R.string.something_wrong, 0).show();
+            Toast.makeText(AllMediaAdapter.this.activity, this.failed.isEmpty() ? R.string.hidden_successfully : R.string.something_wrong, Toast.LENGTH_SHORT).show();
             AllMediaAdapter.this.selectionMode = false;
             AllMediaAdapter.this.selectedItems = new ArrayList<>();
             AllMediaAdapter.this.selectedItems.clear();
@@ -326,14 +325,14 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    public class VideoViewHolder extends RecyclerView.ViewHolder {
+    public class MediaViewHolder extends RecyclerView.ViewHolder {
         public CardView folderLayout;
         public RelativeLayout selectionView;
         public ImageView folderImage;
         public RelativeLayout videoLayout;
         public final TextView duration;
 
-        public VideoViewHolder(View itemView) {
+        public MediaViewHolder(View itemView) {
             super(itemView);
             this.duration = (TextView)itemView.findViewById(R.id.tv_duration);
             this.folderLayout = (CardView)itemView.findViewById(R.id.folder_layout);

@@ -52,7 +52,7 @@ public class GalleryRulesTest {
         MediaItem photo = item("/s/DCIM/Camera/a.jpg", "Camera"), clip = item("/s/Movies/b.mp4", "Movies");
         FolderAdapter.folders = list(photo);
         MediaAlbumAdapter.mediaItems = list(clip);
-        AllMediaAdapter.videoList = list(photo, clip);
+        AllMediaAdapter.mediaList = list(photo, clip);
         FolderAdapter2.folderMap = new HashMap<>();
         FolderAdapter2.folderMap.put("Camera", list(photo));
         FolderAdapter2.folderMap.put("Movies", list(clip));
@@ -61,10 +61,10 @@ public class GalleryRulesTest {
         probe.path = photo.path;
         assertTrue(probe.equals(photo) && probe.hashCode() == photo.hashCode());
         assertFalse(probe.equals(clip));
-        assertTrue(AllMediaAdapter.videoList.contains(probe));
+        assertTrue(AllMediaAdapter.mediaList.contains(probe));
 
         MediaFileUtils.removeFromLists(list(item(photo.path, "Camera"), item(clip.path, "Movies")));
-        assertTrue(FolderAdapter.folders.isEmpty() && MediaAlbumAdapter.mediaItems.isEmpty() && AllMediaAdapter.videoList.isEmpty());
+        assertTrue(FolderAdapter.folders.isEmpty() && MediaAlbumAdapter.mediaItems.isEmpty() && AllMediaAdapter.mediaList.isEmpty());
         assertTrue(FolderAdapter2.folderMap.get("Camera").isEmpty() && FolderAdapter2.folderMap.get("Movies").isEmpty());
     }
 

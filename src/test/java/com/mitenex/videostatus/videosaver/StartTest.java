@@ -62,7 +62,7 @@ public class StartTest extends GalleryTestSupport {
         assertEquals("All", ((TextView) main.findViewById(R.id.txt_hdr)).getText().toString());
         PhotosFragment all = GalleryTabsTest.tab(main, PhotosFragment.class);
         assertEquals(3, all.adapter.getItemCount());
-        assertEquals(new HashSet<>(Arrays.asList(a.getPath(), b.getPath(), clip.getPath())), new HashSet<>(GalleryTabsTest.paths(AllMediaAdapter.videoList)));
+        assertEquals(new HashSet<>(Arrays.asList(a.getPath(), b.getPath(), clip.getPath())), new HashSet<>(GalleryTabsTest.paths(AllMediaAdapter.mediaList)));
 
         main.findViewById(R.id.ll_video).performClick();
         assertEquals(3, MainActivity.viewPager.getCurrentItem());

@@ -1194,8 +1194,8 @@ public class SlideShowActivity
         if (FolderAdapter.folders.contains(mediaItem)) {
             FolderAdapter.folders.remove(mediaItem);
         }
-        if (AllMediaAdapter.videoList.contains(mediaItem)) {
-            AllMediaAdapter.videoList.remove(mediaItem);
+        if (AllMediaAdapter.mediaList.contains(mediaItem)) {
+            AllMediaAdapter.mediaList.remove(mediaItem);
         }
 
 

@@ -105,7 +105,7 @@ public class GalleryScreensTest extends GalleryTestSupport {
         confirm();
         assertTrue(new File(HiddenFolder.getHiddenDir(inner), hiddenName).exists());
         assertEquals(1, adapter.getItemCount());
-        assertEquals(1, AllMediaAdapter.videoList.size());
+        assertEquals(1, AllMediaAdapter.mediaList.size());
         allowConsent(inner);
 
         // delete the last one: API 30+ asks the system, result 123 comes back to this screen
@@ -115,7 +115,7 @@ public class GalleryScreensTest extends GalleryTestSupport {
         assertFalse(a.exists() || b.exists());
         assertEquals(0, adapter.getItemCount());
         assertTrue(FolderAdapter2.folderMap.get("Camera").isEmpty());
-        assertTrue(AllMediaAdapter.videoList.isEmpty());
+        assertTrue(AllMediaAdapter.mediaList.isEmpty());
         assertEquals(View.VISIBLE, InnerPhotoAlubActivity.emptyView.getVisibility());
     }
 

@@ -345,7 +345,7 @@ public class VaultTest extends GalleryTestSupport {
 
     /** The paths in the All, Album, Photo and Video tabs' lists. */
     static ArrayList<String> tabPaths() {
-        ArrayList<String> paths = GalleryTabsTest.paths(AllMediaAdapter.videoList);
+        ArrayList<String> paths = GalleryTabsTest.paths(AllMediaAdapter.mediaList);
         for (ArrayList<MediaItem> album : FolderAdapter2.folderMap.values()) paths.addAll(GalleryTabsTest.paths(album));
         paths.addAll(GalleryTabsTest.paths(FolderAdapter.folders));
         paths.addAll(GalleryTabsTest.paths(MediaAlbumAdapter.mediaItems));
