@@ -77,7 +77,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         placeMedia();
         MainActivity main = startMain();
 
-        PhotosFragment all = tab(main, PhotosFragment.class);
+        AllMediaFragment all = tab(main, AllMediaFragment.class);
         assertEquals(4, all.adapter.getItemCount());
         assertEquals(View.GONE, all.progressLayout.getVisibility());
         assertEquals(View.VISIBLE, cell(all.recyclerView, paths(AllMediaAdapter.mediaList).indexOf(clip.getPath())).findViewById(R.id.rl_video_layout).getVisibility());
@@ -99,25 +99,25 @@ public class GalleryTabsTest extends GalleryTestSupport {
 
         // leaving the screen drops the static handlers, which would keep the dead tabs reachable
         mainController.pause().stop().destroy();
-        assertTrue(PhotosFragment.listHandler == null && AlbumsFragment.refreshHandler == null
+        assertTrue(AllMediaFragment.listHandler == null && AlbumsFragment.refreshHandler == null
                 && PhotoFragment.handler == null && VideoFragment.handler == null);
     }
 
     @Test
     public void emptyStorageShowsTheEmptyLayoutInEveryTab() {
         MainActivity main = startMain();
-        assertEquals(View.VISIBLE, tab(main, PhotosFragment.class).noItemLayout.getVisibility());
+        assertEquals(View.VISIBLE, tab(main, AllMediaFragment.class).noItemLayout.getVisibility());
         assertEquals(View.VISIBLE, tab(main, AlbumsFragment.class).noItemLayout.getVisibility());
         assertEquals(View.VISIBLE, tab(main, PhotoFragment.class).noItemLayout.getVisibility());
         assertEquals(View.VISIBLE, tab(main, VideoFragment.class).noItemLayout.getVisibility());
-        assertEquals(View.GONE, tab(main, PhotosFragment.class).progressLayout.getVisibility());
+        assertEquals(View.GONE, tab(main, AllMediaFragment.class).progressLayout.getVisibility());
     }
 
     @Test
     public void tapOpensTheViewerOnThatItemWithTheTabsList() throws Exception {
         placeMedia();
         MainActivity main = startMain();
-        Object[][] tabs = {{tab(main, PhotosFragment.class).recyclerView, AllMediaAdapter.mediaList},
+        Object[][] tabs = {{tab(main, AllMediaFragment.class).recyclerView, AllMediaAdapter.mediaList},
                 {tab(main, PhotoFragment.class).recyclerView, FolderAdapter.folders},
                 {tab(main, VideoFragment.class).recyclerView, MediaAlbumAdapter.mediaItems}};
         for (Object[] t : tabs) {
@@ -139,8 +139,8 @@ public class GalleryTabsTest extends GalleryTestSupport {
     public void allTabSelectionSelectsAllSharesAndDeletesThroughConsent() throws Exception {
         placeMedia();
         MainActivity main = startMain();
-        RecyclerView grid = tab(main, PhotosFragment.class).recyclerView;
-        AllMediaAdapter adapter = tab(main, PhotosFragment.class).adapter;
+        RecyclerView grid = tab(main, AllMediaFragment.class).recyclerView;
+        AllMediaAdapter adapter = tab(main, AllMediaFragment.class).adapter;
         cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
         ActionMode mode = AllMediaAdapter.actionMode;
         assertNotNull(mode);
@@ -193,7 +193,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         FolderAdapter.actionMode.finish();
 
         // the All tab and the Album tab do the same
-        PhotosFragment all = tab(main, PhotosFragment.class);
+        AllMediaFragment all = tab(main, AllMediaFragment.class);
         cell(all.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
         cell(all.recyclerView, 1).findViewById(R.id.folder_layout).performLongClick();
         cell(all.recyclerView, 2).findViewById(R.id.folder_layout).performClick();
@@ -211,7 +211,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
     public void theHideRequestIsReportedAsDoneOnlyWhenAllowed() throws Exception {
         placeMedia();
         MainActivity main = startMain();
-        PhotosFragment all = tab(main, PhotosFragment.class);
+        AllMediaFragment all = tab(main, AllMediaFragment.class);
         cell(all.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
         MediaItem first = AllMediaAdapter.mediaList.get(0);
         // the user refuses the system's request to remove the hidden originals
@@ -228,7 +228,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         placeMedia();
         MainActivity main = startMain();
         // below API 30 the All tab asks itself instead of the system
-        cell(tab(main, PhotosFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
+        cell(tab(main, AllMediaFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
         MediaItem first = AllMediaAdapter.mediaList.get(0);
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import album.AlbumsFragment;
 import album.PhotoFragment;
-import album.PhotosFragment;
+import album.AllMediaFragment;
 import album.VideoFragment;
 import logging.CrashLogger;
 import model.MediaItem;
@@ -180,10 +180,10 @@ public class MediaLoader {
             Message all = new Message();
             all.what = 100;
             all.obj = allItems;
-            // Nothing is sent unless PhotosFragment's handler exists. Every message uses what =
+            // Nothing is sent unless AllMediaFragment's handler exists. Every message uses what =
             // 100 and carries the loader's own list, not a copy.
-            if (PhotosFragment.listHandler != null) {
-                PhotosFragment.listHandler.sendMessage(all);
+            if (AllMediaFragment.listHandler != null) {
+                AllMediaFragment.listHandler.sendMessage(all);
                 Message albumMessage = new Message();
                 albumMessage.what = 100;
                 albumMessage.obj = albumsByName;

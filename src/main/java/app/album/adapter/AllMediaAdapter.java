@@ -54,7 +54,7 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public AllMediaAdapter(Activity activity, Fragment fragment) {
         this.activity = activity;
         this.fragment = fragment;
-        this.actionCallback = new ActionModeCallback(this);
+        this.actionCallback = new AllMediaActionCallback(this);
     }
 
     @Override
@@ -64,13 +64,13 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final AllMediaAdapter.MediaViewHolder viewHolder = (AllMediaAdapter.MediaViewHolder)holder;
+        final AllMediaAdapter.MediaViewHolder mediaHolder = (AllMediaAdapter.MediaViewHolder)holder;
         // currentFile is overwritten on every bind, so it only ever holds the last bound item.
         this.currentFile = new File(mediaList.get(position).path);
         // Only names ending exactly in .mp4, .avi or .mkv get the duration overlay. The match is
         // case-sensitive, so "CLIP.MP4" is treated as a non-video.
         if (this.currentFile.getName().endsWith(".mp4") || this.currentFile.getName().endsWith(".avi") || this.currentFile.getName().endsWith(".mkv")) {
-            viewHolder.videoLayout.setVisibility(View.VISIBLE);
+            mediaHolder.videoLayout.setVisibility(View.VISIBLE);
             String duration = mediaList.get(position).duration;
             // duration is a number of milliseconds held as a string, and a non-numeric value makes
             // Long.parseLong throw. A null or empty value clears the text a recycled holder kept.
@@ -80,26 +80,26 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // 125000 gives "02:05" and 3725000 gives "62:05".
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(duration)) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(Long.parseLong(duration)));
                 String time = String.format("%02d:%02d", minutes, seconds);
-                viewHolder.duration.setText(time);
+                mediaHolder.duration.setText(time);
             } else {
-                viewHolder.duration.setText("");
+                mediaHolder.duration.setText("");
             }
         } else {
-            viewHolder.videoLayout.setVisibility(View.GONE);
+            mediaHolder.videoLayout.setVisibility(View.GONE);
         }
 
         if (this.selectedItems != null && this.selectedItems.size() > 0 && this.selectedItems.contains(mediaList.get(position))) {
-            viewHolder.selectionView.setVisibility(View.VISIBLE);
+            mediaHolder.selectionView.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.selectionView.setVisibility(View.GONE);
+            mediaHolder.selectionView.setVisibility(View.GONE);
         }
 
-        Glide.with(this.activity).load(mediaList.get(position).path).apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder)).into(viewHolder.folderImage);
-        viewHolder.folderLayout.setOnClickListener(new View.OnClickListener() {
+        Glide.with(this.activity).load(mediaList.get(position).path).apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder)).into(mediaHolder.folderImage);
+        mediaHolder.folderLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AllMediaAdapter.this.selectionMode) {
-                    AllMediaAdapter.this.toggleSelection(viewHolder, position);
+                    AllMediaAdapter.this.toggleSelection(mediaHolder, position);
                 } else {
                     // The slideshow gets mediaList itself, not a copy, plus the tapped position,
                     // so later edits to mediaList show up there.
@@ -112,7 +112,7 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             }
         });
-        viewHolder.folderLayout.setOnLongClickListener(new View.OnLongClickListener() {
+        mediaHolder.folderLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // A long press always starts a fresh selection holding just this item, even if a
@@ -121,7 +121,7 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (AllMediaAdapter.actionMode != null) AllMediaAdapter.actionMode.finish();
                 AllMediaAdapter.this.selectedItems = new ArrayList<>();
                 AllMediaAdapter.this.selectedItems.clear();
-                AllMediaAdapter.this.toggleSelection(viewHolder, position);
+                AllMediaAdapter.this.toggleSelection(mediaHolder, position);
                 AllMediaAdapter.this.selectionMode = true;
                 // The activity must be a MainActivity; any other activity makes this cast throw.
                 AllMediaAdapter.actionMode = ((MainActivity)AllMediaAdapter.this.activity).startSupportActionMode(AllMediaAdapter.this.actionCallback);
@@ -139,19 +139,19 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Items match by MediaItem equality. Deselecting the last one turns selection mode off and
      * finishes the action mode if one exists.
      */
-    public void toggleSelection(AllMediaAdapter.MediaViewHolder viewHolder, int position) {
+    public void toggleSelection(AllMediaAdapter.MediaViewHolder mediaHolder, int position) {
         try {
             if (this.selectedItems != null && this.selectedItems.size() > 0) {
                 if (this.selectedItems.contains(mediaList.get(position))) {
                     this.selectedItems.remove(mediaList.get(position));
-                    viewHolder.selectionView.setVisibility(View.GONE);
+                    mediaHolder.selectionView.setVisibility(View.GONE);
                 } else {
                     this.selectedItems.add(mediaList.get(position));
-                    viewHolder.selectionView.setVisibility(View.VISIBLE);
+                    mediaHolder.selectionView.setVisibility(View.VISIBLE);
                 }
             } else {
                 this.selectedItems.add(mediaList.get(position));
-                viewHolder.selectionView.setVisibility(View.VISIBLE);
+                mediaHolder.selectionView.setVisibility(View.VISIBLE);
             }
 
             if (this.selectedItems != null && this.selectedItems.size() <= 0) {
@@ -293,7 +293,7 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // the other tabs drop the hidden items too
             MediaFileUtils.removeFromLists(AllMediaAdapter.this.selectedItems);
             // The reset runs only after all removals, and the progress dialog is dismissed last,
-            // through DismissProgressRunnable2.
+            // through AllMediaProgressDismisser.
             Toast.makeText(AllMediaAdapter.this.activity, this.failed.isEmpty() ? R.string.hidden_successfully : R.string.something_wrong, Toast.LENGTH_SHORT).show();
             AllMediaAdapter.this.selectionMode = false;
             AllMediaAdapter.this.selectedItems = new ArrayList<>();
@@ -304,7 +304,7 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             AllMediaAdapter.this.notifyDataSetChanged();
             // Set so AlbumsFragment knows folder contents changed.
             AlbumsFragment.needsRefresh = true;
-            AllMediaAdapter.this.activity.runOnUiThread(new DismissProgressRunnable2(this));
+            AllMediaAdapter.this.activity.runOnUiThread(new AllMediaProgressDismisser(this));
         }
 
         @Override

@@ -27,7 +27,7 @@ import java.util.HashSet;
 
 import album.GalleryTabsTest;
 import album.GalleryTestSupport;
-import album.PhotosFragment;
+import album.AllMediaFragment;
 import app.album.adapter.AllMediaAdapter;
 
 /** The start as a user makes it: the launcher, the permission prompt, the main screen's tabs. */
@@ -60,7 +60,7 @@ public class StartTest extends GalleryTestSupport {
         assertEquals(4, MainActivity.viewPager.getAdapter().getCount());
         assertEquals(0, MainActivity.viewPager.getCurrentItem());
         assertEquals("All", ((TextView) main.findViewById(R.id.txt_hdr)).getText().toString());
-        PhotosFragment all = GalleryTabsTest.tab(main, PhotosFragment.class);
+        AllMediaFragment all = GalleryTabsTest.tab(main, AllMediaFragment.class);
         assertEquals(3, all.adapter.getItemCount());
         assertEquals(new HashSet<>(Arrays.asList(a.getPath(), b.getPath(), clip.getPath())), new HashSet<>(GalleryTabsTest.paths(AllMediaAdapter.mediaList)));
 

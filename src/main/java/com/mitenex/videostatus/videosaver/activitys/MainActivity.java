@@ -54,7 +54,7 @@ import ads.AdHelper;
 
 import album.AlbumsFragment;
 import album.PhotoFragment;
-import album.PhotosFragment;
+import album.AllMediaFragment;
 import album.VideoFragment;
 
 import app.gallery.PermissionDialog;
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    return new PhotosFragment();
+                    return new AllMediaFragment();
                 case 1:
                     return new AlbumsFragment();
                 case 2:

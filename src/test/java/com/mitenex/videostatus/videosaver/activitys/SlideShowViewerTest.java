@@ -56,7 +56,7 @@ import java.util.List;
 import album.GalleryTabsTest;
 import album.GalleryTestSupport;
 import album.PhotoFragment;
-import album.PhotosFragment;
+import album.AllMediaFragment;
 import album.VideoFragment;
 import app.album.adapter.FolderAdapter;
 import app.album.adapter.MediaAlbumAdapter;
@@ -112,7 +112,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
     /** Taps the file's cell in a tab of the main screen and opens the viewer it starts. */
     public SlideShowActivity open(Class<? extends Fragment> tab, File file) {
         RecyclerView grid = ReflectionHelpers.getField(GalleryTabsTest.tab(startMain(), tab), "recyclerView");
-        ArrayList<MediaItem> list = tab == PhotosFragment.class ? AllMediaAdapter.mediaList
+        ArrayList<MediaItem> list = tab == AllMediaFragment.class ? AllMediaAdapter.mediaList
                 : tab == PhotoFragment.class ? FolderAdapter.folders : MediaAlbumAdapter.mediaItems;
         cell(grid, GalleryTabsTest.paths(list).indexOf(file.getPath())).findViewById(R.id.folder_layout).performClick();
         return show(shadowOf(mainController.get()).getNextStartedActivity());
@@ -156,7 +156,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
 
     @Test
     public void swipeShowsZoomableImagesAndVideosWithPlayAndTapTogglesBars() {
-        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        SlideShowActivity viewer = open(AllMediaFragment.class, a);
         assertEquals(a.getPath(), current(viewer).path);
         View imagePage = page(viewer, viewer.viewPager.getCurrentItem());
         GestureImageView image = imagePage.findViewById(R.id.imgDisplay);
@@ -188,7 +188,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
 
     @Test
     public void detailsSlideUpFromBarAndMenuAndOkClosesThem() {
-        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        SlideShowActivity viewer = open(AllMediaFragment.class, a);
         viewer.infoLayout.performClick();
         assertEquals(View.VISIBLE, viewer.detailView.getVisibility());
         assertEquals("Name : a.jpg", viewer.nameText.getText().toString());
@@ -205,7 +205,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
 
     @Test
     public void renameAsksConsentThenRenamesOnDiskInMediaStoreAndInTheViewer() {
-        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        SlideShowActivity viewer = open(AllMediaFragment.class, a);
         viewer.renameLayout.performClick();
         Dialog dialog = latestDialog();
         ((EditText) dialog.findViewById(R.id.etRename)).setText("beach");
@@ -233,7 +233,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
 
     @Test
     public void renameToTheUnchangedNameIsRefused() {
-        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        SlideShowActivity viewer = open(AllMediaFragment.class, a);
         for (String typed : new String[]{"a", "a.jpg"}) {
             viewer.renameLayout.performClick();
             Dialog dialog = latestDialog();
@@ -248,7 +248,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
 
     @Test
     public void deleteFromBarThroughConsentAndFromMenuThroughDeleteTask() {
-        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        SlideShowActivity viewer = open(AllMediaFragment.class, a);
         int count = SlideShowActivity.mediaItems.size();
         MediaItem first = current(viewer);
         viewer.deleteLayout.performClick();
@@ -289,7 +289,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
 
     @Test
     public void aDeleteRequestNotSentOrDeclinedLeavesDeleteWorking() {
-        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        SlideShowActivity viewer = open(AllMediaFragment.class, a);
         // a is gone from storage meanwhile: no MediaStore row, so no request goes out
         a.delete();
         viewer.deleteLayout.performClick();
@@ -311,7 +311,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
 
     @Test
     public void shareSendsThroughTheFileProviderWithTheChooserTitle() {
-        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        SlideShowActivity viewer = open(AllMediaFragment.class, a);
         viewer.shareLayout.performClick();
         assertShared(shadowOf(viewer).getNextStartedActivity(), viewer, "image/*");
 
@@ -331,7 +331,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
 
     @Test
     public void wallpaperOffersSetAsWithTheImageAndAMissingFileDoesNothing() {
-        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        SlideShowActivity viewer = open(AllMediaFragment.class, a);
         shadowOf(viewer).clickMenuItem(R.id.actionWallpaper);
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         assertEquals(viewer.getString(R.string.set_as), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
@@ -351,7 +351,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
     public void hideMovesTheImageToTheVaultAndUnhideFromTheVaultBringsItBack() {
         app.getSharedPreferences("GalleryAppPreferences", Context.MODE_PRIVATE).edit()
                 .putString("ANS", "blue").putBoolean("isPatternPwdSet", true).commit();
-        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        SlideShowActivity viewer = open(AllMediaFragment.class, a);
         int count = SlideShowActivity.mediaItems.size();
         MediaItem image = current(viewer);
         // a folder in the vault under the image's name: the copy fails and the image stays
@@ -400,7 +400,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
 
     @Test
     public void slideshowAdvancesAtTheChosenIntervalWithBarsHiddenAndStopsAtTheLastItem() {
-        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        SlideShowActivity viewer = open(AllMediaFragment.class, a);
         viewer.viewPager.setCurrentItem(0, false);
         int last = SlideShowActivity.mediaItems.size() - 1;
         Dialog dialog = intervalDialog(viewer);
@@ -421,7 +421,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
 
     @Test
     public void intervalChoiceIsStoredAndCheckedOnTheNextOpen() {
-        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        SlideShowActivity viewer = open(AllMediaFragment.class, a);
         // nothing chosen yet: one second is stored and no button checked
         Dialog dialog = intervalDialog(viewer);
         assertEquals(1000, storedInterval(viewer));
@@ -439,7 +439,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
 
     @Test
     public void aTapOrClosingTheViewerStopsTheSlideshow() {
-        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        SlideShowActivity viewer = open(AllMediaFragment.class, a);
         viewer.viewPager.setCurrentItem(0, false);
         intervalDialog(viewer).findViewById(R.id.tvApply).performClick();
         idleFor(200 + 1000);
@@ -506,12 +506,12 @@ public class SlideShowViewerTest extends GalleryTestSupport {
 
     @Test
     public void chosenEffectIsStoredAppliedAndAppliedAgainOnTheNextOpen() {
-        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        SlideShowActivity viewer = open(AllMediaFragment.class, a);
         chooseEffect(viewer, 4);
         assertEquals(4, viewer.getSharedPreferences("photgallerydb", Context.MODE_PRIVATE).getInt("slide_effect", 0));
         assertPagesTransformedBy(viewer, new FlipTransition());
 
-        SlideShowActivity again = open(PhotosFragment.class, a);
+        SlideShowActivity again = open(AllMediaFragment.class, a);
         again.viewPager.setCurrentItem(1, false);
         idle();
         assertPagesTransformedBy(again, new FlipTransition());
@@ -519,7 +519,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
 
     @Test
     public void everyEffectAppliesItsTransformerAndResetsWhatThePreviousOneChanged() {
-        SlideShowActivity viewer = open(PhotosFragment.class, a);
+        SlideShowActivity viewer = open(AllMediaFragment.class, a);
         viewer.viewPager.setCurrentItem(1, false);
         idle();
         List<float[]> looks = new ArrayList<>();

@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * Handler callback that publishes a media list delivered with what 100 into AllMediaAdapter's static
  * list.
  */
-public class PhotoListHandler implements Handler.Callback {
-    public final PhotosFragment fragment;
+public class AllMediaHandlerCallback implements Handler.Callback {
+    public final AllMediaFragment fragment;
 
-    public PhotoListHandler(PhotosFragment fragment) {
+    public AllMediaHandlerCallback(AllMediaFragment fragment) {
         this.fragment = fragment;
 
     }
@@ -28,7 +28,6 @@ public class PhotoListHandler implements Handler.Callback {
             if (fragment.adapter != null) {
                 // For what 100, msg.obj must be a non-null ArrayList of MediaItem.
                 ArrayList<MediaItem> files = (ArrayList) msg.obj;
-                files.size();
                 // An empty list only shows the no-item view. The previous mediaList stays in
                 // place.
                 if (files.size() <= 0) {

@@ -5,11 +5,11 @@ import tasks.DeleteTask;
 /**
  * Forwards DeleteTask completion to the AllMediaAdapter. The deleted path is not used.
  */
-public class DeleteCompleteListener implements DeleteTask.DeleteCallback {
+public class AllMediaDeleteCallback implements DeleteTask.DeleteCallback {
 
   public final  AllMediaAdapter owner;
 
-  public DeleteCompleteListener(AllMediaAdapter owner) {
+  public AllMediaDeleteCallback(AllMediaAdapter owner) {
     this.owner = owner;
   }
 

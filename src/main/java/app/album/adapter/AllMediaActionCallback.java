@@ -30,11 +30,11 @@ import java.util.ArrayList;
  * Contextual toolbar actions for a AllMediaAdapter selection: share, select or clear all, delete and
  * hide.
  */
-public  class ActionModeCallback implements ActionMode.Callback {
+public  class AllMediaActionCallback implements ActionMode.Callback {
 
   public final   AllMediaAdapter  owner;
 
-    public ActionModeCallback(AllMediaAdapter owner) {
+    public AllMediaActionCallback(AllMediaAdapter owner) {
         this.owner = owner;
     }
 
@@ -130,7 +130,7 @@ public  class ActionModeCallback implements ActionMode.Callback {
                             // Checked again because the selection can change while the dialog is
                             // open.
                             if (owner.selectedItems != null && owner.selectedItems.size() > 0) {
-                                new DeleteTask(owner.activity, new DeleteCompleteListener(owner), owner.selectedItems, AllMediaAdapter.mediaList).execute();
+                                new DeleteTask(owner.activity, new AllMediaDeleteCallback(owner), owner.selectedItems, AllMediaAdapter.mediaList).execute();
                             }
                             dialog.dismiss();
                         }

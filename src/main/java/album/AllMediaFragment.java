@@ -21,7 +21,7 @@ import app.gallery.MediaLoader;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.photos.video.galllery.R;
 
-public class PhotosFragment extends Fragment {
+public class AllMediaFragment extends Fragment {
 
 
     /**
@@ -38,7 +38,7 @@ public class PhotosFragment extends Fragment {
     public AnimatedRecyclerView recyclerView;
     public RelativeLayout noItemLayout, progressLayout;
 
-    public PhotosFragment() {
+    public AllMediaFragment() {
         // Required empty public constructor
     }
 
@@ -75,7 +75,7 @@ public class PhotosFragment extends Fragment {
 
         // Set before the load task starts, so the handler is already in place for any result
         // posted to it.
-        listHandler = new Handler(new PhotoListHandler(this));
+        listHandler = new Handler(new AllMediaHandlerCallback(this));
         MediaLoader mediaLoader = new MediaLoader();
         ContentResolver cr = requireContext().getContentResolver();
         // A fresh load runs on every view creation. The empty String array passes no arguments.
