@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.photos.video.galllery.R;
 
-import app.album.adapter.FolderAdapter;
+import app.album.adapter.PhotosAdapter;
 
 /**
- * Shows folders in a three-column grid. Results arrive through the static handler and are applied
+ * Shows photos in a three-column grid. Results arrive through the static handler and are applied
  * by PhotoHandlerCallback.
  */
 public class PhotoFragment extends Fragment {
@@ -31,7 +31,7 @@ public class PhotoFragment extends Fragment {
     public static Handler handler;
     public RelativeLayout noItemLayout;
     public AnimatedRecyclerView recyclerView;
-    public FolderAdapter adapter;
+    public PhotosAdapter adapter;
 
     @Override
     public void onAttach(Context context) {
@@ -46,7 +46,7 @@ public class PhotoFragment extends Fragment {
         noItemLayout = (RelativeLayout) inflate.findViewById(R.id.noItemFoundLayout);
         recyclerView = (AnimatedRecyclerView) inflate.findViewById(R.id.recyclerviewer);
         recyclerView.setLayoutManager(new GridLayoutManager (activity, 3)) ;
-        adapter = new FolderAdapter(getActivity());
+        adapter = new PhotosAdapter(getActivity());
         recyclerView.setAdapter(adapter);
         // Created during onCreateView on the main thread, so the callback may touch views
         // directly.

@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.album.adapter.FolderAdapter;
+import app.album.adapter.PhotosAdapter;
 import app.album.adapter.FolderAdapter2;
 import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.AllMediaAdapter;
@@ -83,7 +83,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         assertEquals(View.VISIBLE, cell(all.recyclerView, paths(AllMediaAdapter.mediaList).indexOf(clip.getPath())).findViewById(R.id.rl_video_layout).getVisibility());
 
         assertEquals(3, tab(main, PhotoFragment.class).adapter.getItemCount());
-        assertTrue(paths(FolderAdapter.folders).containsAll(Arrays.asList(a.getPath(), b.getPath(), c.getPath())));
+        assertTrue(paths(PhotosAdapter.photos).containsAll(Arrays.asList(a.getPath(), b.getPath(), c.getPath())));
 
         VideoFragment videos = tab(main, VideoFragment.class);
         assertEquals(1, videos.adapter.getItemCount());
@@ -118,7 +118,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         placeMedia();
         MainActivity main = startMain();
         Object[][] tabs = {{tab(main, AllMediaFragment.class).recyclerView, AllMediaAdapter.mediaList},
-                {tab(main, PhotoFragment.class).recyclerView, FolderAdapter.folders},
+                {tab(main, PhotoFragment.class).recyclerView, PhotosAdapter.photos},
                 {tab(main, VideoFragment.class).recyclerView, MediaAlbumAdapter.mediaItems}};
         for (Object[] t : tabs) {
             int last = ((RecyclerView) t[0]).getAdapter().getItemCount() - 1;
@@ -172,7 +172,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         assertFalse(new File(first.path).exists());
         assertEquals(3, AllMediaAdapter.mediaList.size());
         assertFalse(AllMediaAdapter.mediaList.contains(first));
-        assertFalse(FolderAdapter.folders.contains(first) || MediaAlbumAdapter.mediaItems.contains(first));
+        assertFalse(PhotosAdapter.photos.contains(first) || MediaAlbumAdapter.mediaItems.contains(first));
         assertFalse(FolderAdapter2.folderMap.get(first.folderName).contains(first));
         assertTrue(adapter.selectedItems.isEmpty());
     }
@@ -185,12 +185,12 @@ public class GalleryTabsTest extends GalleryTestSupport {
         PhotoFragment photos = tab(main, PhotoFragment.class);
         cell(photos.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
         cell(photos.recyclerView, 1).findViewById(R.id.folder_layout).performLongClick();
-        assertEquals(Arrays.asList(FolderAdapter.folders.get(1)), photos.adapter.selectedItems);
+        assertEquals(Arrays.asList(PhotosAdapter.photos.get(1)), photos.adapter.selectedItems);
         // and a tap adds to it instead of opening the viewer
         cell(photos.recyclerView, 2).findViewById(R.id.folder_layout).performClick();
-        assertEquals(Arrays.asList(FolderAdapter.folders.get(1), FolderAdapter.folders.get(2)), photos.adapter.selectedItems);
-        assertNotNull(FolderAdapter.actionMode);
-        FolderAdapter.actionMode.finish();
+        assertEquals(Arrays.asList(PhotosAdapter.photos.get(1), PhotosAdapter.photos.get(2)), photos.adapter.selectedItems);
+        assertNotNull(PhotosAdapter.actionMode);
+        PhotosAdapter.actionMode.finish();
 
         // the All tab and the Album tab do the same
         AllMediaFragment all = tab(main, AllMediaFragment.class);
@@ -244,14 +244,14 @@ public class GalleryTabsTest extends GalleryTestSupport {
 
         // the Photo tab always asks and deletes with DeleteTask; the Album and Video tabs follow
         PhotoFragment photos = tab(main, PhotoFragment.class);
-        MediaItem image = FolderAdapter.folders.get(0);
+        MediaItem image = PhotosAdapter.photos.get(0);
         cell(photos.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
-        FolderAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
+        PhotosAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
         confirm();
         assertFalse(new File(image.path).exists());
-        assertFalse(FolderAdapter.folders.contains(image) || AllMediaAdapter.mediaList.contains(image));
+        assertFalse(PhotosAdapter.photos.contains(image) || AllMediaAdapter.mediaList.contains(image));
         assertFalse(FolderAdapter2.folderMap.get(image.folderName).contains(image));
-        assertEquals(photos.adapter.getItemCount(), FolderAdapter.folders.size());
+        assertEquals(photos.adapter.getItemCount(), PhotosAdapter.photos.size());
     }
 
     @Test
@@ -270,7 +270,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         assertEquals(2, albums.adapter.getItemCount());
         assertFalse(FolderAdapter2.folderMap.containsKey("Camera"));
         assertEquals(2, AllMediaAdapter.mediaList.size());
-        assertEquals(Arrays.asList(c.getPath()), paths(FolderAdapter.folders));
+        assertEquals(Arrays.asList(c.getPath()), paths(PhotosAdapter.photos));
         assertNull(FolderAdapter2.actionMode);
     }
 

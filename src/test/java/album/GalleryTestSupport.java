@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 import javax.imageio.ImageIO;
 
-import app.album.adapter.FolderAdapter;
+import app.album.adapter.PhotosAdapter;
 import app.album.adapter.FolderAdapter2;
 import app.album.adapter.FolderAdapter3;
 import app.album.adapter.MediaAlbumAdapter;
@@ -62,7 +62,7 @@ public abstract class GalleryTestSupport {
         // FileProvider keeps the storage root of the first test that used it; each test has its own
         ((HashMap<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         AllMediaAdapter.mediaList = null;
-        FolderAdapter.folders = null;
+        PhotosAdapter.photos = null;
         MediaAlbumAdapter.mediaItems = null;
         FolderAdapter2.folderMap = null;
         FolderAdapter3.slideItems = null;

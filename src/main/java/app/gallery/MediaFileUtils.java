@@ -23,7 +23,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.album.adapter.FolderAdapter;
+import app.album.adapter.PhotosAdapter;
 import app.album.adapter.FolderAdapter2;
 import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.AllMediaAdapter;
@@ -182,7 +182,7 @@ public class MediaFileUtils {
 
     /**
      * Each match uses a probe item that has only the path set, so contains and remove depend on
-     * MediaItem.equals. Image kinds are checked in FolderAdapter.folders; every other kind is
+     * MediaItem.equals. Image kinds are checked in PhotosAdapter.photos; every other kind is
      * checked in MediaAlbumAdapter.mediaItems.
      */
     public static void removeFromLists(ArrayList<MediaItem> mediaItems) {
@@ -195,11 +195,11 @@ public class MediaFileUtils {
             // to the others.
             try {
                 if (mediaKind == 0) { // IMAGE
-                    if (FolderAdapter.folders != null && FolderAdapter.folders.size() > 0) {
+                    if (PhotosAdapter.photos != null && PhotosAdapter.photos.size() > 0) {
                         MediaItem mediaItem2 = new MediaItem();
                         mediaItem2.path = file.getAbsolutePath();
-                        if (FolderAdapter.folders.contains(mediaItem2)) {
-                            FolderAdapter.folders.remove(mediaItem2);
+                        if (PhotosAdapter.photos.contains(mediaItem2)) {
+                            PhotosAdapter.photos.remove(mediaItem2);
                         }
                     }
                 } else {

@@ -200,7 +200,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         items.remove(jRemove);
                         File file = new File(selectedItems.get(i2).path);
                         // The extension decides which shared list the entry leaves. Images leave
-                        // FolderAdapter.folders; anything else leaves
+                        // PhotosAdapter.photos; anything else leaves
                         // MediaAlbumAdapter.mediaItems.
                         if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".gif")) {
 
@@ -310,8 +310,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         MediaItem newFolder = new MediaItem();
         newFolder.path = f.getAbsolutePath();
 
-        if (FolderAdapter.folders.contains(newFolder)) {
-            FolderAdapter.folders.remove(newFolder);
+        if (PhotosAdapter.photos.contains(newFolder)) {
+            PhotosAdapter.photos.remove(newFolder);
         }
 
 

@@ -7,9 +7,9 @@ import android.app.ProgressDialog;
  */
 public class DismissProgressRunnable implements Runnable
 {
-    public final FolderAdapter.HideFolderTask task;
+    public final PhotosAdapter.HidePhotosTask task;
 
-    public DismissProgressRunnable(FolderAdapter.HideFolderTask task) {
+    public DismissProgressRunnable(PhotosAdapter.HidePhotosTask task) {
         this.task = task;
     }
 

@@ -27,13 +27,13 @@ import model.MediaItem;
 import tasks.DeleteTask;
 
 /**
- * Action bar for FolderAdapter's selection, offering delete, hide, select all and share.
+ * Action bar for PhotosAdapter's selection, offering delete, hide, select all and share.
  */
 public class FolderActionCallback implements ActionMode.Callback
 {
-    public final FolderAdapter adapter;
+    public final PhotosAdapter adapter;
 
-    public FolderActionCallback(FolderAdapter adapter) {
+    public FolderActionCallback(PhotosAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -60,9 +60,9 @@ public class FolderActionCallback implements ActionMode.Callback
                             // while the dialog is open.
                             if (adapter.selectedItems != null && adapter.selectedItems.size() > 0)
                             {
-                                // DeleteTask gets both the selection and the shared folders list.
+                                // DeleteTask gets both the selection and the shared photos list.
                                 // FolderDeleteCallback then resets the selection UI.
-                                new DeleteTask(adapter.activity, new FolderDeleteCallback(adapter), adapter.selectedItems, FolderAdapter.folders).execute(new Void[0]);
+                                new DeleteTask(adapter.activity, new FolderDeleteCallback(adapter), adapter.selectedItems, PhotosAdapter.photos).execute(new Void[0]);
                             }
                             dialogInterface.dismiss();
                         }
@@ -113,10 +113,10 @@ public class FolderActionCallback implements ActionMode.Callback
                                 // Otherwise they go to the fixed private media directory.
                                 if (AppApplication.isAndroidROrLater)
                                 {
-                                    adapter.new HideFolderTask(HiddenFolder.getHiddenDir(adapter.activity).toString(), "lock").execute(new Void[0]);
+                                    adapter.new HidePhotosTask(HiddenFolder.getHiddenDir(adapter.activity).toString(), "lock").execute(new Void[0]);
                                 } else {
 
-                                    adapter.new HideFolderTask(PrivateMediaPaths.privateMediaDir, "lock").execute(new Void[0]);
+                                    adapter.new HidePhotosTask(PrivateMediaPaths.privateMediaDir, "lock").execute(new Void[0]);
                                 }
                             } else if (LockedMediaStore.getPrefString(adapter.activity, "ANS") == null)
                             {
@@ -155,12 +155,12 @@ public class FolderActionCallback implements ActionMode.Callback
                 {
                     adapter.selectAll = false;
                     item.setIcon(adapter.activity.getResources().getDrawable(R.mipmap.ic_selectall));
-                    // A null or empty folders list leaves the selection untouched.
-                    if (FolderAdapter.folders != null && FolderAdapter.folders.size() > 0)
+                    // A null or empty photos list leaves the selection untouched.
+                    if (PhotosAdapter.photos != null && PhotosAdapter.photos.size() > 0)
                     {
                         adapter.selectedItems = new ArrayList<>();
                         adapter.selectedItems.clear();
-                        adapter.selectedItems.addAll(FolderAdapter.folders);
+                        adapter.selectedItems.addAll(PhotosAdapter.photos);
                         adapter.notifyDataSetChanged();
                     }
                 } else
@@ -224,6 +224,6 @@ public class FolderActionCallback implements ActionMode.Callback
         // code from finishing a mode that has already ended.
         adapter.selectionMode = false;
         adapter.clearSelection();
-        FolderAdapter.actionMode = null;
+        PhotosAdapter.actionMode = null;
     }
 }

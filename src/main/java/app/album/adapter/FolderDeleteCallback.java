@@ -14,9 +14,9 @@ import tasks.DeleteTask;
  */
 public class FolderDeleteCallback implements DeleteTask.DeleteCallback
 {
-    public final FolderAdapter adapter;
+    public final PhotosAdapter adapter;
 
-    public FolderDeleteCallback(FolderAdapter adapter)
+    public FolderDeleteCallback(PhotosAdapter adapter)
     {
         this.adapter = adapter;
     }
@@ -28,9 +28,9 @@ public class FolderDeleteCallback implements DeleteTask.DeleteCallback
         adapter.selectionMode = false;
         adapter.selectedItems = new ArrayList<>();
         adapter.selectedItems.clear();
-        if (FolderAdapter.actionMode != null)
+        if (PhotosAdapter.actionMode != null)
         {
-            FolderAdapter.actionMode.finish();
+            PhotosAdapter.actionMode.finish();
         }
         adapter.notifyDataSetChanged();
         return null;

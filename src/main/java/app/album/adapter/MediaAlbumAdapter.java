@@ -300,8 +300,8 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             videoItem.path = file.getAbsolutePath();
                             // The lookup key is a fresh item with only the path set, so a match
                             // depends on MediaItem equality.
-                            if (FolderAdapter.folders.contains(videoItem)) {
-                                FolderAdapter.folders.remove(videoItem);
+                            if (PhotosAdapter.photos.contains(videoItem)) {
+                                PhotosAdapter.photos.remove(videoItem);
                             }
                         }
                         String name = file.getParentFile().getName();

@@ -50,7 +50,7 @@ public class GalleryRulesTest {
     @Test
     public void aPathOnlyProbeFindsAndRemovesTheItemFromEveryTab() {
         MediaItem photo = item("/s/DCIM/Camera/a.jpg", "Camera"), clip = item("/s/Movies/b.mp4", "Movies");
-        FolderAdapter.folders = list(photo);
+        PhotosAdapter.photos = list(photo);
         MediaAlbumAdapter.mediaItems = list(clip);
         AllMediaAdapter.mediaList = list(photo, clip);
         FolderAdapter2.folderMap = new HashMap<>();
@@ -64,7 +64,7 @@ public class GalleryRulesTest {
         assertTrue(AllMediaAdapter.mediaList.contains(probe));
 
         MediaFileUtils.removeFromLists(list(item(photo.path, "Camera"), item(clip.path, "Movies")));
-        assertTrue(FolderAdapter.folders.isEmpty() && MediaAlbumAdapter.mediaItems.isEmpty() && AllMediaAdapter.mediaList.isEmpty());
+        assertTrue(PhotosAdapter.photos.isEmpty() && MediaAlbumAdapter.mediaItems.isEmpty() && AllMediaAdapter.mediaList.isEmpty());
         assertTrue(FolderAdapter2.folderMap.get("Camera").isEmpty() && FolderAdapter2.folderMap.get("Movies").isEmpty());
     }
 

@@ -45,7 +45,7 @@ import permissions.PermissionRequester;
 
 import app.listeners.MainAdCallback;
 
-import app.album.adapter.FolderAdapter;
+import app.album.adapter.PhotosAdapter;
 import app.album.adapter.FolderAdapter2;
 import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.AllMediaAdapter;
@@ -299,8 +299,8 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
                     String privateDir = PrivateMediaPaths.privateMediaDir;
                     PrivateMediaPaths.pendingPath = "null";
                 }
-                if (FolderAdapter.actionMode != null) {
-                    FolderAdapter.actionMode.finish();
+                if (PhotosAdapter.actionMode != null) {
+                    PhotosAdapter.actionMode.finish();
                 } else if (AllMediaAdapter.actionMode != null) {
                     AllMediaAdapter.actionMode.finish();
                 } else if (MediaAlbumAdapter.actionMode != null) {

@@ -68,7 +68,7 @@ import app.listeners.TransitionTimerListener;
 import app.listeners.StartSlideShowClickListener;
 import app.listeners.DismissDialogClickListener;
 
-import app.album.adapter.FolderAdapter;
+import app.album.adapter.PhotosAdapter;
 import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.AllMediaAdapter;
 import app.album.adapter.PhotoGridAdapter;
@@ -1191,8 +1191,8 @@ public class SlideShowActivity
             MediaAlbumAdapter.mediaItems.remove(mediaItem);
         }
 
-        if (FolderAdapter.folders.contains(mediaItem)) {
-            FolderAdapter.folders.remove(mediaItem);
+        if (PhotosAdapter.photos.contains(mediaItem)) {
+            PhotosAdapter.photos.remove(mediaItem);
         }
         if (AllMediaAdapter.mediaList.contains(mediaItem)) {
             AllMediaAdapter.mediaList.remove(mediaItem);

@@ -58,7 +58,7 @@ import album.GalleryTestSupport;
 import album.PhotoFragment;
 import album.AllMediaFragment;
 import album.VideoFragment;
-import app.album.adapter.FolderAdapter;
+import app.album.adapter.PhotosAdapter;
 import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.AllMediaAdapter;
 import files.HiddenFolder;
@@ -113,7 +113,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
     public SlideShowActivity open(Class<? extends Fragment> tab, File file) {
         RecyclerView grid = ReflectionHelpers.getField(GalleryTabsTest.tab(startMain(), tab), "recyclerView");
         ArrayList<MediaItem> list = tab == AllMediaFragment.class ? AllMediaAdapter.mediaList
-                : tab == PhotoFragment.class ? FolderAdapter.folders : MediaAlbumAdapter.mediaItems;
+                : tab == PhotoFragment.class ? PhotosAdapter.photos : MediaAlbumAdapter.mediaItems;
         cell(grid, GalleryTabsTest.paths(list).indexOf(file.getPath())).findViewById(R.id.folder_layout).performClick();
         return show(shadowOf(mainController.get()).getNextStartedActivity());
     }
@@ -256,14 +256,14 @@ public class SlideShowViewerTest extends GalleryTestSupport {
         allowConsent(viewer);
         assertFalse(a.exists());
         assertEquals(count - 1, viewer.pagerAdapter.getCount());
-        assertFalse(AllMediaAdapter.mediaList.contains(first) || FolderAdapter.folders.contains(first));
+        assertFalse(AllMediaAdapter.mediaList.contains(first) || PhotosAdapter.photos.contains(first));
 
         MediaItem second = current(viewer);
         shadowOf(viewer).clickMenuItem(R.id.ic_delete);
         confirm();
         assertFalse(new File(second.path).exists());
         assertEquals(count - 2, viewer.pagerAdapter.getCount());
-        assertFalse(AllMediaAdapter.mediaList.contains(second) || FolderAdapter.folders.contains(second));
+        assertFalse(AllMediaAdapter.mediaList.contains(second) || PhotosAdapter.photos.contains(second));
         assertFalse(viewer.isFinishing());
     }
 
@@ -366,7 +366,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
         confirm();
         assertTrue(hidden.exists());
         assertEquals(count - 1, viewer.pagerAdapter.getCount());
-        assertFalse(AllMediaAdapter.mediaList.contains(image) || FolderAdapter.folders.contains(image));
+        assertFalse(AllMediaAdapter.mediaList.contains(image) || PhotosAdapter.photos.contains(image));
         // API 30: the system then deletes the original; nothing more leaves the pager
         allowConsent(viewer);
         assertFalse(a.exists());

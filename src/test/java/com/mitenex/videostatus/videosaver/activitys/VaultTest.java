@@ -47,7 +47,7 @@ import album.GalleryTabsTest;
 import album.GalleryTestSupport;
 import album.PhotoFragment;
 import album.VideoFragment;
-import app.album.adapter.FolderAdapter;
+import app.album.adapter.PhotosAdapter;
 import app.album.adapter.FolderAdapter2;
 import app.album.adapter.MediaAlbumAdapter;
 import app.album.adapter.PhotoGridAdapter;
@@ -261,7 +261,7 @@ public class VaultTest extends GalleryTestSupport {
         File clip = video(Environment.DIRECTORY_MOVIES, "clip.mp4", 5000);
         MainActivity main = startMain();
         cell(GalleryTabsTest.tab(main, PhotoFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
-        FolderAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        PhotosAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
         allowConsent(main);
         File hidden = new File(HiddenFolder.getHiddenDir(app), "a.jpg");
@@ -316,7 +316,7 @@ public class VaultTest extends GalleryTestSupport {
         blocker.mkdirs();
         MainActivity main = startMain();
         cell(GalleryTabsTest.tab(main, PhotoFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
-        FolderAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        PhotosAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
         assertNull(shadowOf(main).getLastIntentSenderRequest());
         assertTrue(photo.exists());
@@ -347,7 +347,7 @@ public class VaultTest extends GalleryTestSupport {
     static ArrayList<String> tabPaths() {
         ArrayList<String> paths = GalleryTabsTest.paths(AllMediaAdapter.mediaList);
         for (ArrayList<MediaItem> album : FolderAdapter2.folderMap.values()) paths.addAll(GalleryTabsTest.paths(album));
-        paths.addAll(GalleryTabsTest.paths(FolderAdapter.folders));
+        paths.addAll(GalleryTabsTest.paths(PhotosAdapter.photos));
         paths.addAll(GalleryTabsTest.paths(MediaAlbumAdapter.mediaItems));
         return paths;
     }

@@ -34,17 +34,17 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Grid of media items from the static folders list. A tap opens the slideshow, and a long press
+ * Grid of media items from the static photos list. A tap opens the slideshow, and a long press
  * starts selection mode with a contextual action bar.
  */
-public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
 
     /**
      * Static, so every adapter instance shares it. FolderActionCallback and DeleteTask read it
      * directly, so replacing it changes what all of them act on.
      */
-    public static ArrayList<MediaItem> folders;
+    public static ArrayList<MediaItem> photos;
     public Activity activity;
     public ActionMode.Callback actionModeCallback;
     public boolean selectionMode = false;
@@ -62,13 +62,13 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     // PhotoHandlerCallback hands in the loaded images
     public void set(ArrayList<MediaItem> list)
     {
-        folders = list;
+        photos = list;
     }
 
-    public FolderAdapter(Activity activity)
+    public PhotosAdapter(Activity activity)
     {
         this.activity = activity;
-        actionModeCallback = new FolderActionCallback(FolderAdapter.this);
+        actionModeCallback = new FolderActionCallback(PhotosAdapter.this);
 
     }
 
@@ -77,9 +77,9 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     {
 
         // A null or empty list yields zero rows, so an unset list never throws here.
-        if (folders != null && folders.size() > 0)
+        if (photos != null && photos.size() > 0)
         {
-            return folders.size();
+            return photos.size();
         } else
         {
             return 0;
@@ -89,36 +89,36 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
+        PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
         // Views are recycled, so the overlay must be set on every bind. Otherwise a reused holder
         // shows another item's selection state.
-        if (selectedItems != null && selectedItems.size() > 0 && selectedItems.contains(folders.get(position)))
+        if (selectedItems != null && selectedItems.size() > 0 && selectedItems.contains(photos.get(position)))
         {
-            folderViewHolder.selectionView.setVisibility(View.VISIBLE);
+            photoViewHolder.selectionView.setVisibility(View.VISIBLE);
         } else
         {
-            folderViewHolder.selectionView.setVisibility(View.GONE);
+            photoViewHolder.selectionView.setVisibility(View.GONE);
         }
 
         // The placeholder shows until Glide finishes loading. ALL caches both the source and the
         // resized image on disk.
-        Glide.with(activity).load(folders.get(position).path)
+        Glide.with(activity).load(photos.get(position).path)
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(R.drawable.place_holder)).into(folderViewHolder.folderImage);
+                .placeholder(R.drawable.place_holder)).into(photoViewHolder.folderImage);
 
-        folderViewHolder.cardView.setOnClickListener(new View.OnClickListener()
+        photoViewHolder.cardView.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
             {
                 if (selectionMode)
                 {
-                    toggleSelection(folderViewHolder, position);
+                    toggleSelection(photoViewHolder, position);
                 } else
                 {
                     // SlideShowActivity reads its list and start index from static fields, so both
                     // must be set before startActivity.
-                    SlideShowActivity.mediaItems = folders;
+                    SlideShowActivity.mediaItems = photos;
                     SlideShowActivity.startPosition = position;
                     Intent intent = new Intent(activity, SlideShowActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -127,7 +127,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         });
 
-        folderViewHolder.cardView.setOnLongClickListener(new View.OnLongClickListener()
+        photoViewHolder.cardView.setOnLongClickListener(new View.OnLongClickListener()
         {
             @Override
             public boolean onLongClick(View view)
@@ -137,7 +137,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (actionMode != null) actionMode.finish();
                 selectedItems = new ArrayList<>();
                 selectedItems.clear();
-                toggleSelection(folderViewHolder, position);
+                toggleSelection(photoViewHolder, position);
                 selectionMode = true;
                 // The host must be MainActivity, or this cast throws ClassCastException.
                 actionMode = ((MainActivity) activity).startSupportActionMode(actionModeCallback);
@@ -151,17 +151,17 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        return new FolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_photo_itemview, parent, false));
+        return new PhotoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_photo_itemview, parent, false));
     }
 
-    public class FolderViewHolder extends RecyclerView.ViewHolder
+    public class PhotoViewHolder extends RecyclerView.ViewHolder
     {
 
         public CardView cardView;
         public ImageView folderImage;
         public RelativeLayout selectionView;
 
-        public FolderViewHolder(View view)
+        public PhotoViewHolder(View view)
         {
             super(view);
             cardView = view.findViewById(R.id.folder_layout);
@@ -188,28 +188,28 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * empty, selection mode ends and the action bar closes. Any exception is shown as a toast
      * instead of propagating.
      */
-    public void toggleSelection(FolderViewHolder folderViewHolder, int position)
+    public void toggleSelection(PhotoViewHolder photoViewHolder, int position)
     {
         try
         {
             if (selectedItems != null && selectedItems.size() > 0)
             {
-                if (selectedItems.contains(folders.get(position)))
+                if (selectedItems.contains(photos.get(position)))
                 {
-                    selectedItems.remove(folders.get(position));
-                    folderViewHolder.selectionView.setVisibility(View.GONE);
+                    selectedItems.remove(photos.get(position));
+                    photoViewHolder.selectionView.setVisibility(View.GONE);
 
                 } else
                 {
-                    selectedItems.add(folders.get(position));
-                    folderViewHolder.selectionView.setVisibility(View.VISIBLE);
+                    selectedItems.add(photos.get(position));
+                    photoViewHolder.selectionView.setVisibility(View.VISIBLE);
                 }
             } else
             {
                 // An empty selection cannot already contain the item, so it is added without a
                 // lookup.
-                selectedItems.add(folders.get(position));
-                folderViewHolder.selectionView.setVisibility(View.VISIBLE);
+                selectedItems.add(photos.get(position));
+                photoViewHolder.selectionView.setVisibility(View.VISIBLE);
             }
 
             if (selectedItems != null && selectedItems.size() <= 0)
@@ -267,21 +267,21 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Moves every selected item into the folder given as lockAction. On the UI thread it then
+     * Moves every selected item into the folder given as targetFolder. On the UI thread it then
      * drops the moved items from the grid and from the cached album lists.
      */
-    public class HideFolderTask extends AsyncTask<Void,Void,Void>
+    public class HidePhotosTask extends AsyncTask<Void,Void,Void>
     {
-        public String lockAction;
+        public String targetFolder;
         public ProgressDialog progressDialog;
         // Copied on the UI thread when the task is made, so taps while it runs change the
         // selection, not the list being moved. Items whose move fails are kept in failed.
         public ArrayList<MediaItem> items = new ArrayList<>(selectedItems);
         public ArrayList<MediaItem> failed = new ArrayList<>();
 
-        public HideFolderTask(String lockAction,String msg)
+        public HidePhotosTask(String targetFolder,String action)
         {
-            this.lockAction = lockAction;
+            this.targetFolder = targetFolder;
         }
         @Override
         protected void onPreExecute() {
@@ -307,7 +307,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             {
                 try
                 {
-                    if (!LockedMediaStore.moveFiles(activity, lockAction, items.get(i).path, "image", ""))
+                    if (!LockedMediaStore.moveFiles(activity, targetFolder, items.get(i).path, "image", ""))
                         failed.add(items.get(i));
                 }catch (Exception e){
                     e.printStackTrace();
@@ -326,11 +326,11 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Matches moved items to grid entries by path string, not by object identity.
             for (int i = 0; i< selectedItems.size(); i++)
             {
-                for (int k = 0; k < folders.size(); k++)
+                for (int k = 0; k < photos.size(); k++)
                 {
-                    if (selectedItems.get(i).path.equals(folders.get(k).path))
+                    if (selectedItems.get(i).path.equals(photos.get(k).path))
                     {
-                        folders.remove(k);
+                        photos.remove(k);
                         File originalFile = new File(selectedItems.get(i).path);
                         String fileName = originalFile.getName();
                         // 0 = image, 1 = video, -1 = any other file
