@@ -41,7 +41,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
 
     /**
-     * Static, so every adapter instance shares it. FolderActionCallback and DeleteTask read it
+     * Static, so every adapter instance shares it. PhotosActionCallback and DeleteTask read it
      * directly, so replacing it changes what all of them act on.
      */
     public static ArrayList<MediaItem> photos;
@@ -49,7 +49,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public ActionMode.Callback actionModeCallback;
     public boolean selectionMode = false;
     /**
-     * True means the next select-all tap selects everything. FolderActionCallback flips it on each
+     * True means the next select-all tap selects everything. PhotosActionCallback flips it on each
      * tap.
      */
     public boolean selectAll = true;
@@ -68,7 +68,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public PhotosAdapter(Activity activity)
     {
         this.activity = activity;
-        actionModeCallback = new FolderActionCallback(PhotosAdapter.this);
+        actionModeCallback = new PhotosActionCallback(PhotosAdapter.this);
 
     }
 
@@ -383,7 +383,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             notifyDataSetChanged();
             // Tells AlbumsFragment to reload its albums.
             AlbumsFragment.needsRefresh = true;
-            activity.runOnUiThread(new DismissProgressRunnable(this));
+            activity.runOnUiThread(new PhotosProgressDismisser(this));
         }
     }
 }

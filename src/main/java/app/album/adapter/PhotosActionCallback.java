@@ -29,11 +29,11 @@ import tasks.DeleteTask;
 /**
  * Action bar for PhotosAdapter's selection, offering delete, hide, select all and share.
  */
-public class FolderActionCallback implements ActionMode.Callback
+public class PhotosActionCallback implements ActionMode.Callback
 {
     public final PhotosAdapter adapter;
 
-    public FolderActionCallback(PhotosAdapter adapter) {
+    public PhotosActionCallback(PhotosAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -61,8 +61,8 @@ public class FolderActionCallback implements ActionMode.Callback
                             if (adapter.selectedItems != null && adapter.selectedItems.size() > 0)
                             {
                                 // DeleteTask gets both the selection and the shared photos list.
-                                // FolderDeleteCallback then resets the selection UI.
-                                new DeleteTask(adapter.activity, new FolderDeleteCallback(adapter), adapter.selectedItems, PhotosAdapter.photos).execute(new Void[0]);
+                                // PhotosDeleteCallback then resets the selection UI.
+                                new DeleteTask(adapter.activity, new PhotosDeleteCallback(adapter), adapter.selectedItems, PhotosAdapter.photos).execute(new Void[0]);
                             }
                             dialogInterface.dismiss();
                         }

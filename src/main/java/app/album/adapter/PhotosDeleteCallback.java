@@ -12,11 +12,11 @@ import tasks.DeleteTask;
  * Runs when DeleteTask finishes. It shows a toast, leaves selection mode with an empty selection,
  * closes the action bar and redraws the grid.
  */
-public class FolderDeleteCallback implements DeleteTask.DeleteCallback
+public class PhotosDeleteCallback implements DeleteTask.DeleteCallback
 {
     public final PhotosAdapter adapter;
 
-    public FolderDeleteCallback(PhotosAdapter adapter)
+    public PhotosDeleteCallback(PhotosAdapter adapter)
     {
         this.adapter = adapter;
     }

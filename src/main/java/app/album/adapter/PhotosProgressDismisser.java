@@ -5,11 +5,11 @@ import android.app.ProgressDialog;
 /**
  * Dismisses the task's progress dialog if it was created and is still showing.
  */
-public class DismissProgressRunnable implements Runnable
+public class PhotosProgressDismisser implements Runnable
 {
     public final PhotosAdapter.HidePhotosTask task;
 
-    public DismissProgressRunnable(PhotosAdapter.HidePhotosTask task) {
+    public PhotosProgressDismisser(PhotosAdapter.HidePhotosTask task) {
         this.task = task;
     }
 
