@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.photos.video.galllery.R;
 
-import app.album.adapter.MediaAlbumAdapter;
+import app.album.adapter.VideosAdapter;
 
 /**
  * Shows video albums in a three-column grid. Results arrive through the static handler and are
@@ -31,7 +31,7 @@ public class VideoFragment extends Fragment{
     public static Handler handler;
     public RelativeLayout noItemLayout;
     public AnimatedRecyclerView recyclerView;
-    public MediaAlbumAdapter adapter;
+    public VideosAdapter adapter;
 
     @Override
     public void onAttach(Context context) {
@@ -48,7 +48,7 @@ public class VideoFragment extends Fragment{
         noItemLayout = (RelativeLayout) inflate.findViewById(R.id.noItemFoundLayout);
         recyclerView = (AnimatedRecyclerView) inflate.findViewById(R.id.recyclerviewer);
         recyclerView.setLayoutManager(new GridLayoutManager (activity, 3)) ;
-        adapter = new MediaAlbumAdapter(getActivity());
+        adapter = new VideosAdapter(getActivity());
         recyclerView.setAdapter(adapter);
         // Created during onCreateView on the main thread, so the callback may touch views
         // directly.

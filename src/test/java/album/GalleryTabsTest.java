@@ -38,7 +38,7 @@ import java.util.Arrays;
 
 import app.album.adapter.PhotosAdapter;
 import app.album.adapter.FolderAdapter2;
-import app.album.adapter.MediaAlbumAdapter;
+import app.album.adapter.VideosAdapter;
 import app.album.adapter.AllMediaAdapter;
 import app.gallery.LockedMediaStore;
 import files.HiddenFolder;
@@ -119,7 +119,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         MainActivity main = startMain();
         Object[][] tabs = {{tab(main, AllMediaFragment.class).recyclerView, AllMediaAdapter.mediaList},
                 {tab(main, PhotoFragment.class).recyclerView, PhotosAdapter.photos},
-                {tab(main, VideoFragment.class).recyclerView, MediaAlbumAdapter.mediaItems}};
+                {tab(main, VideoFragment.class).recyclerView, VideosAdapter.mediaItems}};
         for (Object[] t : tabs) {
             int last = ((RecyclerView) t[0]).getAdapter().getItemCount() - 1;
             cell((RecyclerView) t[0], last).findViewById(R.id.folder_layout).performClick();
@@ -172,7 +172,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         assertFalse(new File(first.path).exists());
         assertEquals(3, AllMediaAdapter.mediaList.size());
         assertFalse(AllMediaAdapter.mediaList.contains(first));
-        assertFalse(PhotosAdapter.photos.contains(first) || MediaAlbumAdapter.mediaItems.contains(first));
+        assertFalse(PhotosAdapter.photos.contains(first) || VideosAdapter.mediaItems.contains(first));
         assertFalse(FolderAdapter2.folderMap.get(first.folderName).contains(first));
         assertTrue(adapter.selectedItems.isEmpty());
     }
@@ -280,7 +280,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         MainActivity main = startMain();
         VideoFragment videos = tab(main, VideoFragment.class);
         cell(videos.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
-        MediaAlbumAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        VideosAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
         // no pattern and no security answer yet: the app sends the user to set them
         confirm();
@@ -289,11 +289,11 @@ public class GalleryTabsTest extends GalleryTestSupport {
 
         LockedMediaStore.putPrefBoolean(main, "isPatternPwdSet", true);
         main.getSharedPreferences("GalleryAppPreferences", 0).edit().putString("ANS", "blue").commit();
-        MediaAlbumAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        VideosAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
         File hidden = new File(HiddenFolder.getHiddenDir(main), "clip.mp4");
         assertTrue(hidden.exists());
-        assertTrue(MediaAlbumAdapter.mediaItems.isEmpty());
+        assertTrue(VideosAdapter.mediaItems.isEmpty());
         assertEquals(0, videos.adapter.getItemCount());
         assertFalse(paths(AllMediaAdapter.mediaList).contains(clip.getPath()));
         // back on the screen, the Album tab drops the album left empty

@@ -39,7 +39,7 @@ import javax.imageio.ImageIO;
 import app.album.adapter.PhotosAdapter;
 import app.album.adapter.FolderAdapter2;
 import app.album.adapter.FolderAdapter3;
-import app.album.adapter.MediaAlbumAdapter;
+import app.album.adapter.VideosAdapter;
 import app.album.adapter.AllMediaAdapter;
 import stubs.media.MediaStoreProvider;
 
@@ -63,7 +63,7 @@ public abstract class GalleryTestSupport {
         ((HashMap<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         AllMediaAdapter.mediaList = null;
         PhotosAdapter.photos = null;
-        MediaAlbumAdapter.mediaItems = null;
+        VideosAdapter.mediaItems = null;
         FolderAdapter2.folderMap = null;
         FolderAdapter3.slideItems = null;
         AlbumsFragment.needsRefresh = false;

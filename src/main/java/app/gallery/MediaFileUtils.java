@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import app.album.adapter.PhotosAdapter;
 import app.album.adapter.FolderAdapter2;
-import app.album.adapter.MediaAlbumAdapter;
+import app.album.adapter.VideosAdapter;
 import app.album.adapter.AllMediaAdapter;
 import config.ConfigHolder;
 import model.MediaItem;
@@ -183,7 +183,7 @@ public class MediaFileUtils {
     /**
      * Each match uses a probe item that has only the path set, so contains and remove depend on
      * MediaItem.equals. Image kinds are checked in PhotosAdapter.photos; every other kind is
-     * checked in MediaAlbumAdapter.mediaItems.
+     * checked in VideosAdapter.mediaItems.
      */
     public static void removeFromLists(ArrayList<MediaItem> mediaItems) {
         // Drop the given items from the cached media lists
@@ -203,11 +203,11 @@ public class MediaFileUtils {
                         }
                     }
                 } else {
-                    if (MediaAlbumAdapter.mediaItems != null && MediaAlbumAdapter.mediaItems.size() > 0) {
+                    if (VideosAdapter.mediaItems != null && VideosAdapter.mediaItems.size() > 0) {
                         MediaItem mediaItem2 = new MediaItem();
                         mediaItem2.path = file.getAbsolutePath();
-                        if (MediaAlbumAdapter.mediaItems.contains(mediaItem2)) {
-                            MediaAlbumAdapter.mediaItems.remove(mediaItem2);
+                        if (VideosAdapter.mediaItems.contains(mediaItem2)) {
+                            VideosAdapter.mediaItems.remove(mediaItem2);
                         }
                     }
                 }

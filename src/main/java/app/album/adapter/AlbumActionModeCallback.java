@@ -28,9 +28,9 @@ import java.util.Iterator;
 
 // Listener for album actions
 public class AlbumActionModeCallback implements ActionMode.Callback {
-    public final MediaAlbumAdapter adapter;
+    public final VideosAdapter adapter;
 
-    public AlbumActionModeCallback(MediaAlbumAdapter adapter) {
+    public AlbumActionModeCallback(VideosAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -55,7 +55,7 @@ public class AlbumActionModeCallback implements ActionMode.Callback {
                             if (adapter.selectedItems != null && adapter.selectedItems.size() > 0) {
                                 // The task gets the selection list itself and the shared grid
                                 // list.
-                                new DeleteTask(adapter.activity, new DeleteCompleteListener2(adapter), adapter.selectedItems, MediaAlbumAdapter.mediaItems).execute(new Void[0]);
+                                new DeleteTask(adapter.activity, new DeleteCompleteListener2(adapter), adapter.selectedItems, VideosAdapter.mediaItems).execute(new Void[0]);
                             }
                             dialogInterface.dismiss();
                         }
@@ -184,6 +184,6 @@ public class AlbumActionModeCallback implements ActionMode.Callback {
     public void onDestroyActionMode(ActionMode actionMode) {
         adapter.selectionMode = false;
         adapter.clearSelection();
-        MediaAlbumAdapter.actionMode = null;
+        VideosAdapter.actionMode = null;
     }
 }

@@ -201,7 +201,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         File file = new File(selectedItems.get(i2).path);
                         // The extension decides which shared list the entry leaves. Images leave
                         // PhotosAdapter.photos; anything else leaves
-                        // MediaAlbumAdapter.mediaItems.
+                        // VideosAdapter.mediaItems.
                         if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".gif")) {
 
 
@@ -323,8 +323,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         MediaItem vd = new MediaItem();
         vd.path = (f.getAbsolutePath());
 
-        if (MediaAlbumAdapter.mediaItems.contains(vd)) {
-            MediaAlbumAdapter.mediaItems.remove(vd);
+        if (VideosAdapter.mediaItems.contains(vd)) {
+            VideosAdapter.mediaItems.remove(vd);
         }
 
 

@@ -219,7 +219,7 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Moves every selected item into targetFolder off the UI thread. It then removes those paths
-     * from mediaList, MediaAlbumAdapter.mediaItems and folderMap.
+     * from mediaList, VideosAdapter.mediaItems and folderMap.
      */
     public class HideMediaTask extends AsyncTask<Void, Void, Void> {
         public String targetFolder;
@@ -269,8 +269,8 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // an entry only if MediaItem equality rests on the path.
                             MediaItem videoItem = new MediaItem();
                             videoItem.path = mFile.getAbsolutePath();
-                            if (MediaAlbumAdapter.mediaItems.contains(videoItem)) {
-                                MediaAlbumAdapter.mediaItems.remove(videoItem);
+                            if (VideosAdapter.mediaItems.contains(videoItem)) {
+                                VideosAdapter.mediaItems.remove(videoItem);
                             }
                         }
 

@@ -15,9 +15,9 @@ public class DeleteCompleteListener2 implements DeleteTask.DeleteCallback {
     /**
      * The adapter whose selection is reset once deletion reports back.
      */
-    public final MediaAlbumAdapter adapter;
+    public final VideosAdapter adapter;
 
-    public DeleteCompleteListener2(MediaAlbumAdapter adapter) {
+    public DeleteCompleteListener2(VideosAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -30,8 +30,8 @@ public class DeleteCompleteListener2 implements DeleteTask.DeleteCallback {
         adapter.selectionMode = false;
         adapter.selectedItems = new ArrayList<MediaItem>();
         adapter.selectedItems.clear();
-        if (MediaAlbumAdapter.actionMode != null)
-            MediaAlbumAdapter.actionMode.finish();
+        if (VideosAdapter.actionMode != null)
+            VideosAdapter.actionMode.finish();
         adapter.notifyDataSetChanged();
         return null;
     }

@@ -106,13 +106,13 @@ public class FolderAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Same path-only probe, applied to MediaAlbumAdapter's shared list. Nothing is refreshed here.
+     * Same path-only probe, applied to VideosAdapter's shared list. Nothing is refreshed here.
      */
     public void removeFile(File file) {
         MediaItem photoVideoModelClass = new MediaItem();
         photoVideoModelClass.path = file.getAbsolutePath();
-        if (MediaAlbumAdapter.mediaItems.contains(photoVideoModelClass)) {
-            MediaAlbumAdapter.mediaItems.remove(photoVideoModelClass);
+        if (VideosAdapter.mediaItems.contains(photoVideoModelClass)) {
+            VideosAdapter.mediaItems.remove(photoVideoModelClass);
         }
     }
 }

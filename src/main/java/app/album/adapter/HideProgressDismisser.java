@@ -4,9 +4,9 @@ package app.album.adapter;
  * Closes the hide progress dialog once the hide task has finished.
  */
 public class HideProgressDismisser implements Runnable {
-    public final MediaAlbumAdapter.HideMediaTask hideTask;
+    public final VideosAdapter.HideMediaTask hideTask;
 
-    public HideProgressDismisser(MediaAlbumAdapter.HideMediaTask hideMediaTask) {
+    public HideProgressDismisser(VideosAdapter.HideMediaTask hideMediaTask) {
         this.hideTask = hideMediaTask;
     }
 

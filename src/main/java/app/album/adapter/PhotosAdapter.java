@@ -339,16 +339,16 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 : fileName.endsWith(".mp4") || fileName.endsWith(".avi")
                                 || fileName.endsWith(".3gp") || fileName.endsWith(".wmv")
                                 || fileName.endsWith(".mkv") || fileName.endsWith(".flv") ? 1 : -1;
-                        // Only video files are removed from MediaAlbumAdapter.mediaItems.
+                        // Only video files are removed from VideosAdapter.mediaItems.
                         if (typeInt == 1)
                         {
                             // A new MediaItem holding only the path is the lookup key, so the
                             // match depends on MediaItem equality.
                             MediaItem mediaItem = new MediaItem();
                             mediaItem.path = originalFile.getAbsolutePath();
-                            if (MediaAlbumAdapter.mediaItems.contains(mediaItem))
+                            if (VideosAdapter.mediaItems.contains(mediaItem))
                             {
-                                MediaAlbumAdapter.mediaItems.remove(mediaItem);
+                                VideosAdapter.mediaItems.remove(mediaItem);
                             }
                         }
                         // Album cache entries are keyed by parent directory name. For example,

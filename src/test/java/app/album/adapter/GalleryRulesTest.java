@@ -51,7 +51,7 @@ public class GalleryRulesTest {
     public void aPathOnlyProbeFindsAndRemovesTheItemFromEveryTab() {
         MediaItem photo = item("/s/DCIM/Camera/a.jpg", "Camera"), clip = item("/s/Movies/b.mp4", "Movies");
         PhotosAdapter.photos = list(photo);
-        MediaAlbumAdapter.mediaItems = list(clip);
+        VideosAdapter.mediaItems = list(clip);
         AllMediaAdapter.mediaList = list(photo, clip);
         FolderAdapter2.folderMap = new HashMap<>();
         FolderAdapter2.folderMap.put("Camera", list(photo));
@@ -64,7 +64,7 @@ public class GalleryRulesTest {
         assertTrue(AllMediaAdapter.mediaList.contains(probe));
 
         MediaFileUtils.removeFromLists(list(item(photo.path, "Camera"), item(clip.path, "Movies")));
-        assertTrue(PhotosAdapter.photos.isEmpty() && MediaAlbumAdapter.mediaItems.isEmpty() && AllMediaAdapter.mediaList.isEmpty());
+        assertTrue(PhotosAdapter.photos.isEmpty() && VideosAdapter.mediaItems.isEmpty() && AllMediaAdapter.mediaList.isEmpty());
         assertTrue(FolderAdapter2.folderMap.get("Camera").isEmpty() && FolderAdapter2.folderMap.get("Movies").isEmpty());
     }
 

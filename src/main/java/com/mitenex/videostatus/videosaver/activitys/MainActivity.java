@@ -47,7 +47,7 @@ import app.listeners.MainAdCallback;
 
 import app.album.adapter.PhotosAdapter;
 import app.album.adapter.FolderAdapter2;
-import app.album.adapter.MediaAlbumAdapter;
+import app.album.adapter.VideosAdapter;
 import app.album.adapter.AllMediaAdapter;
 
 import ads.AdHelper;
@@ -303,8 +303,8 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
                     PhotosAdapter.actionMode.finish();
                 } else if (AllMediaAdapter.actionMode != null) {
                     AllMediaAdapter.actionMode.finish();
-                } else if (MediaAlbumAdapter.actionMode != null) {
-                    MediaAlbumAdapter.actionMode.finish();
+                } else if (VideosAdapter.actionMode != null) {
+                    VideosAdapter.actionMode.finish();
                 } else if (FolderAdapter2.actionMode != null) {
                     FolderAdapter2.actionMode.finish();
                 }

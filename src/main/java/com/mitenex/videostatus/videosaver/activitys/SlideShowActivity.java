@@ -69,7 +69,7 @@ import app.listeners.StartSlideShowClickListener;
 import app.listeners.DismissDialogClickListener;
 
 import app.album.adapter.PhotosAdapter;
-import app.album.adapter.MediaAlbumAdapter;
+import app.album.adapter.VideosAdapter;
 import app.album.adapter.AllMediaAdapter;
 import app.album.adapter.PhotoGridAdapter;
 import app.album.adapter.FolderAdapter2;
@@ -1187,8 +1187,8 @@ public class SlideShowActivity
         MediaItem mediaItem = new MediaItem();
         mediaItem.path = mediaFile.getAbsolutePath();
 
-        if (MediaAlbumAdapter.mediaItems.contains(mediaItem)) {
-            MediaAlbumAdapter.mediaItems.remove(mediaItem);
+        if (VideosAdapter.mediaItems.contains(mediaItem)) {
+            VideosAdapter.mediaItems.remove(mediaItem);
         }
 
         if (PhotosAdapter.photos.contains(mediaItem)) {

@@ -59,7 +59,7 @@ import album.PhotoFragment;
 import album.AllMediaFragment;
 import album.VideoFragment;
 import app.album.adapter.PhotosAdapter;
-import app.album.adapter.MediaAlbumAdapter;
+import app.album.adapter.VideosAdapter;
 import app.album.adapter.AllMediaAdapter;
 import files.HiddenFolder;
 import model.MediaItem;
@@ -113,7 +113,7 @@ public class SlideShowViewerTest extends GalleryTestSupport {
     public SlideShowActivity open(Class<? extends Fragment> tab, File file) {
         RecyclerView grid = ReflectionHelpers.getField(GalleryTabsTest.tab(startMain(), tab), "recyclerView");
         ArrayList<MediaItem> list = tab == AllMediaFragment.class ? AllMediaAdapter.mediaList
-                : tab == PhotoFragment.class ? PhotosAdapter.photos : MediaAlbumAdapter.mediaItems;
+                : tab == PhotoFragment.class ? PhotosAdapter.photos : VideosAdapter.mediaItems;
         cell(grid, GalleryTabsTest.paths(list).indexOf(file.getPath())).findViewById(R.id.folder_layout).performClick();
         return show(shadowOf(mainController.get()).getNextStartedActivity());
     }

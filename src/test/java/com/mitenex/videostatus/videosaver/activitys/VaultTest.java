@@ -49,7 +49,7 @@ import album.PhotoFragment;
 import album.VideoFragment;
 import app.album.adapter.PhotosAdapter;
 import app.album.adapter.FolderAdapter2;
-import app.album.adapter.MediaAlbumAdapter;
+import app.album.adapter.VideosAdapter;
 import app.album.adapter.PhotoGridAdapter;
 import app.album.adapter.AllMediaAdapter;
 import app.gallery.LockedMediaStore;
@@ -274,7 +274,7 @@ public class VaultTest extends GalleryTestSupport {
         assertEquals(Arrays.asList(clip.getPath(), clip.getPath(), clip.getPath()), tabPaths());
         // the clip goes too, from the Video tab
         cell(GalleryTabsTest.tab(main, VideoFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
-        MediaAlbumAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        VideosAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
         allowConsent(main);
         assertFalse(clip.exists());
@@ -348,7 +348,7 @@ public class VaultTest extends GalleryTestSupport {
         ArrayList<String> paths = GalleryTabsTest.paths(AllMediaAdapter.mediaList);
         for (ArrayList<MediaItem> album : FolderAdapter2.folderMap.values()) paths.addAll(GalleryTabsTest.paths(album));
         paths.addAll(GalleryTabsTest.paths(PhotosAdapter.photos));
-        paths.addAll(GalleryTabsTest.paths(MediaAlbumAdapter.mediaItems));
+        paths.addAll(GalleryTabsTest.paths(VideosAdapter.mediaItems));
         return paths;
     }
 }

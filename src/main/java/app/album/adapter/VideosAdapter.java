@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
  * Selection state and the open action mode live on the instance, but actionMode and mediaItems are
  * static, so every adapter instance shares them.
  */
-public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static ActionMode actionMode;
     /**
      * This shared list is what the grid shows. Hiding removes entries from it in place, and the
@@ -57,8 +57,8 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         mediaItems = list;
     }
 
-    public MediaAlbumAdapter(Activity activity2) {
-        this.activity = activity2;
+    public VideosAdapter(Activity activity) {
+        this.activity = activity;
         this.actionModeCallback = new AlbumActionModeCallback(this);
     }
 
@@ -72,11 +72,11 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
         // The overlay is set both ways on every bind because holders are recycled. Selection is
         // matched with contains(), so it follows MediaItem equality.
-        if (this.selectedItems == null || this.selectedItems.size() <= 0 || !this.selectedItems.contains(mediaItems.get(i))) {
+        if (this.selectedItems == null || this.selectedItems.size() <= 0 || !this.selectedItems.contains(mediaItems.get(position))) {
             mediaViewHolder.selectionView.setVisibility(View.GONE);
         } else {
             mediaViewHolder.selectionView.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Duration is milliseconds stored as text, shown as minutes:seconds with minutes not
             // wrapped at the hour. For example, "125000" gives 2 min and 125 − 120 = 5 s, so
             // "02:05", and "3725000" gives "62:05".
-            String duration=mediaItems.get(i).duration;
+            String duration=mediaItems.get(position).duration;
             if (duration != null && !duration.isEmpty()) {
                 TimeUnit tu= TimeUnit.MILLISECONDS;
                 mediaViewHolder.durationText.setText(String.format("%02d:%02d", tu.toMinutes(Long.parseLong(duration)), tu.toSeconds(Long.parseLong(duration)) - TimeUnit.MINUTES.toSeconds(tu.toMinutes(Long.parseLong(duration)))));
@@ -98,20 +98,20 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             e.printStackTrace();
         }
 
-        Glide.with(this.activity).load(mediaItems.get(i).path).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder)).into(mediaViewHolder.folderImage);
+        Glide.with(this.activity).load(mediaItems.get(position).path).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder)).into(mediaViewHolder.folderImage);
         mediaViewHolder.folderLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // i is the position captured at bind time. In selection mode a tap toggles that
+                // position is the one captured at bind time. In selection mode a tap toggles that
                 // item; otherwise it opens the slideshow at that item.
-                if (MediaAlbumAdapter.this.selectionMode) {
-                    MediaAlbumAdapter.this.toggleSelection(mediaViewHolder, i);
+                if (VideosAdapter.this.selectionMode) {
+                    VideosAdapter.this.toggleSelection(mediaViewHolder, position);
                 } else {
-                    SlideShowActivity.mediaItems = MediaAlbumAdapter.mediaItems;
-                    SlideShowActivity.startPosition = i;
-                    Intent intent = new Intent(MediaAlbumAdapter.this.activity, SlideShowActivity.class);
-                    intent.setFlags(268435456);
-                    MediaAlbumAdapter.this.activity.startActivity(intent);
+                    SlideShowActivity.mediaItems = VideosAdapter.mediaItems;
+                    SlideShowActivity.startPosition = position;
+                    Intent intent = new Intent(VideosAdapter.this.activity, SlideShowActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    VideosAdapter.this.activity.startActivity(intent);
                 }
             }
         });
@@ -122,13 +122,13 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // A long press drops any earlier selection and always starts a fresh one-item
                 // selection. An open mode is finished first, as its end clears the selection and
                 // selectionMode.
-                if (MediaAlbumAdapter.actionMode != null) MediaAlbumAdapter.actionMode.finish();
-                MediaAlbumAdapter.this.selectedItems = new ArrayList<>();
-                MediaAlbumAdapter.this.selectedItems.clear();
-                MediaAlbumAdapter.this.toggleSelection(mediaViewHolder, i);
-                MediaAlbumAdapter.this.selectionMode = true;
+                if (VideosAdapter.actionMode != null) VideosAdapter.actionMode.finish();
+                VideosAdapter.this.selectedItems = new ArrayList<>();
+                VideosAdapter.this.selectedItems.clear();
+                VideosAdapter.this.toggleSelection(mediaViewHolder, position);
+                VideosAdapter.this.selectionMode = true;
                 // The host activity must be MainActivity, or this cast throws.
-                MediaAlbumAdapter.actionMode = ((MainActivity) MediaAlbumAdapter.this.activity).startSupportActionMode(MediaAlbumAdapter.this.actionModeCallback);
+                VideosAdapter.actionMode = ((MainActivity) VideosAdapter.this.activity).startSupportActionMode(VideosAdapter.this.actionModeCallback);
                 return true;
             }
         });
@@ -136,7 +136,7 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MediaViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_video_itemview, viewGroup, false));
     }
 
@@ -144,16 +144,16 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Adds the item if absent and removes it if present, keeping the overlay in step. Emptying the
      * selection leaves selection mode. Every exception here is swallowed.
      */
-    public void toggleSelection(MediaViewHolder mediaViewHolder, int i) {
+    public void toggleSelection(MediaViewHolder mediaViewHolder, int position) {
         try {
             if (this.selectedItems == null || this.selectedItems.size() <= 0) {
-                this.selectedItems.add(mediaItems.get(i));
+                this.selectedItems.add(mediaItems.get(position));
                 mediaViewHolder.selectionView.setVisibility(View.VISIBLE);
-            } else if (this.selectedItems.contains(mediaItems.get(i))) {
-                this.selectedItems.remove(mediaItems.get(i));
+            } else if (this.selectedItems.contains(mediaItems.get(position))) {
+                this.selectedItems.remove(mediaItems.get(position));
                 mediaViewHolder.selectionView.setVisibility(View.GONE);
             } else {
-                this.selectedItems.add(mediaItems.get(i));
+                this.selectedItems.add(mediaItems.get(position));
                 mediaViewHolder.selectionView.setVisibility(View.VISIBLE);
             }
             // True only once the list is empty after the toggle.
@@ -173,9 +173,8 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (this.selectedItems != null) {
             this.selectedItems = new ArrayList<>();
             this.selectedItems.clear();
-            ActionMode actionMode2 = actionMode;
-            if (actionMode2 != null) {
-                actionMode2.finish();
+            if (actionMode != null) {
+                actionMode.finish();
             }
             notifyDataSetChanged();
         }
@@ -211,16 +210,16 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Shown when hiding is not yet possible. Its OK button opens the pattern lock screen.
      */
-    public void showSecurityMessage(String str) {
+    public void showSecurityMessage(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         builder.setTitle(R.string.access_private_data);
         builder.setCancelable(true);
-        builder.setMessage(str);
+        builder.setMessage(message);
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
-                MediaAlbumAdapter.this.activity.startActivity(new Intent(MediaAlbumAdapter.this.activity, PatternLockActivity.class));
+                VideosAdapter.this.activity.startActivity(new Intent(VideosAdapter.this.activity, PatternLockActivity.class));
             }
         });
         builder.show();
@@ -241,14 +240,14 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Square tiles, one third of the screen width: 1080 px gives 360 px. The overlay gets
             // the same size so it covers the thumbnail. Both views need a RelativeLayout parent
             // for these casts.
-            float f = (float) MediaAlbumAdapter.this.activity.getResources().getDisplayMetrics().widthPixels;
+            float screenWidth = (float) VideosAdapter.this.activity.getResources().getDisplayMetrics().widthPixels;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.folderImage.getLayoutParams();
-            int i = (int) (f / 3.0f);
-            layoutParams.height = i;
-            layoutParams.width = i;
+            int size = (int) (screenWidth / 3.0f);
+            layoutParams.height = size;
+            layoutParams.width = size;
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.selectionView.getLayoutParams();
-            layoutParams2.height = i;
-            layoutParams2.width = i;
+            layoutParams2.height = size;
+            layoutParams2.width = size;
         }
     }
 
@@ -258,22 +257,22 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public class HideMediaTask extends AsyncTask<Void, Void, Void> {
         public ProgressDialog progressDialog;
-        public String action;
+        public String targetFolder;
         // Copied on the UI thread when the task is made, so taps while it runs change the
         // selection, not the list being moved. Items whose move fails are kept in failed.
-        public ArrayList<MediaItem> items = new ArrayList<>(MediaAlbumAdapter.this.selectedItems);
+        public ArrayList<MediaItem> items = new ArrayList<>(VideosAdapter.this.selectedItems);
         public ArrayList<MediaItem> failed = new ArrayList<>();
 
-        public HideMediaTask(String str, String str2) {
-            this.action = str;
+        public HideMediaTask(String targetFolder, String action) {
+            this.targetFolder = targetFolder;
         }
 
         @Override
-        public Void doInBackground(Void... voidArr) {
+        public Void doInBackground(Void... voids) {
             // A failure on one file is noted and the rest are still moved.
             for (int i = 0; i < this.items.size(); i++) {
                 try {
-                    if (!LockedMediaStore.moveFiles(MediaAlbumAdapter.this.activity, this.action, this.items.get(i).path, "image", ""))
+                    if (!LockedMediaStore.moveFiles(VideosAdapter.this.activity, this.targetFolder, this.items.get(i).path, "image", ""))
                         this.failed.add(this.items.get(i));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -283,19 +282,19 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         @Override
-        public void onPostExecute(Void voidR) {
-            super.onPostExecute(voidR);
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
             // Only the moved items leave the grid and the lists; a failed one stays in place.
             this.items.removeAll(this.failed);
-            MediaAlbumAdapter.this.selectedItems = this.items;
+            VideosAdapter.this.selectedItems = this.items;
             // Runs on the main thread, so editing the shared lists here does not race with
             // binding.
-            for (int i = 0; i < MediaAlbumAdapter.this.selectedItems.size(); i++) {
-                for (int i2 = 0; i2 < MediaAlbumAdapter.mediaItems.size(); i2++) {
-                    if (MediaAlbumAdapter.this.selectedItems.get(i).path.equals(MediaAlbumAdapter.mediaItems.get(i2).path)) {
-                        MediaAlbumAdapter.mediaItems.remove(i2);
-                        File file = new File(MediaAlbumAdapter.this.selectedItems.get(i).path);
-                        if (MediaAlbumAdapter.this.getMediaType(file) == 1) {
+            for (int i = 0; i < VideosAdapter.this.selectedItems.size(); i++) {
+                for (int j = 0; j < VideosAdapter.mediaItems.size(); j++) {
+                    if (VideosAdapter.this.selectedItems.get(i).path.equals(VideosAdapter.mediaItems.get(j).path)) {
+                        VideosAdapter.mediaItems.remove(j);
+                        File file = new File(VideosAdapter.this.selectedItems.get(i).path);
+                        if (VideosAdapter.this.getMediaType(file) == 1) {
                             MediaItem videoItem = new MediaItem();
                             videoItem.path = file.getAbsolutePath();
                             // The lookup key is a fresh item with only the path set, so a match
@@ -320,28 +319,28 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
             // the other tabs drop the hidden items too
-            MediaFileUtils.removeFromLists(MediaAlbumAdapter.this.selectedItems);
-            Toast.makeText(MediaAlbumAdapter.this.activity, this.failed.isEmpty() ? R.string.hidden_successfully : R.string.something_wrong, Toast.LENGTH_SHORT).show();
-            MediaAlbumAdapter.this.selectionMode = false;
-            MediaAlbumAdapter.this.selectedItems = new ArrayList<>();
-            MediaAlbumAdapter.this.selectedItems.clear();
-            if (MediaAlbumAdapter.actionMode != null) {
-                MediaAlbumAdapter.actionMode.finish();
+            MediaFileUtils.removeFromLists(VideosAdapter.this.selectedItems);
+            Toast.makeText(VideosAdapter.this.activity, this.failed.isEmpty() ? R.string.hidden_successfully : R.string.something_wrong, Toast.LENGTH_SHORT).show();
+            VideosAdapter.this.selectionMode = false;
+            VideosAdapter.this.selectedItems = new ArrayList<>();
+            VideosAdapter.this.selectedItems.clear();
+            if (VideosAdapter.actionMode != null) {
+                VideosAdapter.actionMode.finish();
             }
-            MediaAlbumAdapter.this.notifyDataSetChanged();
+            VideosAdapter.this.notifyDataSetChanged();
             // Tells the albums screen to reload the next time it checks.
             AlbumsFragment.needsRefresh = true;
-            MediaAlbumAdapter.this.activity.runOnUiThread(new HideProgressDismisser(this));
+            VideosAdapter.this.activity.runOnUiThread(new HideProgressDismisser(this));
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            MediaAlbumAdapter.this.activity.runOnUiThread(new Runnable() {
+            VideosAdapter.this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    HideMediaTask.this.progressDialog = new ProgressDialog(MediaAlbumAdapter.this.activity);
-                    HideMediaTask.this.progressDialog.setMessage(MediaAlbumAdapter.this.activity.getString(R.string.please_wait));
+                    HideMediaTask.this.progressDialog = new ProgressDialog(VideosAdapter.this.activity);
+                    HideMediaTask.this.progressDialog.setMessage(VideosAdapter.this.activity.getString(R.string.please_wait));
                     HideMediaTask.this.progressDialog.setIndeterminate(true);
                     // Cancelling only closes the dialog; the task keeps running.
                     HideMediaTask.this.progressDialog.setCancelable(true);
