@@ -71,7 +71,7 @@ public  class AllMediaActionCallback implements ActionMode.Callback {
                             Uri uri;
                         // From API 24, file paths must be shared as content URIs. The authority
                         // must match the FileProvider declared for the app.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             uri =  FileProvider.getUriForFile(owner.activity, "com.mitenex.videostatus.videosaver.provider",
                                     imageFile);
                         } else {

@@ -186,7 +186,7 @@ public class PhotosActionCallback implements ActionMode.Callback
                     while (it.hasNext())
                     {
                         File file = new File(it.next().path);
-                        if (Build.VERSION.SDK_INT >= 24)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                         {
                             arrayList.add(FileProvider.getUriForFile(adapter.activity, "com.mitenex.videostatus.videosaver.provider", file));
                         } else

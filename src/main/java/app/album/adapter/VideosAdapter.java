@@ -59,7 +59,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public VideosAdapter(Activity activity) {
         this.activity = activity;
-        this.actionModeCallback = new AlbumActionModeCallback(this);
+        this.actionModeCallback = new VideosActionCallback(this);
     }
 
     @Override
@@ -330,7 +330,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             VideosAdapter.this.notifyDataSetChanged();
             // Tells the albums screen to reload the next time it checks.
             AlbumsFragment.needsRefresh = true;
-            VideosAdapter.this.activity.runOnUiThread(new HideProgressDismisser(this));
+            VideosAdapter.this.activity.runOnUiThread(new VideosProgressDismisser(this));
         }
 
         @Override

@@ -26,11 +26,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-// Listener for album actions
-public class AlbumActionModeCallback implements ActionMode.Callback {
+/**
+ * Action bar for the Videos tab's selection, offering delete, select all, share and hide.
+ */
+public class VideosActionCallback implements ActionMode.Callback {
     public final VideosAdapter adapter;
 
-    public AlbumActionModeCallback(VideosAdapter adapter) {
+    public VideosActionCallback(VideosAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -55,7 +57,7 @@ public class AlbumActionModeCallback implements ActionMode.Callback {
                             if (adapter.selectedItems != null && adapter.selectedItems.size() > 0) {
                                 // The task gets the selection list itself and the shared grid
                                 // list.
-                                new DeleteTask(adapter.activity, new DeleteCompleteListener2(adapter), adapter.selectedItems, VideosAdapter.mediaItems).execute(new Void[0]);
+                                new DeleteTask(adapter.activity, new VideosDeleteCallback(adapter), adapter.selectedItems, VideosAdapter.mediaItems).execute(new Void[0]);
                             }
                             dialogInterface.dismiss();
                         }
@@ -96,7 +98,7 @@ public class AlbumActionModeCallback implements ActionMode.Callback {
                     Iterator<MediaItem> it = adapter.selectedItems.iterator();
                     while (it.hasNext()) {
                         File file = new File(it.next().path);
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             arrayList.add(FileProvider.getUriForFile(adapter.activity, "com.mitenex.videostatus.videosaver.provider", file));
                         } else {
                             arrayList.add(Uri.fromFile(file));
@@ -110,20 +112,20 @@ public class AlbumActionModeCallback implements ActionMode.Callback {
                 return true;
 
             case R.id.ic_lock:
-                int i;
+                int hideMsgId;
                 if (AppApplication.isAndroidROrLater) {
                     // With scoped storage, one selected item picks the single-item wording.
                     if (adapter.selectedItems.size() == 1) {
-                        i = R.string.hide_question_sdk30_video;
+                        hideMsgId = R.string.hide_question_sdk30_video;
                     } else {
-                        i = R.string.hide_question_sdk30_multi;
+                        hideMsgId = R.string.hide_question_sdk30_multi;
                     }
                 } else {
-                    i = R.string.hide_question;
+                    hideMsgId = R.string.hide_question;
                 }
                 AlertDialog.Builder hideBuilder = new AlertDialog.Builder(adapter.activity);
                 hideBuilder.setTitle(R.string.hide);
-                hideBuilder.setMessage(i);
+                hideBuilder.setMessage(hideMsgId);
                 hideBuilder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     @SuppressLint("NewApi")

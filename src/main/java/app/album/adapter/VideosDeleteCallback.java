@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import model.MediaItem;
 import tasks.DeleteTask;
 
-// Resets the album selection once the selected items were deleted
-public class DeleteCompleteListener2 implements DeleteTask.DeleteCallback {
+// Resets the Videos tab selection once the selected items were deleted
+public class VideosDeleteCallback implements DeleteTask.DeleteCallback {
 
     /**
      * The adapter whose selection is reset once deletion reports back.
      */
     public final VideosAdapter adapter;
 
-    public DeleteCompleteListener2(VideosAdapter adapter) {
+    public VideosDeleteCallback(VideosAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -25,7 +25,7 @@ public class DeleteCompleteListener2 implements DeleteTask.DeleteCallback {
      * Leaves selection mode and starts an empty selection list; the returned value is always null.
      */
     @Override
-    public String onDeleted(String str) {
+    public String onDeleted(String path) {
         Toast.makeText(adapter.activity, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
         adapter.selectionMode = false;
         adapter.selectedItems = new ArrayList<MediaItem>();

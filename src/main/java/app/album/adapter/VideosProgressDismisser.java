@@ -3,10 +3,10 @@ package app.album.adapter;
 /**
  * Closes the hide progress dialog once the hide task has finished.
  */
-public class HideProgressDismisser implements Runnable {
+public class VideosProgressDismisser implements Runnable {
     public final VideosAdapter.HideMediaTask hideTask;
 
-    public HideProgressDismisser(VideosAdapter.HideMediaTask hideMediaTask) {
+    public VideosProgressDismisser(VideosAdapter.HideMediaTask hideMediaTask) {
         this.hideTask = hideMediaTask;
     }
 
