@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.album.adapter.FolderAdapter2;
+import app.album.adapter.AlbumsAdapter;
 import com.photos.video.galllery.R;
 import model.MediaItem;
 
@@ -36,7 +36,7 @@ public class AlbumsFragment extends Fragment {
 
     public HashMap<String, ArrayList<MediaItem>> albums = null;
     public RecyclerView recyclerView;
-    public FolderAdapter2 adapter;
+    public AlbumsAdapter adapter;
     public RelativeLayout noItemLayout, progressLayout;
 
     public AlbumsFragment() {
@@ -79,7 +79,7 @@ public class AlbumsFragment extends Fragment {
         noItemLayout = (RelativeLayout) v.findViewById(com.photos.video.galllery.R.id.noItemFoundLayout);
         recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        adapter = new FolderAdapter2(getActivity());
+        adapter = new AlbumsAdapter(getActivity());
         recyclerView.setAdapter(adapter);
 
 
@@ -116,7 +116,7 @@ public class AlbumsFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // AlbumsHandler stores one map in both albums and FolderAdapter2.folderMap, so pruning
+            // AlbumsHandler stores one map in both albums and AlbumsAdapter.folderMap, so pruning
             // here also changes what the adapter reads.
             removeEmptyAlbums();
             if (adapter != null)

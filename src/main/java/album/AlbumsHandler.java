@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import app.album.adapter.FolderAdapter2;
+import app.album.adapter.AlbumsAdapter;
 import model.MediaItem;
 
 import java.util.ArrayList;
@@ -31,10 +31,10 @@ public class AlbumsHandler implements Handler.Callback {
                 fragment.albums = new HashMap<>();
                 fragment.albums = (HashMap<String, ArrayList<MediaItem>>) msg.obj;
                 if (fragment.albums != null && fragment.albums.size() > 0) {
-                    FolderAdapter2.folderMap = fragment.albums;
+                    AlbumsAdapter.folderMap = fragment.albums;
                     // Folder names are rebuilt from the map keys before sortFolders runs, so the
                     // adapter's rows follow the new map.
-                    fragment.adapter.folderNames = fragment.albums.keySet().toArray(new String[FolderAdapter2.folderMap.size()]);
+                    fragment.adapter.folderNames = fragment.albums.keySet().toArray(new String[AlbumsAdapter.folderMap.size()]);
                     fragment.adapter.sortFolders();
                     fragment.adapter.notifyDataSetChanged();
                 } else {

@@ -1,7 +1,7 @@
 package model;
 
 /**
- * An album name with its item count, sorted by OrderComparator.
+ * An album name with its item count, sorted by AlbumCountComparator.
  */
 public class FolderSummary {
     public String name;

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.album.adapter.PhotosAdapter;
-import app.album.adapter.FolderAdapter2;
+import app.album.adapter.AlbumsAdapter;
 import app.album.adapter.VideosAdapter;
 import app.album.adapter.AllMediaAdapter;
 import app.gallery.LockedMediaStore;
@@ -132,7 +132,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         // an album cell opens that album's screen on the album's own list
         cell(tab(main, AlbumsFragment.class).recyclerView, 0).performClick();
         assertEquals(InnerPhotoAlubActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertSame(FolderAdapter2.folderMap.get("Camera"), InnerPhotoAlubActivity.mediaItems);
+        assertSame(AlbumsAdapter.folderMap.get("Camera"), InnerPhotoAlubActivity.mediaItems);
     }
 
     @Test
@@ -173,7 +173,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         assertEquals(3, AllMediaAdapter.mediaList.size());
         assertFalse(AllMediaAdapter.mediaList.contains(first));
         assertFalse(PhotosAdapter.photos.contains(first) || VideosAdapter.mediaItems.contains(first));
-        assertFalse(FolderAdapter2.folderMap.get(first.folderName).contains(first));
+        assertFalse(AlbumsAdapter.folderMap.get(first.folderName).contains(first));
         assertTrue(adapter.selectedItems.isEmpty());
     }
 
@@ -250,7 +250,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         confirm();
         assertFalse(new File(image.path).exists());
         assertFalse(PhotosAdapter.photos.contains(image) || AllMediaAdapter.mediaList.contains(image));
-        assertFalse(FolderAdapter2.folderMap.get(image.folderName).contains(image));
+        assertFalse(AlbumsAdapter.folderMap.get(image.folderName).contains(image));
         assertEquals(photos.adapter.getItemCount(), PhotosAdapter.photos.size());
     }
 
@@ -261,17 +261,17 @@ public class GalleryTabsTest extends GalleryTestSupport {
         AlbumsFragment albums = tab(main, AlbumsFragment.class);
         cell(albums.recyclerView, 0).performLongClick();
         assertEquals(Arrays.asList("Camera"), albums.adapter.selectedFolders);
-        FolderAdapter2.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
+        AlbumsAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
         confirm();
 
         assertFalse(a.exists() || b.exists());
         assertTrue(c.exists());
         assertEquals(Arrays.asList("Movies", "Zoo"), Arrays.asList(albums.adapter.folderNames));
         assertEquals(2, albums.adapter.getItemCount());
-        assertFalse(FolderAdapter2.folderMap.containsKey("Camera"));
+        assertFalse(AlbumsAdapter.folderMap.containsKey("Camera"));
         assertEquals(2, AllMediaAdapter.mediaList.size());
         assertEquals(Arrays.asList(c.getPath()), paths(PhotosAdapter.photos));
-        assertNull(FolderAdapter2.actionMode);
+        assertNull(AlbumsAdapter.actionMode);
     }
 
     @Test

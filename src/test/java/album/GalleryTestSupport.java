@@ -37,7 +37,7 @@ import java.util.HashMap;
 import javax.imageio.ImageIO;
 
 import app.album.adapter.PhotosAdapter;
-import app.album.adapter.FolderAdapter2;
+import app.album.adapter.AlbumsAdapter;
 import app.album.adapter.FolderAdapter3;
 import app.album.adapter.VideosAdapter;
 import app.album.adapter.AllMediaAdapter;
@@ -64,7 +64,7 @@ public abstract class GalleryTestSupport {
         AllMediaAdapter.mediaList = null;
         PhotosAdapter.photos = null;
         VideosAdapter.mediaItems = null;
-        FolderAdapter2.folderMap = null;
+        AlbumsAdapter.folderMap = null;
         FolderAdapter3.slideItems = null;
         AlbumsFragment.needsRefresh = false;
     }

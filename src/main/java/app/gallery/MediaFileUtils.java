@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.album.adapter.PhotosAdapter;
-import app.album.adapter.FolderAdapter2;
+import app.album.adapter.AlbumsAdapter;
 import app.album.adapter.VideosAdapter;
 import app.album.adapter.AllMediaAdapter;
 import config.ConfigHolder;
@@ -231,8 +231,8 @@ public class MediaFileUtils {
 
                 // The map is keyed by folder name only, so folders that share a name share one
                 // list.
-                if (FolderAdapter2.folderMap.containsKey(mediaContainerFolderName)) {
-                    ArrayList<MediaItem> list = FolderAdapter2.folderMap.get(mediaContainerFolderName);
+                if (AlbumsAdapter.folderMap.containsKey(mediaContainerFolderName)) {
+                    ArrayList<MediaItem> list = AlbumsAdapter.folderMap.get(mediaContainerFolderName);
                     if (list.contains(mediaItem2)) {
                         list.remove(mediaItem2);
                     }

@@ -7,22 +7,22 @@ import com.mitenex.videostatus.videosaver.activitys.InnerPhotoAlubActivity;
 
 /**
  * In selection mode a tap toggles the album. Otherwise the album's cached items, keyed by
- * albumPath, are handed to InnerPhotoAlubActivity through a static field before it starts.
+ * albumName, are handed to InnerPhotoAlubActivity through a static field before it starts.
  */
 public class AlbumClickListener implements View.OnClickListener
 {
-    public final FolderAdapter2 owner;
-    public final FolderAdapter2.FolderViewHolder holder;
+    public final AlbumsAdapter owner;
+    public final AlbumsAdapter.FolderViewHolder holder;
     public final int position;
-    public final String albumPath;
+    public final String albumName;
 
-    public AlbumClickListener(FolderAdapter2 owner, FolderAdapter2.FolderViewHolder holder, int position, String albumPath)
+    public AlbumClickListener(AlbumsAdapter owner, AlbumsAdapter.FolderViewHolder holder, int position, String albumName)
     {
         this.owner = owner;
 
         this.holder = holder;
         this.position = position;
-        this.albumPath = albumPath;
+        this.albumName = albumName;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class AlbumClickListener implements View.OnClickListener
             this.owner.toggleSelection(holder, position);
             return;
         }
-        InnerPhotoAlubActivity.mediaItems = FolderAdapter2.folderMap.get(albumPath);
+        InnerPhotoAlubActivity.mediaItems = AlbumsAdapter.folderMap.get(albumName);
         this.owner.activity.startActivity(new Intent(this.owner.activity, InnerPhotoAlubActivity.class));
     }
 

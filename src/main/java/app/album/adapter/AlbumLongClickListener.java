@@ -12,11 +12,11 @@ import java.util.ArrayList;
  */
 public class AlbumLongClickListener implements View.OnLongClickListener
 {
-    public final FolderAdapter2 owner;
-    public final FolderAdapter2.FolderViewHolder holder;
+    public final AlbumsAdapter owner;
+    public final AlbumsAdapter.FolderViewHolder holder;
     public final int position;
 
-    public AlbumLongClickListener(FolderAdapter2 owner, FolderAdapter2.FolderViewHolder holder, int position)
+    public AlbumLongClickListener(AlbumsAdapter owner, AlbumsAdapter.FolderViewHolder holder, int position)
     {
         this.owner = owner;
         this.holder = holder;
@@ -27,12 +27,12 @@ public class AlbumLongClickListener implements View.OnLongClickListener
     public boolean onLongClick(View view)
     {
         // An open mode is finished first, as its end clears the selection and selectionMode.
-        if (FolderAdapter2.actionMode != null) FolderAdapter2.actionMode.finish();
+        if (AlbumsAdapter.actionMode != null) AlbumsAdapter.actionMode.finish();
         this.owner.selectedFolders = new ArrayList<>();
         this.owner.selectedFolders.clear();
         this.owner.toggleSelection(holder, position);
         this.owner.selectionMode = true;
-        FolderAdapter2.actionMode = ((MainActivity) this.owner.activity).startSupportActionMode(this.owner.actionCallback);
+        AlbumsAdapter.actionMode = ((MainActivity) this.owner.activity).startSupportActionMode(this.owner.actionCallback);
 
         return true;
     }

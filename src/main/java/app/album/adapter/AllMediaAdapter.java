@@ -280,8 +280,8 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         MediaItem mediaItem = new MediaItem();
                         mediaItem.path = mFile.getAbsolutePath();
-                        if (FolderAdapter2.folderMap.containsKey(folderName)) {
-                            ArrayList<MediaItem> folder = FolderAdapter2.folderMap.get(folderName);
+                        if (AlbumsAdapter.folderMap.containsKey(folderName)) {
+                            ArrayList<MediaItem> folder = AlbumsAdapter.folderMap.get(folderName);
                             if (folder.contains(mediaItem)) {
                                 folder.remove(mediaItem);
                             }

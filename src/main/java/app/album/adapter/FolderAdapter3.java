@@ -97,8 +97,8 @@ public class FolderAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void removeFileFromGroup(File file, String str) {
         MediaItem photoVideoModelClass = new MediaItem();
         photoVideoModelClass.path = file.getAbsolutePath();
-        if (FolderAdapter2.folderMap.containsKey(str)) {
-            ArrayList<MediaItem> arrayList = FolderAdapter2.folderMap.get(str);
+        if (AlbumsAdapter.folderMap.containsKey(str)) {
+            ArrayList<MediaItem> arrayList = AlbumsAdapter.folderMap.get(str);
             if (arrayList.contains(photoVideoModelClass)) {
                 arrayList.remove(photoVideoModelClass);
             }

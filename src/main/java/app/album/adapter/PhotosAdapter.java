@@ -356,9 +356,9 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         String folderName = originalFile.getParentFile().getName();
                         MediaItem mediaItem = new MediaItem();
                         mediaItem.path = originalFile.getAbsolutePath();
-                        if (FolderAdapter2.folderMap.containsKey(folderName))
+                        if (AlbumsAdapter.folderMap.containsKey(folderName))
                         {
-                            ArrayList<MediaItem> arrayList = FolderAdapter2.folderMap.get(folderName);
+                            ArrayList<MediaItem> arrayList = AlbumsAdapter.folderMap.get(folderName);
                             if (arrayList.contains(mediaItem))
                             {
                                 arrayList.remove(mediaItem);

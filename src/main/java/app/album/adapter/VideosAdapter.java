@@ -308,8 +308,8 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         mediaItem.path = file.getAbsolutePath();
                         // Also drops the item from its folder's entry, keyed by the parent
                         // directory name.
-                        if (FolderAdapter2.folderMap.containsKey(name)) {
-                            ArrayList<MediaItem> arrayList = FolderAdapter2.folderMap.get(name);
+                        if (AlbumsAdapter.folderMap.containsKey(name)) {
+                            ArrayList<MediaItem> arrayList = AlbumsAdapter.folderMap.get(name);
                             if (arrayList.contains(mediaItem)) {
                                 arrayList.remove(mediaItem);
                             }

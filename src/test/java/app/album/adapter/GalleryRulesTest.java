@@ -53,9 +53,9 @@ public class GalleryRulesTest {
         PhotosAdapter.photos = list(photo);
         VideosAdapter.mediaItems = list(clip);
         AllMediaAdapter.mediaList = list(photo, clip);
-        FolderAdapter2.folderMap = new HashMap<>();
-        FolderAdapter2.folderMap.put("Camera", list(photo));
-        FolderAdapter2.folderMap.put("Movies", list(clip));
+        AlbumsAdapter.folderMap = new HashMap<>();
+        AlbumsAdapter.folderMap.put("Camera", list(photo));
+        AlbumsAdapter.folderMap.put("Movies", list(clip));
 
         MediaItem probe = new MediaItem();
         probe.path = photo.path;
@@ -65,7 +65,7 @@ public class GalleryRulesTest {
 
         MediaFileUtils.removeFromLists(list(item(photo.path, "Camera"), item(clip.path, "Movies")));
         assertTrue(PhotosAdapter.photos.isEmpty() && VideosAdapter.mediaItems.isEmpty() && AllMediaAdapter.mediaList.isEmpty());
-        assertTrue(FolderAdapter2.folderMap.get("Camera").isEmpty() && FolderAdapter2.folderMap.get("Movies").isEmpty());
+        assertTrue(AlbumsAdapter.folderMap.get("Camera").isEmpty() && AlbumsAdapter.folderMap.get("Movies").isEmpty());
     }
 
     @Test
@@ -93,11 +93,11 @@ public class GalleryRulesTest {
     @Test
     public void albumsSortByNameOrByCountEitherWay() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        FolderAdapter2.folderMap = new HashMap<>();
-        FolderAdapter2.folderMap.put("Alps", list(item("/s/Alps/1.jpg", "Alps"), item("/s/Alps/2.jpg", "Alps"), item("/s/Alps/3.jpg", "Alps")));
-        FolderAdapter2.folderMap.put("Beach", list(item("/s/Beach/1.jpg", "Beach")));
-        FolderAdapter2.folderMap.put("Camera", list(item("/s/Camera/1.jpg", "Camera"), item("/s/Camera/2.jpg", "Camera")));
-        FolderAdapter2 adapter = new FolderAdapter2(activity);
+        AlbumsAdapter.folderMap = new HashMap<>();
+        AlbumsAdapter.folderMap.put("Alps", list(item("/s/Alps/1.jpg", "Alps"), item("/s/Alps/2.jpg", "Alps"), item("/s/Alps/3.jpg", "Alps")));
+        AlbumsAdapter.folderMap.put("Beach", list(item("/s/Beach/1.jpg", "Beach")));
+        AlbumsAdapter.folderMap.put("Camera", list(item("/s/Camera/1.jpg", "Camera"), item("/s/Camera/2.jpg", "Camera")));
+        AlbumsAdapter adapter = new AlbumsAdapter(activity);
         String[][] settings = {{"Ascending", "Name"}, {"Descending", "Name"}, {"Ascending", "Count"}, {"Descending", "Count"}};
         String[][] expected = {{"Alps", "Beach", "Camera"}, {"Camera", "Beach", "Alps"}, {"Beach", "Camera", "Alps"}, {"Alps", "Camera", "Beach"}};
         for (int i = 0; i < settings.length; i++) {

@@ -46,7 +46,7 @@ import permissions.PermissionRequester;
 import app.listeners.MainAdCallback;
 
 import app.album.adapter.PhotosAdapter;
-import app.album.adapter.FolderAdapter2;
+import app.album.adapter.AlbumsAdapter;
 import app.album.adapter.VideosAdapter;
 import app.album.adapter.AllMediaAdapter;
 
@@ -305,8 +305,8 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
                     AllMediaAdapter.actionMode.finish();
                 } else if (VideosAdapter.actionMode != null) {
                     VideosAdapter.actionMode.finish();
-                } else if (FolderAdapter2.actionMode != null) {
-                    FolderAdapter2.actionMode.finish();
+                } else if (AlbumsAdapter.actionMode != null) {
+                    AlbumsAdapter.actionMode.finish();
                 }
             }
 

@@ -72,7 +72,7 @@ import app.album.adapter.PhotosAdapter;
 import app.album.adapter.VideosAdapter;
 import app.album.adapter.AllMediaAdapter;
 import app.album.adapter.PhotoGridAdapter;
-import app.album.adapter.FolderAdapter2;
+import app.album.adapter.AlbumsAdapter;
 
 import transitions.FlipTransition;
 import transitions.ZoomCenterTransition;
@@ -984,8 +984,8 @@ public class SlideShowActivity
                             hiddenItem.path = hiddenFile.getAbsolutePath();
 
                             // remove the hidden item from its folder list
-                            if (FolderAdapter2.folderMap.containsKey(folderName)) {
-                                ArrayList<MediaItem> folderList = FolderAdapter2.folderMap.get(folderName);
+                            if (AlbumsAdapter.folderMap.containsKey(folderName)) {
+                                ArrayList<MediaItem> folderList = AlbumsAdapter.folderMap.get(folderName);
                                 if (folderList.contains(hiddenItem))
                                     folderList.remove(hiddenItem);
                             }

@@ -35,7 +35,7 @@ import java.util.List;
 
 import album.GalleryTestSupport;
 import app.album.adapter.AlbumAdapter;
-import app.album.adapter.FolderAdapter2;
+import app.album.adapter.AlbumsAdapter;
 import app.album.adapter.FolderAdapter3;
 import app.album.adapter.AllMediaAdapter;
 import app.gallery.LockedMediaStore;
@@ -114,7 +114,7 @@ public class GalleryScreensTest extends GalleryTestSupport {
         allowConsent(inner);
         assertFalse(a.exists() || b.exists());
         assertEquals(0, adapter.getItemCount());
-        assertTrue(FolderAdapter2.folderMap.get("Camera").isEmpty());
+        assertTrue(AlbumsAdapter.folderMap.get("Camera").isEmpty());
         assertTrue(AllMediaAdapter.mediaList.isEmpty());
         assertEquals(View.VISIBLE, InnerPhotoAlubActivity.emptyView.getVisibility());
     }

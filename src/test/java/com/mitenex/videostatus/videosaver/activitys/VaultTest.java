@@ -48,7 +48,7 @@ import album.GalleryTestSupport;
 import album.PhotoFragment;
 import album.VideoFragment;
 import app.album.adapter.PhotosAdapter;
-import app.album.adapter.FolderAdapter2;
+import app.album.adapter.AlbumsAdapter;
 import app.album.adapter.VideosAdapter;
 import app.album.adapter.PhotoGridAdapter;
 import app.album.adapter.AllMediaAdapter;
@@ -346,7 +346,7 @@ public class VaultTest extends GalleryTestSupport {
     /** The paths in the All, Album, Photo and Video tabs' lists. */
     static ArrayList<String> tabPaths() {
         ArrayList<String> paths = GalleryTabsTest.paths(AllMediaAdapter.mediaList);
-        for (ArrayList<MediaItem> album : FolderAdapter2.folderMap.values()) paths.addAll(GalleryTabsTest.paths(album));
+        for (ArrayList<MediaItem> album : AlbumsAdapter.folderMap.values()) paths.addAll(GalleryTabsTest.paths(album));
         paths.addAll(GalleryTabsTest.paths(PhotosAdapter.photos));
         paths.addAll(GalleryTabsTest.paths(VideosAdapter.mediaItems));
         return paths;

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import tasks.DeleteAlbumTask;
 
 /**
- * Passed to DeleteAlbumTask and keeps a reference to the owning FolderAdapter2.
+ * Passed to DeleteAlbumTask and keeps a reference to the owning AlbumsAdapter.
  */
-public class AlbumDeleteCallback implements DeleteAlbumTask.DeleteAlbumCallback
+public class AlbumsDeleteCallback implements DeleteAlbumTask.DeleteAlbumCallback
 {
-    public final FolderAdapter2 owner;
-    public AlbumDeleteCallback(FolderAdapter2 owner)
+    public final AlbumsAdapter owner;
+    public AlbumsDeleteCallback(AlbumsAdapter owner)
     {
         this.owner = owner;
     }
@@ -26,11 +26,11 @@ public class AlbumDeleteCallback implements DeleteAlbumTask.DeleteAlbumCallback
         Toast.makeText(owner.activity, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
         owner.selectionMode = false;
         owner.selectedFolders = new ArrayList<>();
-        if (FolderAdapter2.actionMode != null)
+        if (AlbumsAdapter.actionMode != null)
         {
-            FolderAdapter2.actionMode.finish();
+            AlbumsAdapter.actionMode.finish();
         }
-        owner.folderNames = FolderAdapter2.folderMap.keySet().toArray(new String[0]);
+        owner.folderNames = AlbumsAdapter.folderMap.keySet().toArray(new String[0]);
         owner.sortFolders();
         owner.notifyDataSetChanged();
     }

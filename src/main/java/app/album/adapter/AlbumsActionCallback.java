@@ -16,13 +16,13 @@ import java.util.Arrays;
 import tasks.DeleteAlbumTask;
 
 /**
- * Action bar for FolderAdapter2's album selection, offering delete and select all. Any other item
+ * Action bar for AlbumsAdapter's album selection, offering delete and select all. Any other item
  * returns false and is left unhandled.
  */
-public class AlbumActionCallback implements ActionMode.Callback
+public class AlbumsActionCallback implements ActionMode.Callback
 {
-    public final FolderAdapter2 owner;
-    public AlbumActionCallback(FolderAdapter2 owner)
+    public final AlbumsAdapter owner;
+    public AlbumsActionCallback(AlbumsAdapter owner)
     {
         this.owner = owner;
     }
@@ -46,8 +46,8 @@ public class AlbumActionCallback implements ActionMode.Callback
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // Checked again at confirm time, because the selection can change while the
                     // dialog is open.
-                    if (AlbumActionCallback.this.owner.selectedFolders != null && AlbumActionCallback.this.owner.selectedFolders.size() > 0) {
-                        new DeleteAlbumTask(AlbumActionCallback.this.owner.activity, new AlbumDeleteCallback(AlbumActionCallback.this.owner), AlbumActionCallback.this.owner.selectedFolders, FolderAdapter2.folderMap).execute(new Void[0]);
+                    if (AlbumsActionCallback.this.owner.selectedFolders != null && AlbumsActionCallback.this.owner.selectedFolders.size() > 0) {
+                        new DeleteAlbumTask(AlbumsActionCallback.this.owner.activity, new AlbumsDeleteCallback(AlbumsActionCallback.this.owner), AlbumsActionCallback.this.owner.selectedFolders, AlbumsAdapter.folderMap).execute(new Void[0]);
                     }
                     dialogInterface.dismiss();
                 }
@@ -62,10 +62,10 @@ public class AlbumActionCallback implements ActionMode.Callback
         } else if (itemId != R.id.ic_selectall) {
             return false;
         } else {
-            // While enabled is true, a tap selects every folder name. Otherwise it clears the
+            // While selectAllEnabled is true, a tap selects every folder name. Otherwise it clears the
             // selection and closes the action bar.
-            if (this.owner.enabled) {
-                this.owner.enabled = false;
+            if (this.owner.selectAllEnabled) {
+                this.owner.selectAllEnabled = false;
                 menuItem.setIcon(this.owner.activity.getResources().getDrawable(R.mipmap.ic_selectall));
                 // Albums are selected by folder name. With no names the selection stays unchanged.
                 if (this.owner.folderNames != null && this.owner.folderNames.length > 0) {
@@ -75,13 +75,13 @@ public class AlbumActionCallback implements ActionMode.Callback
                     this.owner.notifyDataSetChanged();
                 }
             } else {
-                this.owner.enabled = true;
+                this.owner.selectAllEnabled = true;
                 menuItem.setIcon(this.owner.activity.getResources().getDrawable(R.mipmap.ic_unselectall));
                 if (this.owner.selectedFolders != null) {
                     this.owner.selectedFolders = new ArrayList<>();
                     this.owner.selectedFolders.clear();
-                    if (FolderAdapter2.actionMode != null) {
-                        FolderAdapter2.actionMode.finish();
+                    if (AlbumsAdapter.actionMode != null) {
+                        AlbumsAdapter.actionMode.finish();
                     }
                     this.owner.notifyDataSetChanged();
                 }
@@ -110,7 +110,7 @@ public class AlbumActionCallback implements ActionMode.Callback
         // later code from finishing a mode that has already ended.
         this.owner.selectedFolders = new ArrayList<>();
         this.owner.selectionMode = false;
-        FolderAdapter2.actionMode = null;
+        AlbumsAdapter.actionMode = null;
         this.owner.notifyDataSetChanged();
     }
 }

@@ -5,8 +5,8 @@ import java.util.Comparator;
 /**
  * Orders String keys lexically. The order is case-sensitive, so "Z" sorts before "a".
  */
-public class NameComparator implements Comparator{
-    public NameComparator(FolderAdapter2 adapter)
+public class AlbumNameComparator implements Comparator{
+    public AlbumNameComparator(AlbumsAdapter adapter)
     {
     }
 

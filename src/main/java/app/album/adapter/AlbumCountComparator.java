@@ -10,24 +10,24 @@ import model.FolderSummary;
  * Sorts FolderSummary by count. "Ascending", in any case, puts the smallest first; any other
  * string puts the largest first.
  */
-public class OrderComparator implements Comparator{
+public class AlbumCountComparator implements Comparator{
     public final String order;
 
-    public OrderComparator(FolderAdapter2 adapter, String str)
+    public AlbumCountComparator(AlbumsAdapter adapter, String order)
     {
-        this.order = str;
+        this.order = order;
     }
 
     @Override
     @SuppressLint("NewApi")
     public int compare(Object o, Object o2)
     {
-        FolderSummary fileStruct1 = (FolderSummary) o;
-        FolderSummary fileStruct2 = (FolderSummary) o2;
+        FolderSummary summary1 = (FolderSummary) o;
+        FolderSummary summary2 = (FolderSummary) o2;
         if (this.order.equalsIgnoreCase("Ascending"))
         {
-            return Integer.compare(fileStruct1.count, fileStruct2.count);
+            return Integer.compare(summary1.count, summary2.count);
         }
-        return Integer.compare(fileStruct2.count, fileStruct1.count);
+        return Integer.compare(summary2.count, summary1.count);
     }
 }

@@ -1,6 +1,7 @@
 package app.album.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ import text.TextFormat;
  * Grid of folders keyed by name. folderNames fixes the display order and folderMap holds each
  * folder's items, so both are expected to cover the same names.
  */
-public class FolderAdapter2 extends RecyclerView.Adapter {
+public class AlbumsAdapter extends RecyclerView.Adapter {
     /**
      * This is static, so every instance and other classes, such as AllMediaAdapter's hide task, read
      * and change the same map.
@@ -39,15 +40,15 @@ public class FolderAdapter2 extends RecyclerView.Adapter {
     public static ActionMode actionMode;
     public Activity activity;
     public String[] folderNames;
-    public boolean enabled = true;
+    public boolean selectAllEnabled = true;
     public ArrayList<String> selectedFolders;
     public boolean selectionMode;
 
-    public FolderAdapter2(Activity activity) {
+    public AlbumsAdapter(Activity activity) {
         this.selectionMode = false;
         this.selectedFolders = new ArrayList<>();
         this.activity = activity;
-        this.actionCallback = new AlbumActionCallback(this);
+        this.actionCallback = new AlbumsActionCallback(this);
     }
 
     @Override
@@ -66,7 +67,7 @@ public class FolderAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FolderAdapter2.FolderViewHolder viewHolder = (FolderAdapter2.FolderViewHolder)holder;
+        AlbumsAdapter.FolderViewHolder viewHolder = (AlbumsAdapter.FolderViewHolder)holder;
         // A position past the end of folderNames, or a folder that is null or empty, leaves the
         // holder as it was. That includes any earlier image, text and listeners.
         if(this.folderNames != null && this.folderNames.length > position) {
@@ -106,7 +107,7 @@ public class FolderAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FolderAdapter2.FolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_layout_photoalbum, parent, false));
+        return new AlbumsAdapter.FolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_layout_photoalbum, parent, false));
     }
 
     /**
@@ -142,16 +143,16 @@ public class FolderAdapter2 extends RecyclerView.Adapter {
     public void sortFolders() {
         // Both settings come from the "photgallerydb" preferences and default to ascending by
         // name. Only "Name" (in any case) sorts by name; any other filter value sorts through
-        // OrderComparator.
-        String order = this.activity.getSharedPreferences("photgallerydb", 0).getString("Asc", "Ascending");
-        String filter = this.activity.getSharedPreferences("photgallerydb", 0).getString("Filter", "Name");
+        // AlbumCountComparator.
+        String order = this.activity.getSharedPreferences("photgallerydb", Context.MODE_PRIVATE).getString("Asc", "Ascending");
+        String filter = this.activity.getSharedPreferences("photgallerydb", Context.MODE_PRIVATE).getString("Filter", "Name");
         if(this.folderNames != null && this.folderNames.length > 0) {
             if(filter.equalsIgnoreCase("Name")) {
                 if(order.equalsIgnoreCase("Ascending")) {
-                    Arrays.sort(this.folderNames, new NameComparator(this));
+                    Arrays.sort(this.folderNames, new AlbumNameComparator(this));
                 } else {
                     // Descending uses the reverse of String's natural order rather than the
-                    // reverse of NameComparator.
+                    // reverse of AlbumNameComparator.
                     Arrays.sort(this.folderNames, Collections.reverseOrder());
                 }
 
@@ -173,7 +174,7 @@ public class FolderAdapter2 extends RecyclerView.Adapter {
                             summaries.add(summary);
                         }
 
-                        Collections.sort(summaries, new OrderComparator(this, order));
+                        Collections.sort(summaries, new AlbumCountComparator(this, order));
 
                         for(count = 0; count < summaries.size(); ++count) {
                             // The sorted names are written back into the same array one for one,
@@ -209,7 +210,7 @@ public class FolderAdapter2 extends RecyclerView.Adapter {
             this.selectionView = (RelativeLayout)itemView.findViewById(R.id.rlt_selectionview);
             // The cell side is the screen width over three, truncated: 1080 px gives 360, and 1081
             // px also gives 360. The text block gets the same width.
-            float screenWidth = (float)FolderAdapter2.this.activity.getResources().getDisplayMetrics().widthPixels;
+            float screenWidth = (float)AlbumsAdapter.this.activity.getResources().getDisplayMetrics().widthPixels;
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)this.folderImage.getLayoutParams();
             // three cells per row
             int size = (int)(screenWidth / 3.0F);
