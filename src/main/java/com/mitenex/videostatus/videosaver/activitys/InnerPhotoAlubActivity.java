@@ -15,8 +15,8 @@ import com.photos.video.galllery.R;
 import java.util.ArrayList;
 
 import ads.AdHelper;
-import app.album.adapter.AlbumAdapter;
-import app.album.adapter.DeleteCallback2;
+import app.album.adapter.InnerAlbumAdapter;
+import app.album.adapter.InnerAlbumDeleteCallback;
 import app.gallery.MediaFileUtils;
 import app.listeners.BackClickListener;
 import app.listeners.InnerAlbumAdConsumer;
@@ -24,7 +24,7 @@ import base.BaseActivity;
 import model.MediaItem;
 
 /**
- * One album's items in a three-column grid (AlbumAdapter). The Album tab sets the list before
+ * One album's items in a three-column grid (InnerAlbumAdapter). The Album tab sets the list before
  * starting it; the slideshow edits the same list, so the grid and its empty view are brought up
  * to date on every resume.
  */
@@ -34,7 +34,7 @@ public class InnerPhotoAlubActivity extends BaseActivity {
     public static View emptyView;
     public ShimmerFrameLayout loadingView;
     public FrameLayout adContainer;
-    public AlbumAdapter adapter;
+    public InnerAlbumAdapter adapter;
     public final reactive.DisposableBag disposables = new reactive.DisposableBag();
 
     @Override
@@ -45,7 +45,7 @@ public class InnerPhotoAlubActivity extends BaseActivity {
         emptyView = findViewById(R.id.noItemFoundLayout);
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        adapter = new AlbumAdapter(this);
+        adapter = new InnerAlbumAdapter(this);
         adapter.items = mediaItems;
         recyclerView.setAdapter(adapter);
 
@@ -73,7 +73,7 @@ public class InnerPhotoAlubActivity extends BaseActivity {
         if (requestCode == 123 && resultCode == RESULT_OK) {
             MediaFileUtils.removeFromLists(adapter.selectedItems);
             mediaItems.removeAll(adapter.selectedItems);
-            new DeleteCallback2(adapter).onDeleted(null);
+            new InnerAlbumDeleteCallback(adapter).onDeleted(null);
         }
     }
 

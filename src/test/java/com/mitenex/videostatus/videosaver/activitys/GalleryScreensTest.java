@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 import album.GalleryTestSupport;
-import app.album.adapter.AlbumAdapter;
+import app.album.adapter.InnerAlbumAdapter;
 import app.album.adapter.AlbumsAdapter;
 import app.album.adapter.FolderAdapter3;
 import app.album.adapter.AllMediaAdapter;
@@ -85,7 +85,7 @@ public class GalleryScreensTest extends GalleryTestSupport {
         File b = image(Environment.DIRECTORY_DCIM + "/Camera", "b.jpg");
         InnerPhotoAlubActivity inner = openCameraAlbum();
         RecyclerView grid = inner.findViewById(R.id.recycler_view);
-        AlbumAdapter adapter = inner.adapter;
+        InnerAlbumAdapter adapter = inner.adapter;
         cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
         assertNotNull(adapter.callback);
         adapter.callback.getMenu().performIdentifierAction(R.id.ic_selectall, 0);

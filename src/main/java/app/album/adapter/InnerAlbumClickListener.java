@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.mitenex.videostatus.videosaver.activitys.SlideShowActivity;
 
-public class SlideShowClickListener implements View.OnClickListener {
-    public final AlbumAdapter owner;
-    public final AlbumAdapter.FolderHolder item;
+public class InnerAlbumClickListener implements View.OnClickListener {
+    public final InnerAlbumAdapter owner;
+    public final InnerAlbumAdapter.FolderHolder item;
     public final int position;
 
-    public SlideShowClickListener(AlbumAdapter owner, AlbumAdapter.FolderHolder item, int position) {
+    public InnerAlbumClickListener(InnerAlbumAdapter owner, InnerAlbumAdapter.FolderHolder item, int position) {
         this.owner = owner;
         this.item = item;
         this.position = position;
@@ -21,7 +21,7 @@ public class SlideShowClickListener implements View.OnClickListener {
         // The slideshow start comes from the view tag, which must be an Integer. Selection
         // toggling uses the captured position instead.
         int position1 = (int) v.getTag();
-        AlbumAdapter adapter = owner;
+        InnerAlbumAdapter adapter = owner;
         if (adapter.inSelectionMode) {
             adapter.toggleSelection(this.item, this.position);
             return;

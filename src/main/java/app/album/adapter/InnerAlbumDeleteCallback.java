@@ -13,17 +13,17 @@ import java.util.ArrayList;
 import album.AlbumsFragment;
 import tasks.DeleteTask;
 
-public class DeleteCallback2 implements DeleteTask.DeleteCallback {
-    public final AlbumAdapter owner;
+public class InnerAlbumDeleteCallback implements DeleteTask.DeleteCallback {
+    public final InnerAlbumAdapter owner;
 
-    public DeleteCallback2(AlbumAdapter owner) {
+    public InnerAlbumDeleteCallback(InnerAlbumAdapter owner) {
         this.owner = owner;
     }
 
     @Override
     public String onDeleted(String fileDeleted) {
         Toast.makeText(owner.context, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
-        AlbumAdapter adapter = owner;
+        InnerAlbumAdapter adapter = owner;
         adapter.inSelectionMode = false;
         // The selection is dropped before the action mode ends and the list redraws.
         adapter.selectedItems = new ArrayList();

@@ -38,7 +38,7 @@ import app.gallery.MediaFileUtils;
  * Grid adapter for one folder's media. Tracks a multi-selection in selectedItems and, through
  * HideImagesTask, moves the selected files into LockedMediaStore.
  */
-public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class InnerAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public boolean inSelectionMode = false;
@@ -50,9 +50,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public ArrayList<MediaItem> items;
 
-    public AlbumAdapter(Activity context1) {
+    public InnerAlbumAdapter(Activity context1) {
         context = context1;
-        itemListener = new ActionModeCallback2(this);
+        itemListener = new InnerAlbumActionCallback(this);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         // Listeners are created on every bind so they capture this holder and its current
         // position.
-        holder.folderLayout.setOnClickListener(new SlideShowClickListener(this, holder, i));
-        holder.folderLayout.setOnLongClickListener(new PhotoLongClickListener(this, holder, i));
+        holder.folderLayout.setOnClickListener(new InnerAlbumClickListener(this, holder, i));
+        holder.folderLayout.setOnLongClickListener(new InnerAlbumLongClickListener(this, holder, i));
 
     }
 
@@ -231,7 +231,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Tells AlbumsFragment to reload its folders the next time it checks.
             AlbumsFragment.needsRefresh = true;
 
-            context.runOnUiThread(new ProgressDismisser(HideImagesTask.this));
+            context.runOnUiThread(new InnerAlbumProgressDismisser(HideImagesTask.this));
             // The activity's static empty view is shown once the last item has left this folder.
             if (items.size() == 0) {
                 InnerPhotoAlubActivity.emptyView.setVisibility(View.VISIBLE);

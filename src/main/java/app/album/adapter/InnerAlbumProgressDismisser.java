@@ -1,11 +1,11 @@
 package app.album.adapter;
 
-public class ProgressDismisser implements Runnable {
+public class InnerAlbumProgressDismisser implements Runnable {
 
 
-    public final AlbumAdapter.HideImagesTask task;
+    public final InnerAlbumAdapter.HideImagesTask task;
 
-    public ProgressDismisser(AlbumAdapter.HideImagesTask task) {
+    public InnerAlbumProgressDismisser(InnerAlbumAdapter.HideImagesTask task) {
         this.task = task;
     }
 

@@ -6,12 +6,12 @@ import com.mitenex.videostatus.videosaver.activitys.InnerPhotoAlubActivity;
 
 import java.util.ArrayList;
 
-public class PhotoLongClickListener implements View.OnLongClickListener {
-    public final AlbumAdapter owner;
-    public final AlbumAdapter.FolderHolder item;
+public class InnerAlbumLongClickListener implements View.OnLongClickListener {
+    public final InnerAlbumAdapter owner;
+    public final InnerAlbumAdapter.FolderHolder item;
     public final int position;
 
-    public PhotoLongClickListener(AlbumAdapter owner, AlbumAdapter.FolderHolder item, int position) {
+    public InnerAlbumLongClickListener(InnerAlbumAdapter owner, InnerAlbumAdapter.FolderHolder item, int position) {
         this.owner = owner;
         this.item = item;
         this.position = position;

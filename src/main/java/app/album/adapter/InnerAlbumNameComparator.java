@@ -4,8 +4,8 @@ import java.util.Comparator;
 
 import model.MediaItem;
 
-public class NameComparator2 implements Comparator {
-    public NameComparator2(AlbumAdapter albumAdapter) {
+public class InnerAlbumNameComparator implements Comparator {
+    public InnerAlbumNameComparator(InnerAlbumAdapter albumAdapter) {
     }
 
     @Override

@@ -32,10 +32,10 @@ import tasks.DeleteTask;
  * Contextual action bar for a multi-selection in the album, offering delete, select all, hide and
  * share.
  */
-public class ActionModeCallback2 implements ActionMode.Callback {
-    public final AlbumAdapter owner;
+public class InnerAlbumActionCallback implements ActionMode.Callback {
+    public final InnerAlbumAdapter owner;
 
-    public ActionModeCallback2(AlbumAdapter owner) {
+    public InnerAlbumActionCallback(InnerAlbumAdapter owner) {
         this.owner = owner;
     }
 
@@ -67,7 +67,7 @@ public class ActionModeCallback2 implements ActionMode.Callback {
                 // On API 30 and above, deletion goes through MediaFileUtils with no dialog here.
                 // Below API 30, the user confirms first.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    AlbumAdapter adapter = owner;
+                    InnerAlbumAdapter adapter = owner;
                     MediaFileUtils.requestDeleteMedia(adapter.context, null, adapter.selectedItems);
                     return true;
                 }
@@ -77,14 +77,14 @@ public class ActionModeCallback2 implements ActionMode.Callback {
                 adb.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int id) {
-                        AlbumAdapter adapter = owner;
+                        InnerAlbumAdapter adapter = owner;
                         // The selection is checked again because it can change while the dialog is
                         // open.
                         if (adapter.selectedItems != null && adapter.selectedItems.size() > 0) {
-                            AlbumAdapter adapter2 = owner;
-                            // Both the selection and the full list go to the task. DeleteCallback2
+                            InnerAlbumAdapter adapter2 = owner;
+                            // Both the selection and the full list go to the task. InnerAlbumDeleteCallback
                             // resets the selection when the task reports back.
-                            DeleteTask deleteTask = new DeleteTask(adapter2.context, new DeleteCallback2(adapter2), owner.selectedItems, owner.items);
+                            DeleteTask deleteTask = new DeleteTask(adapter2.context, new InnerAlbumDeleteCallback(adapter2), owner.selectedItems, owner.items);
                             deleteTask.execute(new Void[0]);
                         }
                         d.dismiss();
@@ -100,7 +100,7 @@ public class ActionModeCallback2 implements ActionMode.Callback {
 
                 return true;
             case R.id.ic_selectall:
-                AlbumAdapter adapter = owner;
+                InnerAlbumAdapter adapter = owner;
                 // selectionAllowed flips on each tap. When true, every item is selected; when
                 // false, the selection is cleared and the action mode closes.
                 if (adapter.selectionAllowed) {
@@ -202,7 +202,7 @@ public class ActionModeCallback2 implements ActionMode.Callback {
                 builder.show();
                 return true;
             case R.id.ic_share:
-                AlbumAdapter adapter2 = owner;
+                InnerAlbumAdapter adapter2 = owner;
                 Objects.requireNonNull(adapter2);
                 try {
                     if (adapter2.selectedItems == null || adapter2.selectedItems.size() <= 0) {
@@ -245,7 +245,7 @@ public class ActionModeCallback2 implements ActionMode.Callback {
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        AlbumAdapter adapter = owner;
+        InnerAlbumAdapter adapter = owner;
         // Only the mode flag and callback are reset here. selectedItems keeps its contents.
         adapter.inSelectionMode = false;
 
