@@ -101,10 +101,10 @@ public class InnerAlbumActionCallback implements ActionMode.Callback {
                 return true;
             case R.id.ic_selectall:
                 InnerAlbumAdapter adapter = owner;
-                // selectionAllowed flips on each tap. When true, every item is selected; when
+                // selectAllEnabled flips on each tap. When true, every item is selected; when
                 // false, the selection is cleared and the action mode closes.
-                if (adapter.selectionAllowed) {
-                    adapter.selectionAllowed = false;
+                if (adapter.selectAllEnabled) {
+                    adapter.selectAllEnabled = false;
                     item.setIcon(adapter.context.getResources().getDrawable(R.mipmap.ic_selectall));
                     if (owner.items != null && owner.items.size() > 0) {
 
@@ -118,16 +118,16 @@ public class InnerAlbumActionCallback implements ActionMode.Callback {
 
 
                 } else {
-                    adapter.selectionAllowed = true;
+                    adapter.selectAllEnabled = true;
                     item.setIcon(adapter.context.getResources().getDrawable(R.mipmap.ic_unselectall));
                     if (owner.selectedItems != null) {
 
                         owner.selectedItems = new ArrayList();
                         owner.selectedItems.clear();
-                        ActionMode actionMode = owner.callback;
+                        ActionMode actionMode = owner.actionMode;
                         if (actionMode != null) {
                             // Finishing the mode runs onDestroyActionMode, which clears
-                            // inSelectionMode and callback.
+                            // inSelectionMode and actionMode.
                             actionMode.finish();
                         }
                         owner.notifyDataSetChanged();
@@ -171,9 +171,9 @@ public class InnerAlbumActionCallback implements ActionMode.Callback {
                         if (LockedMediaStore.getPrefString(owner.context, "ANS") != null) {
                             if (LockedMediaStore.getPrefBoolean(owner.context, "isPatternPwdSet")) {
                                 if (AppApplication.isAndroidROrLater) {
-                                    owner.new HideImagesTask(HiddenFolder.getHiddenDir(owner.context).toString(), "lock").execute();
+                                    owner.new HideMediaTask(HiddenFolder.getHiddenDir(owner.context).toString(), "lock").execute();
                                 } else {
-                                    owner.new HideImagesTask(PrivateMediaPaths.privateMediaDir, "lock").execute();
+                                    owner.new HideMediaTask(PrivateMediaPaths.privateMediaDir, "lock").execute();
                                 }
                             } else if (LockedMediaStore.getPrefString(owner.context, "ANS") == null) {
                                 if (!LockedMediaStore.getPrefBoolean(owner.context, "isPatternPwdSet")) {
@@ -246,10 +246,10 @@ public class InnerAlbumActionCallback implements ActionMode.Callback {
     @Override
     public void onDestroyActionMode(ActionMode mode) {
         InnerAlbumAdapter adapter = owner;
-        // Only the mode flag and callback are reset here. selectedItems keeps its contents.
+        // Only the mode flag and actionMode are reset here. selectedItems keeps its contents.
         adapter.inSelectionMode = false;
 
-        adapter.callback = null;
+        adapter.actionMode = null;
 
     }
 }

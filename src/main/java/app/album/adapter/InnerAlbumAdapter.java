@@ -36,23 +36,23 @@ import app.gallery.MediaFileUtils;
 
 /**
  * Grid adapter for one folder's media. Tracks a multi-selection in selectedItems and, through
- * HideImagesTask, moves the selected files into LockedMediaStore.
+ * HideMediaTask, moves the selected files into LockedMediaStore.
  */
 public class InnerAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public boolean inSelectionMode = false;
-    public ActionMode callback;
-    public boolean selectionAllowed = true;
+    public ActionMode actionMode;
+    public boolean selectAllEnabled = true;
     public Activity context;
-    public ActionMode.Callback itemListener;
+    public ActionMode.Callback actionModeCallback;
     public ArrayList<MediaItem> selectedItems = new ArrayList<>();
 
     public ArrayList<MediaItem> items;
 
-    public InnerAlbumAdapter(Activity context1) {
-        context = context1;
-        itemListener = new InnerAlbumActionCallback(this);
+    public InnerAlbumAdapter(Activity activity) {
+        context = activity;
+        actionModeCallback = new InnerAlbumActionCallback(this);
     }
 
     @Override
@@ -67,12 +67,12 @@ public class InnerAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int i) {
-        final FolderHolder holder = (FolderHolder) viewHolder;
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
+        final ItemHolder holder = (ItemHolder) viewHolder;
 
         // Selection is applied again on every bind because a recycled holder keeps the overlay
         // state of its previous position.
-        if (selectedItems != null && selectedItems.size() > 0 && selectedItems.contains(items.get(i))) {
+        if (selectedItems != null && selectedItems.size() > 0 && selectedItems.contains(items.get(position))) {
             holder.selectionView.setVisibility(View.VISIBLE);
         } else {
             holder.selectionView.setVisibility(View.GONE);
@@ -81,51 +81,51 @@ public class InnerAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // The video badge depends only on the file name ending in .mp4, .3gp or .mkv, compared
         // case-sensitively.
-        if (new File(items.get(i).path).getName().endsWith(".mp4") || new File(items.get(i).path).getName().endsWith(".3gp") || new File(items.get(i).path).getName().endsWith(".mkv")) {
+        if (new File(items.get(position).path).getName().endsWith(".mp4") || new File(items.get(position).path).getName().endsWith(".3gp") || new File(items.get(position).path).getName().endsWith(".mkv")) {
             holder.videoIcon.setVisibility(View.VISIBLE);
         } else {
             holder.videoIcon.setVisibility(View.GONE);
         }
-        Glide.with(context).load(items.get(i).path).
+        Glide.with(context).load(items.get(position).path).
                 apply(new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder)
                 ).into(holder.folderImage);
-        holder.folderLayout.setTag(Integer.valueOf(i));
+        holder.folderLayout.setTag(Integer.valueOf(position));
 
 
         // Listeners are created on every bind so they capture this holder and its current
         // position.
-        holder.folderLayout.setOnClickListener(new InnerAlbumClickListener(this, holder, i));
-        holder.folderLayout.setOnLongClickListener(new InnerAlbumLongClickListener(this, holder, i));
+        holder.folderLayout.setOnClickListener(new InnerAlbumClickListener(this, holder, position));
+        holder.folderLayout.setOnLongClickListener(new InnerAlbumLongClickListener(this, holder, position));
 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new FolderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inner_album_adapter, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new ItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inner_album_adapter, viewGroup, false));
     }
 
     /**
-     * Adds items.get(i) to the selection or removes it, and keeps the overlay in step. An
+     * Adds items.get(position) to the selection or removes it, and keeps the overlay in step. An
      * exception is swallowed, leaving the current selection state as it was.
      */
-    public void toggleSelection(FolderHolder holder, int i) {
+    public void toggleSelection(ItemHolder holder, int position) {
 
         try {
             if (selectedItems != null && selectedItems.size() > 0) {
-                if (selectedItems.contains(items.get(i))) {
+                if (selectedItems.contains(items.get(position))) {
 
-                    selectedItems.remove(items.get(i));
+                    selectedItems.remove(items.get(position));
                     holder.selectionView.setVisibility(View.GONE);
 
                 } else {
-                    selectedItems.add(items.get(i));
+                    selectedItems.add(items.get(position));
 
                     holder.selectionView.setVisibility(View.VISIBLE);
                 }
 
             } else {
-                selectedItems.add(items.get(i));
+                selectedItems.add(items.get(position));
 
                 holder.selectionView.setVisibility(View.VISIBLE);
             }
@@ -136,7 +136,7 @@ public class InnerAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (selectedItems!=null && selectedItems.size()<=0) {
 
                 inSelectionMode = false;
-                callback.finish();
+                actionMode.finish();
 
             }
         } catch (Exception e) {
@@ -146,19 +146,19 @@ public class InnerAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     /**
-     * Moves each selected item into the locked store named folderName off the UI thread. It then
+     * Moves each selected item into the locked store named targetFolder off the UI thread. It then
      * drops those items from the grid and resets the selection.
      */
-    public class HideImagesTask extends AsyncTask<Void, Void, Void> {
+    public class HideMediaTask extends AsyncTask<Void, Void, Void> {
         public ProgressDialog progressDialog;
-        public String folderName;
+        public String targetFolder;
         // Copied on the UI thread when the task is made, so taps while it runs change the
         // selection, not the list being moved. Items whose move fails are kept in failed.
         public ArrayList<MediaItem> moving = new ArrayList<>(selectedItems);
         public ArrayList<MediaItem> failed = new ArrayList<>();
 
-        public HideImagesTask(String name, String inn) {
-            this.folderName = name;
+        public HideMediaTask(String targetFolder, String action) {
+            this.targetFolder = targetFolder;
 
 
         }
@@ -171,7 +171,7 @@ public class InnerAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 try {
                     // A failure on one file is noted and the loop carries on, so a partial move
                     // still reaches onPostExecute.
-                    if (!LockedMediaStore.moveFiles(context, folderName, moving.get(i).path, "image", ""))
+                    if (!LockedMediaStore.moveFiles(context, targetFolder, moving.get(i).path, "image", ""))
                         failed.add(moving.get(i));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -190,25 +190,25 @@ public class InnerAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             moving.removeAll(failed);
             selectedItems = moving;
 
-            for (int i2 = 0; i2 < selectedItems.size(); i2++) {
+            for (int i = 0; i < selectedItems.size(); i++) {
 
 
                 for (int jRemove = 0; jRemove < items.size(); jRemove++) {
 
                     // Items are matched by path string, not by MediaItem equality.
-                    if (selectedItems.get(i2).path.equals(items.get(jRemove).path)) {
+                    if (selectedItems.get(i).path.equals(items.get(jRemove).path)) {
                         items.remove(jRemove);
-                        File file = new File(selectedItems.get(i2).path);
+                        File file = new File(selectedItems.get(i).path);
                         // The extension decides which shared list the entry leaves. Images leave
                         // PhotosAdapter.photos; anything else leaves
                         // VideosAdapter.mediaItems.
                         if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".gif")) {
 
 
-                            unhideImage(file);
+                            removeFromPhotos(file);
                         } else {
 
-                            unhideVideo(file);
+                            removeFromVideos(file);
 
                         }
 
@@ -224,14 +224,14 @@ public class InnerAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             selectedItems.clear();
 
-            if (callback!=null) {
-                callback.finish();
+            if (actionMode!=null) {
+                actionMode.finish();
             }
             notifyDataSetChanged();
             // Tells AlbumsFragment to reload its folders the next time it checks.
             AlbumsFragment.needsRefresh = true;
 
-            context.runOnUiThread(new InnerAlbumProgressDismisser(HideImagesTask.this));
+            context.runOnUiThread(new InnerAlbumProgressDismisser(HideMediaTask.this));
             // The activity's static empty view is shown once the last item has left this folder.
             if (items.size() == 0) {
                 InnerPhotoAlubActivity.emptyView.setVisibility(View.VISIBLE);
@@ -262,14 +262,14 @@ public class InnerAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
 
-    public class FolderHolder extends RecyclerView.ViewHolder {
+    public class ItemHolder extends RecyclerView.ViewHolder {
         public CardView folderLayout;
         public ImageView folderImage;
 
         public RelativeLayout selectionView;
         public RelativeLayout videoIcon;
 
-        public FolderHolder(View v) {
+        public ItemHolder(View v) {
             super(v);
             folderLayout = v.findViewById(R.id.folder_layout);
 
@@ -305,26 +305,26 @@ public class InnerAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public void unhideImage(File f) {
+    public void removeFromPhotos(File f) {
         // The probe carries only a path, so it matches only if MediaItem equality compares paths.
-        MediaItem newFolder = new MediaItem();
-        newFolder.path = f.getAbsolutePath();
+        MediaItem probe = new MediaItem();
+        probe.path = f.getAbsolutePath();
 
-        if (PhotosAdapter.photos.contains(newFolder)) {
-            PhotosAdapter.photos.remove(newFolder);
+        if (PhotosAdapter.photos.contains(probe)) {
+            PhotosAdapter.photos.remove(probe);
         }
 
 
     }
 
-    public void unhideVideo(File f) {
+    public void removeFromVideos(File f) {
 
 
-        MediaItem vd = new MediaItem();
-        vd.path = (f.getAbsolutePath());
+        MediaItem probe = new MediaItem();
+        probe.path = (f.getAbsolutePath());
 
-        if (VideosAdapter.mediaItems.contains(vd)) {
-            VideosAdapter.mediaItems.remove(vd);
+        if (VideosAdapter.mediaItems.contains(probe)) {
+            VideosAdapter.mediaItems.remove(probe);
         }
 
 

@@ -7,10 +7,10 @@ import com.mitenex.videostatus.videosaver.activitys.SlideShowActivity;
 
 public class InnerAlbumClickListener implements View.OnClickListener {
     public final InnerAlbumAdapter owner;
-    public final InnerAlbumAdapter.FolderHolder item;
+    public final InnerAlbumAdapter.ItemHolder item;
     public final int position;
 
-    public InnerAlbumClickListener(InnerAlbumAdapter owner, InnerAlbumAdapter.FolderHolder item, int position) {
+    public InnerAlbumClickListener(InnerAlbumAdapter owner, InnerAlbumAdapter.ItemHolder item, int position) {
         this.owner = owner;
         this.item = item;
         this.position = position;

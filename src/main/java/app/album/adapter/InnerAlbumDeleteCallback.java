@@ -28,7 +28,7 @@ public class InnerAlbumDeleteCallback implements DeleteTask.DeleteCallback {
         // The selection is dropped before the action mode ends and the list redraws.
         adapter.selectedItems = new ArrayList();
         owner.selectedItems.clear();
-        ActionMode actionMode = owner.callback;
+        ActionMode actionMode = owner.actionMode;
         if (actionMode != null) {
             actionMode.finish();
         }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 
 public class InnerAlbumLongClickListener implements View.OnLongClickListener {
     public final InnerAlbumAdapter owner;
-    public final InnerAlbumAdapter.FolderHolder item;
+    public final InnerAlbumAdapter.ItemHolder item;
     public final int position;
 
-    public InnerAlbumLongClickListener(InnerAlbumAdapter owner, InnerAlbumAdapter.FolderHolder item, int position) {
+    public InnerAlbumLongClickListener(InnerAlbumAdapter owner, InnerAlbumAdapter.ItemHolder item, int position) {
         this.owner = owner;
         this.item = item;
         this.position = position;
@@ -25,7 +25,7 @@ public class InnerAlbumLongClickListener implements View.OnLongClickListener {
         owner.inSelectionMode = true;
         // context must be an InnerPhotoAlubActivity. Returning true consumes the press, so no
         // click follows it.
-        owner.callback = ((InnerPhotoAlubActivity) owner.context).startSupportActionMode(owner.itemListener);
+        owner.actionMode = ((InnerPhotoAlubActivity) owner.context).startSupportActionMode(owner.actionModeCallback);
         return true;
     }
 }

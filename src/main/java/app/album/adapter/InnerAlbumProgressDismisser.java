@@ -3,9 +3,9 @@ package app.album.adapter;
 public class InnerAlbumProgressDismisser implements Runnable {
 
 
-    public final InnerAlbumAdapter.HideImagesTask task;
+    public final InnerAlbumAdapter.HideMediaTask task;
 
-    public InnerAlbumProgressDismisser(InnerAlbumAdapter.HideImagesTask task) {
+    public InnerAlbumProgressDismisser(InnerAlbumAdapter.HideMediaTask task) {
         this.task = task;
     }
 

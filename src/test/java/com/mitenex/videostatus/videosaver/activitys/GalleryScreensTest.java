@@ -87,10 +87,10 @@ public class GalleryScreensTest extends GalleryTestSupport {
         RecyclerView grid = inner.findViewById(R.id.recycler_view);
         InnerAlbumAdapter adapter = inner.adapter;
         cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
-        assertNotNull(adapter.callback);
-        adapter.callback.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
+        assertNotNull(adapter.actionMode);
+        adapter.actionMode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
         assertEquals(2, adapter.selectedItems.size());
-        adapter.callback.getMenu().performIdentifierAction(R.id.ic_share, 0);
+        adapter.actionMode.getMenu().performIdentifierAction(R.id.ic_share, 0);
         Intent share = shadowOf(inner).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         assertEquals(2, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
@@ -98,10 +98,10 @@ public class GalleryScreensTest extends GalleryTestSupport {
         // hide one (pattern and answer already set by the vault)
         LockedMediaStore.putPrefBoolean(inner, "isPatternPwdSet", true);
         inner.getSharedPreferences("GalleryAppPreferences", 0).edit().putString("ANS", "blue").commit();
-        adapter.callback.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
+        adapter.actionMode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
         cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
         String hiddenName = adapter.selectedItems.get(0).name;
-        adapter.callback.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        adapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
         assertTrue(new File(HiddenFolder.getHiddenDir(inner), hiddenName).exists());
         assertEquals(1, adapter.getItemCount());
@@ -110,7 +110,7 @@ public class GalleryScreensTest extends GalleryTestSupport {
 
         // delete the last one: API 30+ asks the system, result 123 comes back to this screen
         cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
-        adapter.callback.getMenu().performIdentifierAction(R.id.ic_delete, 0);
+        adapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
         allowConsent(inner);
         assertFalse(a.exists() || b.exists());
         assertEquals(0, adapter.getItemCount());
