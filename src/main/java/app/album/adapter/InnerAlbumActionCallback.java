@@ -66,9 +66,8 @@ public class InnerAlbumActionCallback implements ActionMode.Callback {
 
                 // On API 30 and above, deletion goes through MediaFileUtils with no dialog here.
                 // Below API 30, the user confirms first.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    InnerAlbumAdapter adapter = owner;
-                    MediaFileUtils.requestDeleteMedia(adapter.context, null, adapter.selectedItems);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    MediaFileUtils.requestDeleteMedia(owner.context, null, owner.selectedItems);
                     return true;
                 }
                 AlertDialog.Builder adb = new AlertDialog.Builder(owner.context);
@@ -77,14 +76,12 @@ public class InnerAlbumActionCallback implements ActionMode.Callback {
                 adb.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int id) {
-                        InnerAlbumAdapter adapter = owner;
                         // The selection is checked again because it can change while the dialog is
                         // open.
-                        if (adapter.selectedItems != null && adapter.selectedItems.size() > 0) {
-                            InnerAlbumAdapter adapter2 = owner;
+                        if (owner.selectedItems != null && owner.selectedItems.size() > 0) {
                             // Both the selection and the full list go to the task. InnerAlbumDeleteCallback
                             // resets the selection when the task reports back.
-                            DeleteTask deleteTask = new DeleteTask(adapter2.context, new InnerAlbumDeleteCallback(adapter2), owner.selectedItems, owner.items);
+                            DeleteTask deleteTask = new DeleteTask(owner.context, new InnerAlbumDeleteCallback(owner), owner.selectedItems, owner.items);
                             deleteTask.execute(new Void[0]);
                         }
                         d.dismiss();
@@ -100,12 +97,11 @@ public class InnerAlbumActionCallback implements ActionMode.Callback {
 
                 return true;
             case R.id.ic_selectall:
-                InnerAlbumAdapter adapter = owner;
                 // selectAllEnabled flips on each tap. When true, every item is selected; when
                 // false, the selection is cleared and the action mode closes.
-                if (adapter.selectAllEnabled) {
-                    adapter.selectAllEnabled = false;
-                    item.setIcon(adapter.context.getResources().getDrawable(R.mipmap.ic_selectall));
+                if (owner.selectAllEnabled) {
+                    owner.selectAllEnabled = false;
+                    item.setIcon(owner.context.getResources().getDrawable(R.mipmap.ic_selectall));
                     if (owner.items != null && owner.items.size() > 0) {
 
                         owner.selectedItems = new ArrayList();
@@ -118,17 +114,16 @@ public class InnerAlbumActionCallback implements ActionMode.Callback {
 
 
                 } else {
-                    adapter.selectAllEnabled = true;
-                    item.setIcon(adapter.context.getResources().getDrawable(R.mipmap.ic_unselectall));
+                    owner.selectAllEnabled = true;
+                    item.setIcon(owner.context.getResources().getDrawable(R.mipmap.ic_unselectall));
                     if (owner.selectedItems != null) {
 
                         owner.selectedItems = new ArrayList();
                         owner.selectedItems.clear();
-                        ActionMode actionMode = owner.actionMode;
-                        if (actionMode != null) {
+                        if (owner.actionMode != null) {
                             // Finishing the mode runs onDestroyActionMode, which clears
                             // inSelectionMode and actionMode.
-                            actionMode.finish();
+                            owner.actionMode.finish();
                         }
                         owner.notifyDataSetChanged();
                     }
@@ -156,11 +151,10 @@ public class InnerAlbumActionCallback implements ActionMode.Callback {
                 if (!AppApplication.isAndroidROrLater)
                     hideMsg = R.string.hide_question;
 
-                final int msg = hideMsg;
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.context);
                 builder.setTitle(R.string.hide);
-                builder.setMessage(msg);
+                builder.setMessage(hideMsg);
                 builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     @SuppressLint("NewApi")
@@ -202,11 +196,10 @@ public class InnerAlbumActionCallback implements ActionMode.Callback {
                 builder.show();
                 return true;
             case R.id.ic_share:
-                InnerAlbumAdapter adapter2 = owner;
-                Objects.requireNonNull(adapter2);
+                Objects.requireNonNull(owner);
                 try {
-                    if (adapter2.selectedItems == null || adapter2.selectedItems.size() <= 0) {
-                        Toast.makeText(adapter2.context, R.string.select_photos, Toast.LENGTH_SHORT).show();
+                    if (owner.selectedItems == null || owner.selectedItems.size() <= 0) {
+                        Toast.makeText(owner.context, R.string.select_photos, Toast.LENGTH_SHORT).show();
                         return true;
                     }
                     Intent share_intent = new Intent();
@@ -216,25 +209,25 @@ public class InnerAlbumActionCallback implements ActionMode.Callback {
                     // An album mixes photos and videos: each kind is announced as such, a mix as
                     // any type, so receiving apps take videos as videos.
                     String type = null;
-                    for (MediaItem mediaItem : adapter2.selectedItems) {
+                    for (MediaItem mediaItem : owner.selectedItems) {
                         File file = new File(mediaItem.path);
                         String kind = MediaFileUtils.getMediaKind(file) == 1 ? "video/*" : "image/*";
                         type = type == null || type.equals(kind) ? kind : "*/*";
                         uris.add((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ?
-                                FileProvider.getUriForFile(adapter2.context, "com.mitenex.videostatus.videosaver.provider", file)
+                                FileProvider.getUriForFile(owner.context, "com.mitenex.videostatus.videosaver.provider", file)
                                 : Uri.fromFile(file));
                     }
 
 
                     share_intent.setType(type);
                     share_intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-                    adapter2.context.startActivity(share_intent);
+                    owner.context.startActivity(share_intent);
 
                 } catch (Exception ex) {
                     // A failure while building or sending the share, such as no app to take it,
                     // is told to the user.
                     ex.printStackTrace();
-                    Toast.makeText(adapter2.context, R.string.something_wrong, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(owner.context, R.string.something_wrong, Toast.LENGTH_SHORT).show();
                 }
 
                 return true;
@@ -245,11 +238,10 @@ public class InnerAlbumActionCallback implements ActionMode.Callback {
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        InnerAlbumAdapter adapter = owner;
         // Only the mode flag and actionMode are reset here. selectedItems keeps its contents.
-        adapter.inSelectionMode = false;
+        owner.inSelectionMode = false;
 
-        adapter.actionMode = null;
+        owner.actionMode = null;
 
     }
 }

@@ -3,7 +3,6 @@ package app.album.adapter;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.view.ActionMode;
 
 import com.photos.video.galllery.R;
 import com.mitenex.videostatus.videosaver.activitys.InnerPhotoAlubActivity;
@@ -23,14 +22,12 @@ public class InnerAlbumDeleteCallback implements DeleteTask.DeleteCallback {
     @Override
     public String onDeleted(String fileDeleted) {
         Toast.makeText(owner.context, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
-        InnerAlbumAdapter adapter = owner;
-        adapter.inSelectionMode = false;
+        owner.inSelectionMode = false;
         // The selection is dropped before the action mode ends and the list redraws.
-        adapter.selectedItems = new ArrayList();
+        owner.selectedItems = new ArrayList();
         owner.selectedItems.clear();
-        ActionMode actionMode = owner.actionMode;
-        if (actionMode != null) {
-            actionMode.finish();
+        if (owner.actionMode != null) {
+            owner.actionMode.finish();
         }
         owner.notifyDataSetChanged();
         // Flags the album list to reload.
