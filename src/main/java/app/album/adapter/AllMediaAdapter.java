@@ -185,7 +185,7 @@ public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * This is the same reset as FileDeleteCallback.onDeleted, applied to this grid, but it does
+     * This is the same reset as LockedImageDeleteCallback.onDeleted, applied to this grid, but it does
      * not mark the albums list for refresh.
      */
     public void onFileDeleted() {

@@ -53,8 +53,8 @@ public class PhotoAlbumActionCallback implements ActionMode.Callback {
                             if(PhotoAlbumActionCallback.this.album.selectedItems != null && PhotoAlbumActionCallback.this.album.selectedItems.size() > 0) {
                                 // The task gets both the selection and the full photoItems list.
                                 // Resetting the selection and the action mode is left to
-                                // FileDeleteCallback.
-                                new DeleteTask(PhotoAlbumActionCallback.this.album.activity, new FileDeleteCallback(album), PhotoAlbumActionCallback.this.album.selectedItems, PhotoGridAdapter.photoItems).execute(new Void[0]);
+                                // LockedImageDeleteCallback.
+                                new DeleteTask(PhotoAlbumActionCallback.this.album.activity, new LockedImageDeleteCallback(album), PhotoAlbumActionCallback.this.album.selectedItems, PhotoGridAdapter.photoItems).execute(new Void[0]);
                             }
 
                             dialog.dismiss();

@@ -9,16 +9,16 @@ import java.util.ArrayList;
 import album.AlbumsFragment;
 import tasks.DeleteTask;
 
-public class FileDeleteCallback implements DeleteTask.DeleteCallback {
+public class LockedImageDeleteCallback implements DeleteTask.DeleteCallback {
     public final PhotoGridAdapter album;
 
-    public FileDeleteCallback(PhotoGridAdapter album) {
+    public LockedImageDeleteCallback(PhotoGridAdapter album) {
         this.album = album;
     }
 
     @Override
     public String onDeleted(String file) {
-        Toast.makeText(this.album.activity, R.string.file_deleted_successfully, 0).show();
+        Toast.makeText(this.album.activity, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
         this.album.selectMode = false;
         this.album.selectedItems = new ArrayList<>();
         this.album.selectedItems.clear();
