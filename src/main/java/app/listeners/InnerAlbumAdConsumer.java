@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,9 +12,7 @@ import com.mitenex.videostatus.videosaver.activitys.InnerPhotoAlubActivity;
 
 import billing.AdResult;
 import functions.Consumer;
-import model.MediaItem;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 /**
@@ -31,24 +30,22 @@ public final class InnerAlbumAdConsumer implements Consumer {
         this.activity = innerPhotoAlubActivity;
     }
 
-    @Override // functions.Consumer
+    @Override
     public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
-                InnerPhotoAlubActivity innerPhotoAlubActivity = this.activity;
                 AdResult adResult = (AdResult) obj;
-                ArrayList<MediaItem> items = InnerPhotoAlubActivity.mediaItems;
-                Objects.requireNonNull(innerPhotoAlubActivity);
+                Objects.requireNonNull(activity);
                 // Any non-success result ends in the same state as the error path: adContainer
-                // GONE (8) and the loading view hidden.
+                // GONE and the loading view hidden.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
-                    innerPhotoAlubActivity.loadingView.stopShimmer();
-                    innerPhotoAlubActivity.loadingView.setVisibility(8);
-                    innerPhotoAlubActivity.adContainer.setVisibility(0);
+                    activity.loadingView.stopShimmer();
+                    activity.loadingView.setVisibility(View.GONE);
+                    activity.adContainer.setVisibility(View.VISIBLE);
                     NativeAd nativeAd = (NativeAd) ((AdResult.AdLoadSuccess) adResult).ad;
                     // The headline, body, call to action and icon views are registered first,
                     // because setNativeAd binds only views already set.
-                    NativeAdView nativeAdView = (NativeAdView) innerPhotoAlubActivity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
+                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_google_native_banner, null);
                     nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.appinstall_headline1));
                     nativeAdView.setBodyView(nativeAdView.findViewById(R.id.appinstall_body));
                     nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.appinstall_call_to_action));
@@ -56,32 +53,31 @@ public final class InnerAlbumAdConsumer implements Consumer {
                     ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
                     ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
                     ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
-                    // Without an icon the view is INVISIBLE (4), not GONE, so the banner layout
+                    // Without an icon the view is INVISIBLE, not GONE, so the banner layout
                     // keeps its shape.
                     if (nativeAd.getIcon() == null) {
-                        nativeAdView.getIconView().setVisibility(4);
+                        nativeAdView.getIconView().setVisibility(View.INVISIBLE);
                     } else {
                         ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                        nativeAdView.getIconView().setVisibility(0);
+                        nativeAdView.getIconView().setVisibility(View.VISIBLE);
                     }
                     nativeAdView.setNativeAd(nativeAd);
                     // Old children are removed first, so a repeated load leaves exactly one ad
                     // view in the container.
-                    innerPhotoAlubActivity.adContainer.removeAllViews();
-                    innerPhotoAlubActivity.adContainer.addView(nativeAdView);
+                    activity.adContainer.removeAllViews();
+                    activity.adContainer.addView(nativeAdView);
                 } else {
-                    innerPhotoAlubActivity.adContainer.setVisibility(8);
-                    innerPhotoAlubActivity.loadingView.stopShimmer();
-                    innerPhotoAlubActivity.loadingView.setVisibility(8);
+                    activity.adContainer.setVisibility(View.GONE);
+                    activity.loadingView.stopShimmer();
+                    activity.loadingView.setVisibility(View.GONE);
                 }
                 break;
             default:
                 // Error path: hides the container and the loading view.
-                InnerPhotoAlubActivity innerPhotoAlubActivity2 = this.activity;
                 Throwable error = (Throwable) obj;
-                innerPhotoAlubActivity2.adContainer.setVisibility(8);
-                innerPhotoAlubActivity2.loadingView.stopShimmer();
-                innerPhotoAlubActivity2.loadingView.setVisibility(8);
+                activity.adContainer.setVisibility(View.GONE);
+                activity.loadingView.stopShimmer();
+                activity.loadingView.setVisibility(View.GONE);
                 break;
         }
     }
