@@ -12,7 +12,7 @@ public class BackClickListener implements View.OnClickListener {
         this.activity = innerPhotoAlubActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Routes the click through onBackPressed, so it behaves like the system back key.
         this.activity.onBackPressed();

@@ -13,7 +13,7 @@ public class MediaScanListener implements MediaScannerConnection.OnScanCompleted
     public MediaScanListener(Frames_Activity frames_Activity) {
     }
 
-    @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+    @Override
     public void onScanCompleted(String path, Uri uri) {
     }
 }
