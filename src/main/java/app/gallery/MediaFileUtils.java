@@ -27,7 +27,6 @@ import app.album.adapter.PhotosAdapter;
 import app.album.adapter.AlbumsAdapter;
 import app.album.adapter.VideosAdapter;
 import app.album.adapter.AllMediaAdapter;
-import config.ConfigHolder;
 import model.MediaItem;
 
 public class MediaFileUtils {
@@ -51,7 +50,6 @@ public class MediaFileUtils {
 
         PendingIntent pi = MediaStore.createDeleteRequest(context.getContentResolver(), uris);
         try {
-            int i = ConfigHolder.state;
             activity.startIntentSenderForResult(pi.getIntentSender(), 124, null, 0, 0, 0, null);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
@@ -71,7 +69,6 @@ public class MediaFileUtils {
             try {
                 PendingIntent pi = MediaStore.createDeleteRequest(context.getContentResolver(), uris);
                 if (activity != null) {
-                    int i = ConfigHolder.state;
                     activity.startIntentSenderForResult(pi.getIntentSender(), 123, null, 0, 0, 0, null);
                 } else {
                     fragment.startIntentSenderForResult(pi.getIntentSender(), 123, null, 0, 0, 0, null);
@@ -99,8 +96,8 @@ public class MediaFileUtils {
         Uri uri = null;
         if (query != null) {
             if (query.moveToFirst()) {
-                int anInt = query.getInt(query.getColumnIndex("_id"));
-                uri = MediaFileUtils.getMediaKind(file) == 0 ? Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, anInt + "") : Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, anInt + "");
+                int id = query.getInt(query.getColumnIndex("_id"));
+                uri = MediaFileUtils.getMediaKind(file) == 0 ? Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id + "") : Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id + "");
             }
             query.close();
         }
@@ -161,9 +158,9 @@ public class MediaFileUtils {
      * exception, and a part-written destination file can be left behind. Both streams are closed
      * either way.
      */
-    public static boolean copyFile(File file, File file2) {
-        try (InputStream fileInputStream = new FileInputStream(file);
-             OutputStream fileOutputStream = new FileOutputStream(file2)) {
+    public static boolean copyFile(File source, File destination) {
+        try (InputStream fileInputStream = new FileInputStream(source);
+             OutputStream fileOutputStream = new FileOutputStream(destination)) {
             byte[] buf = new byte[1024];
             while (true) {
                 int len = fileInputStream.read(buf);
@@ -196,18 +193,18 @@ public class MediaFileUtils {
             try {
                 if (mediaKind == 0) { // IMAGE
                     if (PhotosAdapter.photos != null && PhotosAdapter.photos.size() > 0) {
-                        MediaItem mediaItem2 = new MediaItem();
-                        mediaItem2.path = file.getAbsolutePath();
-                        if (PhotosAdapter.photos.contains(mediaItem2)) {
-                            PhotosAdapter.photos.remove(mediaItem2);
+                        MediaItem probe = new MediaItem();
+                        probe.path = file.getAbsolutePath();
+                        if (PhotosAdapter.photos.contains(probe)) {
+                            PhotosAdapter.photos.remove(probe);
                         }
                     }
                 } else {
                     if (VideosAdapter.mediaItems != null && VideosAdapter.mediaItems.size() > 0) {
-                        MediaItem mediaItem2 = new MediaItem();
-                        mediaItem2.path = file.getAbsolutePath();
-                        if (VideosAdapter.mediaItems.contains(mediaItem2)) {
-                            VideosAdapter.mediaItems.remove(mediaItem2);
+                        MediaItem probe = new MediaItem();
+                        probe.path = file.getAbsolutePath();
+                        if (VideosAdapter.mediaItems.contains(probe)) {
+                            VideosAdapter.mediaItems.remove(probe);
                         }
                     }
                 }
@@ -216,25 +213,25 @@ public class MediaFileUtils {
 
             try {
                 if (AllMediaAdapter.mediaList != null && AllMediaAdapter.mediaList.size() > 0) {
-                    MediaItem mediaItem2 = new MediaItem();
-                    mediaItem2.path = file.getAbsolutePath();
-                    if (AllMediaAdapter.mediaList.contains(mediaItem2)) {
-                        AllMediaAdapter.mediaList.remove(mediaItem2);
+                    MediaItem probe = new MediaItem();
+                    probe.path = file.getAbsolutePath();
+                    if (AllMediaAdapter.mediaList.contains(probe)) {
+                        AllMediaAdapter.mediaList.remove(probe);
                     }
                 }
             } catch (Exception ignored) {
             }
             String mediaContainerFolderName = mediaItem.folderName;
             try {
-                MediaItem mediaItem2 = new MediaItem();
-                mediaItem2.path = file.getAbsolutePath();
+                MediaItem probe = new MediaItem();
+                probe.path = file.getAbsolutePath();
 
                 // The map is keyed by folder name only, so folders that share a name share one
                 // list.
                 if (AlbumsAdapter.folderMap.containsKey(mediaContainerFolderName)) {
                     ArrayList<MediaItem> list = AlbumsAdapter.folderMap.get(mediaContainerFolderName);
-                    if (list.contains(mediaItem2)) {
-                        list.remove(mediaItem2);
+                    if (list.contains(probe)) {
+                        list.remove(probe);
                     }
                 }
             } catch (Exception ignored) {

@@ -1,8 +1,0 @@
-package config;
-
-/**
- * Read before each system delete request; nothing sets it.
- */
-public class ConfigHolder {
-    public static int state;
-}
