@@ -122,7 +122,6 @@ public class MediaLoader {
                 cursor = resolver.query(MediaStore.Files.getContentUri("external"), projection, "media_type=1 OR media_type=3", null, "date_modified DESC");
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
-                        cursor.getString(cursor.getColumnIndex("_data"));
                         File file = new File(cursor.getString(cursor.getColumnIndex("_data")));
                         if (!file.isDirectory()) {
                             File parentDirectory = new File(file.getParent());

@@ -49,7 +49,6 @@ public class PhotosActionCallback implements ActionMode.Callback
                     Toast.makeText(adapter.activity, R.string.select_photo_delete, Toast.LENGTH_SHORT).show();
                 } else
                 {
-                    new StringBuilder("onActionItemClicked: ").append(adapter.selectedItems);
                     AlertDialog.Builder alertdialogBuilder = new AlertDialog.Builder(adapter.activity);
                     alertdialogBuilder.setTitle(R.string.delete);
                     alertdialogBuilder.setMessage(R.string.delete_question);
