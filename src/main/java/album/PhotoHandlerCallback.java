@@ -21,9 +21,9 @@ public class PhotoHandlerCallback implements Handler.Callback {
         // what 100 carries the folder list in obj. An empty or null list shows the no-item layout
         // instead.
         if (message.what == 100 && fragment.adapter != null) {
-            ArrayList arrayList = (ArrayList) message.obj;
-            if (arrayList != null && arrayList.size() > 0) {
-                fragment.adapter.set(arrayList);
+            ArrayList photos = (ArrayList) message.obj;
+            if (photos != null && photos.size() > 0) {
+                fragment.adapter.set(photos);
                 fragment.adapter.notifyDataSetChanged();
                 fragment.recyclerView.scheduleLayoutAnimation();
             } else {

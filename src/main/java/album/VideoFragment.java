@@ -43,17 +43,17 @@ public class VideoFragment extends Fragment{
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fargment_video_layout, viewGroup, false);
-        progressLayout = (RelativeLayout) inflate.findViewById(R.id.progressLayout);
-        noItemLayout = (RelativeLayout) inflate.findViewById(R.id.noItemFoundLayout);
-        recyclerView = (AnimatedRecyclerView) inflate.findViewById(R.id.recyclerviewer);
+        View rootView = layoutInflater.inflate(R.layout.fargment_video_layout, viewGroup, false);
+        progressLayout = (RelativeLayout) rootView.findViewById(R.id.progressLayout);
+        noItemLayout = (RelativeLayout) rootView.findViewById(R.id.noItemFoundLayout);
+        recyclerView = (AnimatedRecyclerView) rootView.findViewById(R.id.recyclerviewer);
         recyclerView.setLayoutManager(new GridLayoutManager (activity, 3)) ;
         adapter = new VideosAdapter(getActivity());
         recyclerView.setAdapter(adapter);
         // Created during onCreateView on the main thread, so the callback may touch views
         // directly.
         handler = new Handler(new VideoHandlerCallback(this));
-        return inflate;
+        return rootView;
     }
 
     @Override

@@ -21,9 +21,9 @@ public class VideoHandlerCallback implements Handler.Callback {
         // what 100 carries the album list in obj. An empty or null list shows the no-item layout
         // instead.
         if (message.what == 100 && fragment.adapter != null) {
-            ArrayList arrayList = (ArrayList) message.obj;
-            if (arrayList != null && arrayList.size() > 0) {
-                fragment.adapter.set(arrayList);
+            ArrayList videos = (ArrayList) message.obj;
+            if (videos != null && videos.size() > 0) {
+                fragment.adapter.set(videos);
                 fragment.adapter.notifyDataSetChanged();
                 fragment.recyclerView.scheduleLayoutAnimation();
             } else {

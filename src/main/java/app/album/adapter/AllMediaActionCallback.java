@@ -64,19 +64,19 @@ public  class AllMediaActionCallback implements ActionMode.Callback {
                     // any type, so receiving apps take videos as videos.
                     String type = null;
 
-                    for (MediaItem file : owner.selectedItems) {
-                            File imageFile = new File(file.path);
-                            String kind = MediaFileUtils.getMediaKind(imageFile) == 1 ? "video/*" : "image/*";
+                    for (MediaItem mediaItem : owner.selectedItems) {
+                            File file = new File(mediaItem.path);
+                            String kind = MediaFileUtils.getMediaKind(file) == 1 ? "video/*" : "image/*";
                             type = type == null || type.equals(kind) ? kind : "*/*";
                             Uri uri;
                         // From API 24, file paths must be shared as content URIs. The authority
                         // must match the FileProvider declared for the app.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             uri =  FileProvider.getUriForFile(owner.activity, "com.mitenex.videostatus.videosaver.provider",
-                                    imageFile);
+                                    file);
                         } else {
 
-                            uri =    Uri.fromFile(imageFile);
+                            uri =    Uri.fromFile(file);
                         }
                         uris.add(uri);
                     }

@@ -20,17 +20,16 @@ public class InnerAlbumClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The slideshow start comes from the view tag, which must be an Integer. Selection
         // toggling uses the captured position instead.
-        int position1 = (int) v.getTag();
-        InnerAlbumAdapter adapter = owner;
-        if (adapter.inSelectionMode) {
-            adapter.toggleSelection(this.item, this.position);
+        int tagPosition = (int) v.getTag();
+        if (owner.inSelectionMode) {
+            owner.toggleSelection(this.item, this.position);
             return;
         }
 
         // The list and start position are handed over through static fields, set before the
         // activity is started.
-        SlideShowActivity.mediaItems = adapter.items;
-        SlideShowActivity.startPosition = position1;
+        SlideShowActivity.mediaItems = owner.items;
+        SlideShowActivity.startPosition = tagPosition;
 
         Intent intent = new Intent(owner.context, SlideShowActivity.class);
         // Starting an activity from a context that is not an Activity requires a new task.

@@ -93,10 +93,10 @@ public class PhotosActionCallback implements ActionMode.Callback
                 {
                     msg = R.string.hide_question;
                 }
-                AlertDialog.Builder alertdialogBuilder2 = new AlertDialog.Builder(adapter.activity);
-                alertdialogBuilder2.setTitle(R.string.hide);
-                alertdialogBuilder2.setMessage(msg);
-                alertdialogBuilder2.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener()
+                AlertDialog.Builder hideDialogBuilder = new AlertDialog.Builder(adapter.activity);
+                hideDialogBuilder.setTitle(R.string.hide);
+                hideDialogBuilder.setMessage(msg);
+                hideDialogBuilder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener()
                 {
                     @SuppressLint("NewApi")
                     public void onClick(DialogInterface dialogInterface, int i)
@@ -139,13 +139,13 @@ public class PhotosActionCallback implements ActionMode.Callback
                         dialogInterface.dismiss();
                     }
                 });
-                alertdialogBuilder2.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
+                hideDialogBuilder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i)
                     {
                         dialogInterface.dismiss();
                     }
                 });
-                alertdialogBuilder2.show();
+                hideDialogBuilder.show();
                 return true;
             case R.id.ic_selectall:
                 // The first tap selects every item and swaps the icon. The next tap clears the

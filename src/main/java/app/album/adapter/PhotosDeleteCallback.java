@@ -22,7 +22,7 @@ public class PhotosDeleteCallback implements DeleteTask.DeleteCallback
     }
 
     @Override
-    public String onDeleted(String str)
+    public String onDeleted(String path)
     {
         Toast.makeText(adapter.activity, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
         adapter.selectionMode = false;
