@@ -36,10 +36,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.album.adapter.FolderAdapter;
-import app.album.adapter.FolderAdapter2;
-import app.album.adapter.MediaAlbumAdapter;
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.PhotosAdapter;
+import app.album.adapter.AlbumsAdapter;
+import app.album.adapter.VideosAdapter;
+import app.album.adapter.AllMediaAdapter;
 import app.gallery.LockedMediaStore;
 import files.HiddenFolder;
 import model.MediaItem;
@@ -77,13 +77,13 @@ public class GalleryTabsTest extends GalleryTestSupport {
         placeMedia();
         MainActivity main = startMain();
 
-        PhotosFragment all = tab(main, PhotosFragment.class);
+        AllMediaFragment all = tab(main, AllMediaFragment.class);
         assertEquals(4, all.adapter.getItemCount());
         assertEquals(View.GONE, all.progressLayout.getVisibility());
-        assertEquals(View.VISIBLE, cell(all.recyclerView, paths(VideoAdapter.videoList).indexOf(clip.getPath())).findViewById(R.id.rl_video_layout).getVisibility());
+        assertEquals(View.VISIBLE, cell(all.recyclerView, paths(AllMediaAdapter.mediaList).indexOf(clip.getPath())).findViewById(R.id.rl_video_layout).getVisibility());
 
         assertEquals(3, tab(main, PhotoFragment.class).adapter.getItemCount());
-        assertTrue(paths(FolderAdapter.folders).containsAll(Arrays.asList(a.getPath(), b.getPath(), c.getPath())));
+        assertTrue(paths(PhotosAdapter.photos).containsAll(Arrays.asList(a.getPath(), b.getPath(), c.getPath())));
 
         VideoFragment videos = tab(main, VideoFragment.class);
         assertEquals(1, videos.adapter.getItemCount());
@@ -99,27 +99,27 @@ public class GalleryTabsTest extends GalleryTestSupport {
 
         // leaving the screen drops the static handlers, which would keep the dead tabs reachable
         mainController.pause().stop().destroy();
-        assertTrue(PhotosFragment.listHandler == null && AlbumsFragment.refreshHandler == null
+        assertTrue(AllMediaFragment.listHandler == null && AlbumsFragment.refreshHandler == null
                 && PhotoFragment.handler == null && VideoFragment.handler == null);
     }
 
     @Test
     public void emptyStorageShowsTheEmptyLayoutInEveryTab() {
         MainActivity main = startMain();
-        assertEquals(View.VISIBLE, tab(main, PhotosFragment.class).noItemLayout.getVisibility());
+        assertEquals(View.VISIBLE, tab(main, AllMediaFragment.class).noItemLayout.getVisibility());
         assertEquals(View.VISIBLE, tab(main, AlbumsFragment.class).noItemLayout.getVisibility());
         assertEquals(View.VISIBLE, tab(main, PhotoFragment.class).noItemLayout.getVisibility());
         assertEquals(View.VISIBLE, tab(main, VideoFragment.class).noItemLayout.getVisibility());
-        assertEquals(View.GONE, tab(main, PhotosFragment.class).progressLayout.getVisibility());
+        assertEquals(View.GONE, tab(main, AllMediaFragment.class).progressLayout.getVisibility());
     }
 
     @Test
     public void tapOpensTheViewerOnThatItemWithTheTabsList() throws Exception {
         placeMedia();
         MainActivity main = startMain();
-        Object[][] tabs = {{tab(main, PhotosFragment.class).recyclerView, VideoAdapter.videoList},
-                {tab(main, PhotoFragment.class).recyclerView, FolderAdapter.folders},
-                {tab(main, VideoFragment.class).recyclerView, MediaAlbumAdapter.mediaItems}};
+        Object[][] tabs = {{tab(main, AllMediaFragment.class).recyclerView, AllMediaAdapter.mediaList},
+                {tab(main, PhotoFragment.class).recyclerView, PhotosAdapter.photos},
+                {tab(main, VideoFragment.class).recyclerView, VideosAdapter.mediaItems}};
         for (Object[] t : tabs) {
             int last = ((RecyclerView) t[0]).getAdapter().getItemCount() - 1;
             cell((RecyclerView) t[0], last).findViewById(R.id.folder_layout).performClick();
@@ -132,17 +132,17 @@ public class GalleryTabsTest extends GalleryTestSupport {
         // an album cell opens that album's screen on the album's own list
         cell(tab(main, AlbumsFragment.class).recyclerView, 0).performClick();
         assertEquals(InnerPhotoAlubActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertSame(FolderAdapter2.folderMap.get("Camera"), InnerPhotoAlubActivity.mediaItems);
+        assertSame(AlbumsAdapter.folderMap.get("Camera"), InnerPhotoAlubActivity.mediaItems);
     }
 
     @Test
     public void allTabSelectionSelectsAllSharesAndDeletesThroughConsent() throws Exception {
         placeMedia();
         MainActivity main = startMain();
-        RecyclerView grid = tab(main, PhotosFragment.class).recyclerView;
-        VideoAdapter adapter = tab(main, PhotosFragment.class).adapter;
+        RecyclerView grid = tab(main, AllMediaFragment.class).recyclerView;
+        AllMediaAdapter adapter = tab(main, AllMediaFragment.class).adapter;
         cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
-        ActionMode mode = VideoAdapter.actionMode;
+        ActionMode mode = AllMediaAdapter.actionMode;
         assertNotNull(mode);
         assertEquals(1, adapter.selectedItems.size());
 
@@ -155,25 +155,25 @@ public class GalleryTabsTest extends GalleryTestSupport {
         assertEquals(4, mixed.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         mode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
         assertTrue(adapter.selectedItems.isEmpty());
-        assertNull(VideoAdapter.actionMode);
+        assertNull(AllMediaAdapter.actionMode);
 
-        MediaItem first = VideoAdapter.videoList.get(0);
+        MediaItem first = AllMediaAdapter.mediaList.get(0);
         cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
-        VideoAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_share, 0);
+        AllMediaAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_share, 0);
         Intent share = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         Uri stream = share.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
         assertEquals("com.mitenex.videostatus.videosaver.provider", stream.getAuthority());
 
         // API 30+: the system asks the user; once allowed, the file is gone from disk and every tab
-        VideoAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
+        AllMediaAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
         assertTrue(new File(first.path).exists());
         allowConsent(main);
         assertFalse(new File(first.path).exists());
-        assertEquals(3, VideoAdapter.videoList.size());
-        assertFalse(VideoAdapter.videoList.contains(first));
-        assertFalse(FolderAdapter.folders.contains(first) || MediaAlbumAdapter.mediaItems.contains(first));
-        assertFalse(FolderAdapter2.folderMap.get(first.folderName).contains(first));
+        assertEquals(3, AllMediaAdapter.mediaList.size());
+        assertFalse(AllMediaAdapter.mediaList.contains(first));
+        assertFalse(PhotosAdapter.photos.contains(first) || VideosAdapter.mediaItems.contains(first));
+        assertFalse(AlbumsAdapter.folderMap.get(first.folderName).contains(first));
         assertTrue(adapter.selectedItems.isEmpty());
     }
 
@@ -185,20 +185,20 @@ public class GalleryTabsTest extends GalleryTestSupport {
         PhotoFragment photos = tab(main, PhotoFragment.class);
         cell(photos.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
         cell(photos.recyclerView, 1).findViewById(R.id.folder_layout).performLongClick();
-        assertEquals(Arrays.asList(FolderAdapter.folders.get(1)), photos.adapter.selectedItems);
+        assertEquals(Arrays.asList(PhotosAdapter.photos.get(1)), photos.adapter.selectedItems);
         // and a tap adds to it instead of opening the viewer
         cell(photos.recyclerView, 2).findViewById(R.id.folder_layout).performClick();
-        assertEquals(Arrays.asList(FolderAdapter.folders.get(1), FolderAdapter.folders.get(2)), photos.adapter.selectedItems);
-        assertNotNull(FolderAdapter.actionMode);
-        FolderAdapter.actionMode.finish();
+        assertEquals(Arrays.asList(PhotosAdapter.photos.get(1), PhotosAdapter.photos.get(2)), photos.adapter.selectedItems);
+        assertNotNull(PhotosAdapter.actionMode);
+        PhotosAdapter.actionMode.finish();
 
         // the All tab and the Album tab do the same
-        PhotosFragment all = tab(main, PhotosFragment.class);
+        AllMediaFragment all = tab(main, AllMediaFragment.class);
         cell(all.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
         cell(all.recyclerView, 1).findViewById(R.id.folder_layout).performLongClick();
         cell(all.recyclerView, 2).findViewById(R.id.folder_layout).performClick();
-        assertEquals(Arrays.asList(VideoAdapter.videoList.get(1), VideoAdapter.videoList.get(2)), all.adapter.selectedItems);
-        VideoAdapter.actionMode.finish();
+        assertEquals(Arrays.asList(AllMediaAdapter.mediaList.get(1), AllMediaAdapter.mediaList.get(2)), all.adapter.selectedItems);
+        AllMediaAdapter.actionMode.finish();
         AlbumsFragment albums = tab(main, AlbumsFragment.class);
         cell(albums.recyclerView, 0).performLongClick();
         cell(albums.recyclerView, 1).performLongClick();
@@ -211,16 +211,16 @@ public class GalleryTabsTest extends GalleryTestSupport {
     public void theHideRequestIsReportedAsDoneOnlyWhenAllowed() throws Exception {
         placeMedia();
         MainActivity main = startMain();
-        PhotosFragment all = tab(main, PhotosFragment.class);
+        AllMediaFragment all = tab(main, AllMediaFragment.class);
         cell(all.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
-        MediaItem first = VideoAdapter.videoList.get(0);
+        MediaItem first = AllMediaAdapter.mediaList.get(0);
         // the user refuses the system's request to remove the hidden originals
         all.onActivityResult(124, Activity.RESULT_CANCELED, null);
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertTrue(VideoAdapter.videoList.contains(first));
+        assertTrue(AllMediaAdapter.mediaList.contains(first));
         all.onActivityResult(124, Activity.RESULT_OK, null);
         assertEquals(main.getString(R.string.hidden_successfully), ShadowToast.getTextOfLatestToast());
-        assertFalse(VideoAdapter.videoList.contains(first));
+        assertFalse(AllMediaAdapter.mediaList.contains(first));
     }
 
     @Test
@@ -228,30 +228,30 @@ public class GalleryTabsTest extends GalleryTestSupport {
         placeMedia();
         MainActivity main = startMain();
         // below API 30 the All tab asks itself instead of the system
-        cell(tab(main, PhotosFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
-        MediaItem first = VideoAdapter.videoList.get(0);
+        cell(tab(main, AllMediaFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
+        MediaItem first = AllMediaAdapter.mediaList.get(0);
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         try {
-            VideoAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
+            AllMediaAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         confirm();
         assertFalse(new File(first.path).exists());
-        assertEquals(3, VideoAdapter.videoList.size());
-        assertNull(VideoAdapter.actionMode);
+        assertEquals(3, AllMediaAdapter.mediaList.size());
+        assertNull(AllMediaAdapter.actionMode);
 
         // the Photo tab always asks and deletes with DeleteTask; the Album and Video tabs follow
         PhotoFragment photos = tab(main, PhotoFragment.class);
-        MediaItem image = FolderAdapter.folders.get(0);
+        MediaItem image = PhotosAdapter.photos.get(0);
         cell(photos.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
-        FolderAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
+        PhotosAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
         confirm();
         assertFalse(new File(image.path).exists());
-        assertFalse(FolderAdapter.folders.contains(image) || VideoAdapter.videoList.contains(image));
-        assertFalse(FolderAdapter2.folderMap.get(image.folderName).contains(image));
-        assertEquals(photos.adapter.getItemCount(), FolderAdapter.folders.size());
+        assertFalse(PhotosAdapter.photos.contains(image) || AllMediaAdapter.mediaList.contains(image));
+        assertFalse(AlbumsAdapter.folderMap.get(image.folderName).contains(image));
+        assertEquals(photos.adapter.getItemCount(), PhotosAdapter.photos.size());
     }
 
     @Test
@@ -261,17 +261,17 @@ public class GalleryTabsTest extends GalleryTestSupport {
         AlbumsFragment albums = tab(main, AlbumsFragment.class);
         cell(albums.recyclerView, 0).performLongClick();
         assertEquals(Arrays.asList("Camera"), albums.adapter.selectedFolders);
-        FolderAdapter2.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
+        AlbumsAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
         confirm();
 
         assertFalse(a.exists() || b.exists());
         assertTrue(c.exists());
         assertEquals(Arrays.asList("Movies", "Zoo"), Arrays.asList(albums.adapter.folderNames));
         assertEquals(2, albums.adapter.getItemCount());
-        assertFalse(FolderAdapter2.folderMap.containsKey("Camera"));
-        assertEquals(2, VideoAdapter.videoList.size());
-        assertEquals(Arrays.asList(c.getPath()), paths(FolderAdapter.folders));
-        assertNull(FolderAdapter2.actionMode);
+        assertFalse(AlbumsAdapter.folderMap.containsKey("Camera"));
+        assertEquals(2, AllMediaAdapter.mediaList.size());
+        assertEquals(Arrays.asList(c.getPath()), paths(PhotosAdapter.photos));
+        assertNull(AlbumsAdapter.actionMode);
     }
 
     @Test
@@ -280,7 +280,7 @@ public class GalleryTabsTest extends GalleryTestSupport {
         MainActivity main = startMain();
         VideoFragment videos = tab(main, VideoFragment.class);
         cell(videos.recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
-        MediaAlbumAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        VideosAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
         // no pattern and no security answer yet: the app sends the user to set them
         confirm();
@@ -289,13 +289,13 @@ public class GalleryTabsTest extends GalleryTestSupport {
 
         LockedMediaStore.putPrefBoolean(main, "isPatternPwdSet", true);
         main.getSharedPreferences("GalleryAppPreferences", 0).edit().putString("ANS", "blue").commit();
-        MediaAlbumAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        VideosAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
         File hidden = new File(HiddenFolder.getHiddenDir(main), "clip.mp4");
         assertTrue(hidden.exists());
-        assertTrue(MediaAlbumAdapter.mediaItems.isEmpty());
+        assertTrue(VideosAdapter.mediaItems.isEmpty());
         assertEquals(0, videos.adapter.getItemCount());
-        assertFalse(paths(VideoAdapter.videoList).contains(clip.getPath()));
+        assertFalse(paths(AllMediaAdapter.mediaList).contains(clip.getPath()));
         // back on the screen, the Album tab drops the album left empty
         mainController.pause().resume();
         idle();

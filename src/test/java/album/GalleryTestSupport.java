@@ -36,11 +36,11 @@ import java.util.HashMap;
 
 import javax.imageio.ImageIO;
 
-import app.album.adapter.FolderAdapter;
-import app.album.adapter.FolderAdapter2;
+import app.album.adapter.PhotosAdapter;
+import app.album.adapter.AlbumsAdapter;
 import app.album.adapter.SavedCollageAdapter;
-import app.album.adapter.MediaAlbumAdapter;
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.VideosAdapter;
+import app.album.adapter.AllMediaAdapter;
 import stubs.media.MediaStoreProvider;
 
 /**
@@ -61,10 +61,10 @@ public abstract class GalleryTestSupport {
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
         // FileProvider keeps the storage root of the first test that used it; each test has its own
         ((HashMap<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        VideoAdapter.videoList = null;
-        FolderAdapter.folders = null;
-        MediaAlbumAdapter.mediaItems = null;
-        FolderAdapter2.folderMap = null;
+        AllMediaAdapter.mediaList = null;
+        PhotosAdapter.photos = null;
+        VideosAdapter.mediaItems = null;
+        AlbumsAdapter.folderMap = null;
         SavedCollageAdapter.slideItems = null;
         AlbumsFragment.needsRefresh = false;
     }

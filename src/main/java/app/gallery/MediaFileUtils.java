@@ -23,11 +23,10 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.album.adapter.FolderAdapter;
-import app.album.adapter.FolderAdapter2;
-import app.album.adapter.MediaAlbumAdapter;
-import app.album.adapter.VideoAdapter;
-import config.ConfigHolder;
+import app.album.adapter.PhotosAdapter;
+import app.album.adapter.AlbumsAdapter;
+import app.album.adapter.VideosAdapter;
+import app.album.adapter.AllMediaAdapter;
 import model.MediaItem;
 
 public class MediaFileUtils {
@@ -51,7 +50,6 @@ public class MediaFileUtils {
 
         PendingIntent pi = MediaStore.createDeleteRequest(context.getContentResolver(), uris);
         try {
-            int i = ConfigHolder.state;
             activity.startIntentSenderForResult(pi.getIntentSender(), 124, null, 0, 0, 0, null);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
@@ -71,7 +69,6 @@ public class MediaFileUtils {
             try {
                 PendingIntent pi = MediaStore.createDeleteRequest(context.getContentResolver(), uris);
                 if (activity != null) {
-                    int i = ConfigHolder.state;
                     activity.startIntentSenderForResult(pi.getIntentSender(), 123, null, 0, 0, 0, null);
                 } else {
                     fragment.startIntentSenderForResult(pi.getIntentSender(), 123, null, 0, 0, 0, null);
@@ -99,8 +96,8 @@ public class MediaFileUtils {
         Uri uri = null;
         if (query != null) {
             if (query.moveToFirst()) {
-                int anInt = query.getInt(query.getColumnIndex("_id"));
-                uri = MediaFileUtils.getMediaKind(file) == 0 ? Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, anInt + "") : Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, anInt + "");
+                int id = query.getInt(query.getColumnIndex("_id"));
+                uri = MediaFileUtils.getMediaKind(file) == 0 ? Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id + "") : Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id + "");
             }
             query.close();
         }
@@ -161,9 +158,9 @@ public class MediaFileUtils {
      * exception, and a part-written destination file can be left behind. Both streams are closed
      * either way.
      */
-    public static boolean copyFile(File file, File file2) {
-        try (InputStream fileInputStream = new FileInputStream(file);
-             OutputStream fileOutputStream = new FileOutputStream(file2)) {
+    public static boolean copyFile(File source, File destination) {
+        try (InputStream fileInputStream = new FileInputStream(source);
+             OutputStream fileOutputStream = new FileOutputStream(destination)) {
             byte[] buf = new byte[1024];
             while (true) {
                 int len = fileInputStream.read(buf);
@@ -182,8 +179,8 @@ public class MediaFileUtils {
 
     /**
      * Each match uses a probe item that has only the path set, so contains and remove depend on
-     * MediaItem.equals. Image kinds are checked in FolderAdapter.folders; every other kind is
-     * checked in MediaAlbumAdapter.mediaItems.
+     * MediaItem.equals. Image kinds are checked in PhotosAdapter.photos; every other kind is
+     * checked in VideosAdapter.mediaItems.
      */
     public static void removeFromLists(ArrayList<MediaItem> mediaItems) {
         // Drop the given items from the cached media lists
@@ -195,19 +192,19 @@ public class MediaFileUtils {
             // to the others.
             try {
                 if (mediaKind == 0) { // IMAGE
-                    if (FolderAdapter.folders != null && FolderAdapter.folders.size() > 0) {
-                        MediaItem mediaItem2 = new MediaItem();
-                        mediaItem2.path = file.getAbsolutePath();
-                        if (FolderAdapter.folders.contains(mediaItem2)) {
-                            FolderAdapter.folders.remove(mediaItem2);
+                    if (PhotosAdapter.photos != null && PhotosAdapter.photos.size() > 0) {
+                        MediaItem probe = new MediaItem();
+                        probe.path = file.getAbsolutePath();
+                        if (PhotosAdapter.photos.contains(probe)) {
+                            PhotosAdapter.photos.remove(probe);
                         }
                     }
                 } else {
-                    if (MediaAlbumAdapter.mediaItems != null && MediaAlbumAdapter.mediaItems.size() > 0) {
-                        MediaItem mediaItem2 = new MediaItem();
-                        mediaItem2.path = file.getAbsolutePath();
-                        if (MediaAlbumAdapter.mediaItems.contains(mediaItem2)) {
-                            MediaAlbumAdapter.mediaItems.remove(mediaItem2);
+                    if (VideosAdapter.mediaItems != null && VideosAdapter.mediaItems.size() > 0) {
+                        MediaItem probe = new MediaItem();
+                        probe.path = file.getAbsolutePath();
+                        if (VideosAdapter.mediaItems.contains(probe)) {
+                            VideosAdapter.mediaItems.remove(probe);
                         }
                     }
                 }
@@ -215,26 +212,26 @@ public class MediaFileUtils {
             }
 
             try {
-                if (VideoAdapter.videoList != null && VideoAdapter.videoList.size() > 0) {
-                    MediaItem mediaItem2 = new MediaItem();
-                    mediaItem2.path = file.getAbsolutePath();
-                    if (VideoAdapter.videoList.contains(mediaItem2)) {
-                        VideoAdapter.videoList.remove(mediaItem2);
+                if (AllMediaAdapter.mediaList != null && AllMediaAdapter.mediaList.size() > 0) {
+                    MediaItem probe = new MediaItem();
+                    probe.path = file.getAbsolutePath();
+                    if (AllMediaAdapter.mediaList.contains(probe)) {
+                        AllMediaAdapter.mediaList.remove(probe);
                     }
                 }
             } catch (Exception ignored) {
             }
             String mediaContainerFolderName = mediaItem.folderName;
             try {
-                MediaItem mediaItem2 = new MediaItem();
-                mediaItem2.path = file.getAbsolutePath();
+                MediaItem probe = new MediaItem();
+                probe.path = file.getAbsolutePath();
 
                 // The map is keyed by folder name only, so folders that share a name share one
                 // list.
-                if (FolderAdapter2.folderMap.containsKey(mediaContainerFolderName)) {
-                    ArrayList<MediaItem> list = FolderAdapter2.folderMap.get(mediaContainerFolderName);
-                    if (list.contains(mediaItem2)) {
-                        list.remove(mediaItem2);
+                if (AlbumsAdapter.folderMap.containsKey(mediaContainerFolderName)) {
+                    ArrayList<MediaItem> list = AlbumsAdapter.folderMap.get(mediaContainerFolderName);
+                    if (list.contains(probe)) {
+                        list.remove(probe);
                     }
                 }
             } catch (Exception ignored) {

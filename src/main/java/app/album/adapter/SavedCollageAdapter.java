@@ -93,8 +93,8 @@ public class SavedCollageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void removeFileFromGroup(File file, String folderName) {
         MediaItem probe = new MediaItem();
         probe.path = file.getAbsolutePath();
-        if (FolderAdapter2.folderMap.containsKey(folderName)) {
-            ArrayList<MediaItem> groupItems = FolderAdapter2.folderMap.get(folderName);
+        if (AlbumsAdapter.folderMap.containsKey(folderName)) {
+            ArrayList<MediaItem> groupItems = AlbumsAdapter.folderMap.get(folderName);
             if (groupItems.contains(probe)) {
                 groupItems.remove(probe);
             }
@@ -102,13 +102,13 @@ public class SavedCollageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Same path-only probe, applied to MediaAlbumAdapter's shared list. Nothing is refreshed here.
+     * Same path-only probe, applied to VideosAdapter's shared list. Nothing is refreshed here.
      */
     public void removeFile(File file) {
         MediaItem probe = new MediaItem();
         probe.path = file.getAbsolutePath();
-        if (MediaAlbumAdapter.mediaItems.contains(probe)) {
-            MediaAlbumAdapter.mediaItems.remove(probe);
+        if (VideosAdapter.mediaItems.contains(probe)) {
+            VideosAdapter.mediaItems.remove(probe);
         }
     }
 }

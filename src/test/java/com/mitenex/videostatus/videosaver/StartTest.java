@@ -27,8 +27,8 @@ import java.util.HashSet;
 
 import album.GalleryTabsTest;
 import album.GalleryTestSupport;
-import album.PhotosFragment;
-import app.album.adapter.VideoAdapter;
+import album.AllMediaFragment;
+import app.album.adapter.AllMediaAdapter;
 
 /** The start as a user makes it: the launcher, the permission prompt, the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +60,9 @@ public class StartTest extends GalleryTestSupport {
         assertEquals(4, MainActivity.viewPager.getAdapter().getCount());
         assertEquals(0, MainActivity.viewPager.getCurrentItem());
         assertEquals("All", ((TextView) main.findViewById(R.id.txt_hdr)).getText().toString());
-        PhotosFragment all = GalleryTabsTest.tab(main, PhotosFragment.class);
+        AllMediaFragment all = GalleryTabsTest.tab(main, AllMediaFragment.class);
         assertEquals(3, all.adapter.getItemCount());
-        assertEquals(new HashSet<>(Arrays.asList(a.getPath(), b.getPath(), clip.getPath())), new HashSet<>(GalleryTabsTest.paths(VideoAdapter.videoList)));
+        assertEquals(new HashSet<>(Arrays.asList(a.getPath(), b.getPath(), clip.getPath())), new HashSet<>(GalleryTabsTest.paths(AllMediaAdapter.mediaList)));
 
         main.findViewById(R.id.ll_video).performClick();
         assertEquals(3, MainActivity.viewPager.getCurrentItem());

@@ -45,16 +45,16 @@ import permissions.PermissionRequester;
 
 import app.listeners.MainAdCallback;
 
-import app.album.adapter.FolderAdapter;
-import app.album.adapter.FolderAdapter2;
-import app.album.adapter.MediaAlbumAdapter;
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.PhotosAdapter;
+import app.album.adapter.AlbumsAdapter;
+import app.album.adapter.VideosAdapter;
+import app.album.adapter.AllMediaAdapter;
 
 import ads.AdHelper;
 
 import album.AlbumsFragment;
 import album.PhotoFragment;
-import album.PhotosFragment;
+import album.AllMediaFragment;
 import album.VideoFragment;
 
 import app.gallery.PermissionDialog;
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    return new PhotosFragment();
+                    return new AllMediaFragment();
                 case 1:
                     return new AlbumsFragment();
                 case 2:
@@ -293,14 +293,14 @@ public class MainActivity extends AppCompatActivity implements PermissionRequest
                 if (PrivateMediaPaths.pendingPath.equals("null")) {
                     PrivateMediaPaths.pendingPath = "null";
                 }
-                if (FolderAdapter.actionMode != null) {
-                    FolderAdapter.actionMode.finish();
-                } else if (VideoAdapter.actionMode != null) {
-                    VideoAdapter.actionMode.finish();
-                } else if (MediaAlbumAdapter.actionMode != null) {
-                    MediaAlbumAdapter.actionMode.finish();
-                } else if (FolderAdapter2.actionMode != null) {
-                    FolderAdapter2.actionMode.finish();
+                if (PhotosAdapter.actionMode != null) {
+                    PhotosAdapter.actionMode.finish();
+                } else if (AllMediaAdapter.actionMode != null) {
+                    AllMediaAdapter.actionMode.finish();
+                } else if (VideosAdapter.actionMode != null) {
+                    VideosAdapter.actionMode.finish();
+                } else if (AlbumsAdapter.actionMode != null) {
+                    AlbumsAdapter.actionMode.finish();
                 }
             }
 

@@ -68,11 +68,11 @@ import app.listeners.TransitionTimerListener;
 import app.listeners.StartSlideShowClickListener;
 import app.listeners.DismissDialogClickListener;
 
-import app.album.adapter.FolderAdapter;
-import app.album.adapter.MediaAlbumAdapter;
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.PhotosAdapter;
+import app.album.adapter.VideosAdapter;
+import app.album.adapter.AllMediaAdapter;
 import app.album.adapter.PhotoGridAdapter;
-import app.album.adapter.FolderAdapter2;
+import app.album.adapter.AlbumsAdapter;
 
 import transitions.FlipTransition;
 import transitions.ZoomCenterTransition;
@@ -984,8 +984,8 @@ public class SlideShowActivity
                             hiddenItem.path = hiddenFile.getAbsolutePath();
 
                             // remove the hidden item from its folder list
-                            if (FolderAdapter2.folderMap.containsKey(folderName)) {
-                                ArrayList<MediaItem> folderList = FolderAdapter2.folderMap.get(folderName);
+                            if (AlbumsAdapter.folderMap.containsKey(folderName)) {
+                                ArrayList<MediaItem> folderList = AlbumsAdapter.folderMap.get(folderName);
                                 if (folderList.contains(hiddenItem))
                                     folderList.remove(hiddenItem);
                             }
@@ -1187,15 +1187,15 @@ public class SlideShowActivity
         MediaItem mediaItem = new MediaItem();
         mediaItem.path = mediaFile.getAbsolutePath();
 
-        if (MediaAlbumAdapter.mediaItems.contains(mediaItem)) {
-            MediaAlbumAdapter.mediaItems.remove(mediaItem);
+        if (VideosAdapter.mediaItems.contains(mediaItem)) {
+            VideosAdapter.mediaItems.remove(mediaItem);
         }
 
-        if (FolderAdapter.folders.contains(mediaItem)) {
-            FolderAdapter.folders.remove(mediaItem);
+        if (PhotosAdapter.photos.contains(mediaItem)) {
+            PhotosAdapter.photos.remove(mediaItem);
         }
-        if (VideoAdapter.videoList.contains(mediaItem)) {
-            VideoAdapter.videoList.remove(mediaItem);
+        if (AllMediaAdapter.mediaList.contains(mediaItem)) {
+            AllMediaAdapter.mediaList.remove(mediaItem);
         }
 
 

@@ -34,10 +34,10 @@ import java.util.Collections;
 import java.util.List;
 
 import album.GalleryTestSupport;
-import app.album.adapter.AlbumAdapter;
-import app.album.adapter.FolderAdapter2;
+import app.album.adapter.InnerAlbumAdapter;
+import app.album.adapter.AlbumsAdapter;
 import app.album.adapter.SavedCollageAdapter;
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.AllMediaAdapter;
 import app.gallery.LockedMediaStore;
 import files.HiddenFolder;
 
@@ -85,12 +85,12 @@ public class GalleryScreensTest extends GalleryTestSupport {
         File b = image(Environment.DIRECTORY_DCIM + "/Camera", "b.jpg");
         InnerPhotoAlubActivity inner = openCameraAlbum();
         RecyclerView grid = inner.findViewById(R.id.recycler_view);
-        AlbumAdapter adapter = inner.adapter;
+        InnerAlbumAdapter adapter = inner.adapter;
         cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
-        assertNotNull(adapter.callback);
-        adapter.callback.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
+        assertNotNull(adapter.actionMode);
+        adapter.actionMode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
         assertEquals(2, adapter.selectedItems.size());
-        adapter.callback.getMenu().performIdentifierAction(R.id.ic_share, 0);
+        adapter.actionMode.getMenu().performIdentifierAction(R.id.ic_share, 0);
         Intent share = shadowOf(inner).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         assertEquals(2, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
@@ -98,24 +98,24 @@ public class GalleryScreensTest extends GalleryTestSupport {
         // hide one (pattern and answer already set by the vault)
         LockedMediaStore.putPrefBoolean(inner, "isPatternPwdSet", true);
         inner.getSharedPreferences("GalleryAppPreferences", 0).edit().putString("ANS", "blue").commit();
-        adapter.callback.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
+        adapter.actionMode.getMenu().performIdentifierAction(R.id.ic_selectall, 0);
         cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
         String hiddenName = adapter.selectedItems.get(0).name;
-        adapter.callback.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        adapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
         assertTrue(new File(HiddenFolder.getHiddenDir(inner), hiddenName).exists());
         assertEquals(1, adapter.getItemCount());
-        assertEquals(1, VideoAdapter.videoList.size());
+        assertEquals(1, AllMediaAdapter.mediaList.size());
         allowConsent(inner);
 
         // delete the last one: API 30+ asks the system, result 123 comes back to this screen
         cell(grid, 0).findViewById(R.id.folder_layout).performLongClick();
-        adapter.callback.getMenu().performIdentifierAction(R.id.ic_delete, 0);
+        adapter.actionMode.getMenu().performIdentifierAction(R.id.ic_delete, 0);
         allowConsent(inner);
         assertFalse(a.exists() || b.exists());
         assertEquals(0, adapter.getItemCount());
-        assertTrue(FolderAdapter2.folderMap.get("Camera").isEmpty());
-        assertTrue(VideoAdapter.videoList.isEmpty());
+        assertTrue(AlbumsAdapter.folderMap.get("Camera").isEmpty());
+        assertTrue(AllMediaAdapter.mediaList.isEmpty());
         assertEquals(View.VISIBLE, InnerPhotoAlubActivity.emptyView.getVisibility());
     }
 

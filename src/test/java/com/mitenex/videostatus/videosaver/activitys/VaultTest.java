@@ -47,11 +47,11 @@ import album.GalleryTabsTest;
 import album.GalleryTestSupport;
 import album.PhotoFragment;
 import album.VideoFragment;
-import app.album.adapter.FolderAdapter;
-import app.album.adapter.FolderAdapter2;
-import app.album.adapter.MediaAlbumAdapter;
+import app.album.adapter.PhotosAdapter;
+import app.album.adapter.AlbumsAdapter;
+import app.album.adapter.VideosAdapter;
 import app.album.adapter.PhotoGridAdapter;
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.AllMediaAdapter;
 import app.gallery.LockedMediaStore;
 import files.HiddenFolder;
 import model.MediaItem;
@@ -261,7 +261,7 @@ public class VaultTest extends GalleryTestSupport {
         File clip = video(Environment.DIRECTORY_MOVIES, "clip.mp4", 5000);
         MainActivity main = startMain();
         cell(GalleryTabsTest.tab(main, PhotoFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
-        FolderAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        PhotosAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
         allowConsent(main);
         File hidden = new File(HiddenFolder.getHiddenDir(app), "a.jpg");
@@ -274,7 +274,7 @@ public class VaultTest extends GalleryTestSupport {
         assertEquals(Arrays.asList(clip.getPath(), clip.getPath(), clip.getPath()), tabPaths());
         // the clip goes too, from the Video tab
         cell(GalleryTabsTest.tab(main, VideoFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
-        MediaAlbumAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        VideosAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
         allowConsent(main);
         assertFalse(clip.exists());
@@ -316,7 +316,7 @@ public class VaultTest extends GalleryTestSupport {
         blocker.mkdirs();
         MainActivity main = startMain();
         cell(GalleryTabsTest.tab(main, PhotoFragment.class).recyclerView, 0).findViewById(R.id.folder_layout).performLongClick();
-        FolderAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
+        PhotosAdapter.actionMode.getMenu().performIdentifierAction(R.id.ic_lock, 0);
         confirm();
         assertNull(shadowOf(main).getLastIntentSenderRequest());
         assertTrue(photo.exists());
@@ -345,10 +345,10 @@ public class VaultTest extends GalleryTestSupport {
 
     /** The paths in the All, Album, Photo and Video tabs' lists. */
     static ArrayList<String> tabPaths() {
-        ArrayList<String> paths = GalleryTabsTest.paths(VideoAdapter.videoList);
-        for (ArrayList<MediaItem> album : FolderAdapter2.folderMap.values()) paths.addAll(GalleryTabsTest.paths(album));
-        paths.addAll(GalleryTabsTest.paths(FolderAdapter.folders));
-        paths.addAll(GalleryTabsTest.paths(MediaAlbumAdapter.mediaItems));
+        ArrayList<String> paths = GalleryTabsTest.paths(AllMediaAdapter.mediaList);
+        for (ArrayList<MediaItem> album : AlbumsAdapter.folderMap.values()) paths.addAll(GalleryTabsTest.paths(album));
+        paths.addAll(GalleryTabsTest.paths(PhotosAdapter.photos));
+        paths.addAll(GalleryTabsTest.paths(VideosAdapter.mediaItems));
         return paths;
     }
 }

@@ -4,19 +4,19 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.AllMediaAdapter;
 import model.MediaItem;
 
 import java.util.ArrayList;
 
 /**
- * Handler callback that publishes a media list delivered with what 100 into VideoAdapter's static
+ * Handler callback that publishes a media list delivered with what 100 into AllMediaAdapter's static
  * list.
  */
-public class PhotoListHandler implements Handler.Callback {
-    public final PhotosFragment fragment;
+public class AllMediaHandlerCallback implements Handler.Callback {
+    public final AllMediaFragment fragment;
 
-    public PhotoListHandler(PhotosFragment fragment) {
+    public AllMediaHandlerCallback(AllMediaFragment fragment) {
         this.fragment = fragment;
 
     }
@@ -28,14 +28,13 @@ public class PhotoListHandler implements Handler.Callback {
             if (fragment.adapter != null) {
                 // For what 100, msg.obj must be a non-null ArrayList of MediaItem.
                 ArrayList<MediaItem> files = (ArrayList) msg.obj;
-                files.size();
                 // An empty list only shows the no-item view. The previous mediaList stays in
                 // place.
                 if (files.size() <= 0) {
                     fragment.noItemLayout.setVisibility(View.VISIBLE);
                 } else {
                     if (files.size() > 0) {
-                        VideoAdapter.videoList = files;
+                        AllMediaAdapter.mediaList = files;
                         fragment.adapter.notifyDataSetChanged();
                     }
                     fragment.adapter.notifyDataSetChanged();

@@ -27,13 +27,13 @@ import model.MediaItem;
 import tasks.DeleteTask;
 
 /**
- * Action bar for FolderAdapter's selection, offering delete, hide, select all and share.
+ * Action bar for PhotosAdapter's selection, offering delete, hide, select all and share.
  */
-public class FolderActionCallback implements ActionMode.Callback
+public class PhotosActionCallback implements ActionMode.Callback
 {
-    public final FolderAdapter adapter;
+    public final PhotosAdapter adapter;
 
-    public FolderActionCallback(FolderAdapter adapter) {
+    public PhotosActionCallback(PhotosAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -49,7 +49,6 @@ public class FolderActionCallback implements ActionMode.Callback
                     Toast.makeText(adapter.activity, R.string.select_photo_delete, Toast.LENGTH_SHORT).show();
                 } else
                 {
-                    new StringBuilder("onActionItemClicked: ").append(adapter.selectedItems);
                     AlertDialog.Builder alertdialogBuilder = new AlertDialog.Builder(adapter.activity);
                     alertdialogBuilder.setTitle(R.string.delete);
                     alertdialogBuilder.setMessage(R.string.delete_question);
@@ -60,9 +59,9 @@ public class FolderActionCallback implements ActionMode.Callback
                             // while the dialog is open.
                             if (adapter.selectedItems != null && adapter.selectedItems.size() > 0)
                             {
-                                // DeleteTask gets both the selection and the shared folders list.
-                                // FolderDeleteCallback then resets the selection UI.
-                                new DeleteTask(adapter.activity, new FolderDeleteCallback(adapter), adapter.selectedItems, FolderAdapter.folders).execute(new Void[0]);
+                                // DeleteTask gets both the selection and the shared photos list.
+                                // PhotosDeleteCallback then resets the selection UI.
+                                new DeleteTask(adapter.activity, new PhotosDeleteCallback(adapter), adapter.selectedItems, PhotosAdapter.photos).execute(new Void[0]);
                             }
                             dialogInterface.dismiss();
                         }
@@ -94,10 +93,10 @@ public class FolderActionCallback implements ActionMode.Callback
                 {
                     msg = R.string.hide_question;
                 }
-                AlertDialog.Builder alertdialogBuilder2 = new AlertDialog.Builder(adapter.activity);
-                alertdialogBuilder2.setTitle(R.string.hide);
-                alertdialogBuilder2.setMessage(msg);
-                alertdialogBuilder2.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener()
+                AlertDialog.Builder hideDialogBuilder = new AlertDialog.Builder(adapter.activity);
+                hideDialogBuilder.setTitle(R.string.hide);
+                hideDialogBuilder.setMessage(msg);
+                hideDialogBuilder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener()
                 {
                     @SuppressLint("NewApi")
                     public void onClick(DialogInterface dialogInterface, int i)
@@ -113,10 +112,10 @@ public class FolderActionCallback implements ActionMode.Callback
                                 // Otherwise they go to the fixed private media directory.
                                 if (AppApplication.isAndroidROrLater)
                                 {
-                                    adapter.new HideFolderTask(HiddenFolder.getHiddenDir(adapter.activity).toString(), "lock").execute(new Void[0]);
+                                    adapter.new HidePhotosTask(HiddenFolder.getHiddenDir(adapter.activity).toString(), "lock").execute(new Void[0]);
                                 } else {
 
-                                    adapter.new HideFolderTask(PrivateMediaPaths.privateMediaDir, "lock").execute(new Void[0]);
+                                    adapter.new HidePhotosTask(PrivateMediaPaths.privateMediaDir, "lock").execute(new Void[0]);
                                 }
                             } else if (LockedMediaStore.getPrefString(adapter.activity, "ANS") == null)
                             {
@@ -140,13 +139,13 @@ public class FolderActionCallback implements ActionMode.Callback
                         dialogInterface.dismiss();
                     }
                 });
-                alertdialogBuilder2.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
+                hideDialogBuilder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i)
                     {
                         dialogInterface.dismiss();
                     }
                 });
-                alertdialogBuilder2.show();
+                hideDialogBuilder.show();
                 return true;
             case R.id.ic_selectall:
                 // The first tap selects every item and swaps the icon. The next tap clears the
@@ -155,12 +154,12 @@ public class FolderActionCallback implements ActionMode.Callback
                 {
                     adapter.selectAll = false;
                     item.setIcon(adapter.activity.getResources().getDrawable(R.mipmap.ic_selectall));
-                    // A null or empty folders list leaves the selection untouched.
-                    if (FolderAdapter.folders != null && FolderAdapter.folders.size() > 0)
+                    // A null or empty photos list leaves the selection untouched.
+                    if (PhotosAdapter.photos != null && PhotosAdapter.photos.size() > 0)
                     {
                         adapter.selectedItems = new ArrayList<>();
                         adapter.selectedItems.clear();
-                        adapter.selectedItems.addAll(FolderAdapter.folders);
+                        adapter.selectedItems.addAll(PhotosAdapter.photos);
                         adapter.notifyDataSetChanged();
                     }
                 } else
@@ -186,7 +185,7 @@ public class FolderActionCallback implements ActionMode.Callback
                     while (it.hasNext())
                     {
                         File file = new File(it.next().path);
-                        if (Build.VERSION.SDK_INT >= 24)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                         {
                             arrayList.add(FileProvider.getUriForFile(adapter.activity, "com.mitenex.videostatus.videosaver.provider", file));
                         } else
@@ -224,6 +223,6 @@ public class FolderActionCallback implements ActionMode.Callback
         // code from finishing a mode that has already ended.
         adapter.selectionMode = false;
         adapter.clearSelection();
-        FolderAdapter.actionMode = null;
+        PhotosAdapter.actionMode = null;
     }
 }

@@ -27,14 +27,14 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Contextual toolbar actions for a VideoAdapter selection: share, select or clear all, delete and
+ * Contextual toolbar actions for a AllMediaAdapter selection: share, select or clear all, delete and
  * hide.
  */
-public  class ActionModeCallback implements ActionMode.Callback {
+public  class AllMediaActionCallback implements ActionMode.Callback {
 
-  public final   VideoAdapter  owner;
+  public final   AllMediaAdapter  owner;
 
-    public ActionModeCallback(VideoAdapter owner) {
+    public AllMediaActionCallback(AllMediaAdapter owner) {
         this.owner = owner;
     }
 
@@ -64,19 +64,19 @@ public  class ActionModeCallback implements ActionMode.Callback {
                     // any type, so receiving apps take videos as videos.
                     String type = null;
 
-                    for (MediaItem file : owner.selectedItems) {
-                            File imageFile = new File(file.path);
-                            String kind = MediaFileUtils.getMediaKind(imageFile) == 1 ? "video/*" : "image/*";
+                    for (MediaItem mediaItem : owner.selectedItems) {
+                            File file = new File(mediaItem.path);
+                            String kind = MediaFileUtils.getMediaKind(file) == 1 ? "video/*" : "image/*";
                             type = type == null || type.equals(kind) ? kind : "*/*";
                             Uri uri;
                         // From API 24, file paths must be shared as content URIs. The authority
                         // must match the FileProvider declared for the app.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             uri =  FileProvider.getUriForFile(owner.activity, "com.mitenex.videostatus.videosaver.provider",
-                                    imageFile);
+                                    file);
                         } else {
 
-                            uri =    Uri.fromFile(imageFile);
+                            uri =    Uri.fromFile(file);
                         }
                         uris.add(uri);
                     }
@@ -92,22 +92,21 @@ public  class ActionModeCallback implements ActionMode.Callback {
                 return true;
 
             case R.id.ic_selectall:
-                // enabled is the toggle state. When true, the next tap selects all and swaps the
+                // selectAllEnabled is the toggle state. When true, the next tap selects all and swaps the
                 // icon, and when false it clears the selection.
-                if (owner.enabled) {
-                    owner.enabled = false;
+                if (owner.selectAllEnabled) {
+                    owner.selectAllEnabled = false;
                     item.setIcon(owner.activity.getResources().getDrawable(R.mipmap.ic_selectall));
-                    ArrayList<MediaItem> videoList = VideoAdapter.videoList;
-                    if (videoList != null && videoList.size() > 0) {
+                    if (AllMediaAdapter.mediaList != null && AllMediaAdapter.mediaList.size() > 0) {
                         owner.selectedItems = new ArrayList<>();
                         owner.selectedItems.clear();
                         // The selection becomes a separate list holding every item of the static
-                        // videoList.
-                        owner.selectedItems.addAll(VideoAdapter.videoList);
+                        // mediaList.
+                        owner.selectedItems.addAll(AllMediaAdapter.mediaList);
                         owner.notifyDataSetChanged();
                     }
                 } else   {
-                    owner.enabled = true;
+                    owner.selectAllEnabled = true;
                     item.setIcon(owner.activity.getResources().getDrawable(R.mipmap.ic_unselectall));
                     owner.clearSelection();
                 }
@@ -131,7 +130,7 @@ public  class ActionModeCallback implements ActionMode.Callback {
                             // Checked again because the selection can change while the dialog is
                             // open.
                             if (owner.selectedItems != null && owner.selectedItems.size() > 0) {
-                                new DeleteTask(owner.activity, new DeleteCompleteListener(owner), owner.selectedItems, VideoAdapter.videoList).execute();
+                                new DeleteTask(owner.activity, new AllMediaDeleteCallback(owner), owner.selectedItems, AllMediaAdapter.mediaList).execute();
                             }
                             dialog.dismiss();
                         }
@@ -219,6 +218,6 @@ public  class ActionModeCallback implements ActionMode.Callback {
     public void onDestroyActionMode(ActionMode mode) {
         owner.selectionMode = false;
         owner.clearSelection();
-        VideoAdapter.actionMode = null;
+        AllMediaAdapter.actionMode = null;
     }
 }

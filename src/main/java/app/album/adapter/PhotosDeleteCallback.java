@@ -12,25 +12,25 @@ import tasks.DeleteTask;
  * Runs when DeleteTask finishes. It shows a toast, leaves selection mode with an empty selection,
  * closes the action bar and redraws the grid.
  */
-public class FolderDeleteCallback implements DeleteTask.DeleteCallback
+public class PhotosDeleteCallback implements DeleteTask.DeleteCallback
 {
-    public final FolderAdapter adapter;
+    public final PhotosAdapter adapter;
 
-    public FolderDeleteCallback(FolderAdapter adapter)
+    public PhotosDeleteCallback(PhotosAdapter adapter)
     {
         this.adapter = adapter;
     }
 
     @Override
-    public String onDeleted(String str)
+    public String onDeleted(String path)
     {
         Toast.makeText(adapter.activity, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
         adapter.selectionMode = false;
         adapter.selectedItems = new ArrayList<>();
         adapter.selectedItems.clear();
-        if (FolderAdapter.actionMode != null)
+        if (PhotosAdapter.actionMode != null)
         {
-            FolderAdapter.actionMode.finish();
+            PhotosAdapter.actionMode.finish();
         }
         adapter.notifyDataSetChanged();
         return null;

@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import model.MediaItem;
 import tasks.DeleteTask;
 
-// Resets the album selection once the selected items were deleted
-public class DeleteCompleteListener2 implements DeleteTask.DeleteCallback {
+// Resets the Videos tab selection once the selected items were deleted
+public class VideosDeleteCallback implements DeleteTask.DeleteCallback {
 
     /**
      * The adapter whose selection is reset once deletion reports back.
      */
-    public final MediaAlbumAdapter adapter;
+    public final VideosAdapter adapter;
 
-    public DeleteCompleteListener2(MediaAlbumAdapter adapter) {
+    public VideosDeleteCallback(VideosAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -25,13 +25,13 @@ public class DeleteCompleteListener2 implements DeleteTask.DeleteCallback {
      * Leaves selection mode and starts an empty selection list; the returned value is always null.
      */
     @Override
-    public String onDeleted(String str) {
+    public String onDeleted(String path) {
         Toast.makeText(adapter.activity, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
         adapter.selectionMode = false;
         adapter.selectedItems = new ArrayList<MediaItem>();
         adapter.selectedItems.clear();
-        if (MediaAlbumAdapter.actionMode != null)
-            MediaAlbumAdapter.actionMode.finish();
+        if (VideosAdapter.actionMode != null)
+            VideosAdapter.actionMode.finish();
         adapter.notifyDataSetChanged();
         return null;
     }

@@ -37,41 +37,41 @@ import app.gallery.MediaFileUtils;
 import model.MediaItem;
 
 /**
- * Grid of videos from the static videoList, with long-press selection that drives a shared static
- * action mode.
+ * Grid of every photo and video from the static mediaList, with long-press selection that drives a
+ * shared static action mode.
  */
-public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static ArrayList<MediaItem> videoList;
+public class AllMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static ArrayList<MediaItem> mediaList;
     public static ActionMode actionMode;
     public boolean selectionMode = false;
-    public boolean enabled = true;
+    public boolean selectAllEnabled = true;
     public ArrayList<MediaItem> selectedItems = new ArrayList<>();
     public Activity activity;
     public File currentFile;
     public Fragment fragment;
     public ActionMode.Callback actionCallback;
 
-    public VideoAdapter(Activity activity, Fragment fragment) {
+    public AllMediaAdapter(Activity activity, Fragment fragment) {
         this.activity = activity;
         this.fragment = fragment;
-        this.actionCallback = new ActionModeCallback(this);
+        this.actionCallback = new AllMediaActionCallback(this);
     }
 
     @Override
     public int getItemCount() {
-        return videoList != null && videoList.size() > 0 ? videoList.size() : 0;
+        return mediaList != null && mediaList.size() > 0 ? mediaList.size() : 0;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final VideoAdapter.VideoViewHolder holder1 = (VideoAdapter.VideoViewHolder)holder;
+        final AllMediaAdapter.MediaViewHolder mediaHolder = (AllMediaAdapter.MediaViewHolder)holder;
         // currentFile is overwritten on every bind, so it only ever holds the last bound item.
-        this.currentFile = new File(videoList.get(position).path);
+        this.currentFile = new File(mediaList.get(position).path);
         // Only names ending exactly in .mp4, .avi or .mkv get the duration overlay. The match is
         // case-sensitive, so "CLIP.MP4" is treated as a non-video.
         if (this.currentFile.getName().endsWith(".mp4") || this.currentFile.getName().endsWith(".avi") || this.currentFile.getName().endsWith(".mkv")) {
-            holder1.videoLayout.setVisibility(View.VISIBLE);
-            String duration = ((MediaItem)videoList.get(position)).duration;
+            mediaHolder.videoLayout.setVisibility(View.VISIBLE);
+            String duration = mediaList.get(position).duration;
             // duration is a number of milliseconds held as a string, and a non-numeric value makes
             // Long.parseLong throw. A null or empty value clears the text a recycled holder kept.
             if (duration != null && !duration.isEmpty()) {
@@ -80,79 +80,78 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // 125000 gives "02:05" and 3725000 gives "62:05".
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(duration)) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(Long.parseLong(duration)));
                 String time = String.format("%02d:%02d", minutes, seconds);
-                holder1.duration.setText(time);
+                mediaHolder.duration.setText(time);
             } else {
-                holder1.duration.setText("");
+                mediaHolder.duration.setText("");
             }
         } else {
-            holder1.videoLayout.setVisibility(View.GONE);
+            mediaHolder.videoLayout.setVisibility(View.GONE);
         }
 
-        if (this.selectedItems != null && this.selectedItems.size() > 0 && this.selectedItems.contains(videoList.get(position))) {
-            holder1.selectionView.setVisibility(View.VISIBLE);
+        if (this.selectedItems != null && this.selectedItems.size() > 0 && this.selectedItems.contains(mediaList.get(position))) {
+            mediaHolder.selectionView.setVisibility(View.VISIBLE);
         } else {
-            holder1.selectionView.setVisibility(View.GONE);
+            mediaHolder.selectionView.setVisibility(View.GONE);
         }
 
-        Glide.with(this.activity).load(((MediaItem)videoList.get(position)).path).apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder)).into(holder1.folderImage);
-        holder1.folderLayout.setOnClickListener(new View.OnClickListener() {
+        Glide.with(this.activity).load(mediaList.get(position).path).apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.place_holder)).into(mediaHolder.folderImage);
+        mediaHolder.folderLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (VideoAdapter.this.selectionMode) {
-                    VideoAdapter.this.toggleSelection(holder1, position);
+                if (AllMediaAdapter.this.selectionMode) {
+                    AllMediaAdapter.this.toggleSelection(mediaHolder, position);
                 } else {
-                    // The slideshow gets videoList itself, not a copy, plus the tapped position,
-                    // so later edits to videoList show up there.
-                    SlideShowActivity.mediaItems = VideoAdapter.videoList;
+                    // The slideshow gets mediaList itself, not a copy, plus the tapped position,
+                    // so later edits to mediaList show up there.
+                    SlideShowActivity.mediaItems = AllMediaAdapter.mediaList;
                     SlideShowActivity.startPosition = position;
-                    Intent slideIntent = new Intent(VideoAdapter.this.activity, SlideShowActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK
-                    slideIntent.setFlags(268435456);
-                    VideoAdapter.this.activity.startActivity(slideIntent);
+                    Intent slideIntent = new Intent(AllMediaAdapter.this.activity, SlideShowActivity.class);
+                    slideIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AllMediaAdapter.this.activity.startActivity(slideIntent);
                 }
 
             }
         });
-        holder1.folderLayout.setOnLongClickListener(new View.OnLongClickListener() {
+        mediaHolder.folderLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // A long press always starts a fresh selection holding just this item, even if a
                 // selection was already active. That mode is finished first, as its end clears the
                 // selection and selectionMode.
-                if (VideoAdapter.actionMode != null) VideoAdapter.actionMode.finish();
-                VideoAdapter.this.selectedItems = new ArrayList<>();
-                VideoAdapter.this.selectedItems.clear();
-                VideoAdapter.this.toggleSelection(holder1, position);
-                VideoAdapter.this.selectionMode = true;
+                if (AllMediaAdapter.actionMode != null) AllMediaAdapter.actionMode.finish();
+                AllMediaAdapter.this.selectedItems = new ArrayList<>();
+                AllMediaAdapter.this.selectedItems.clear();
+                AllMediaAdapter.this.toggleSelection(mediaHolder, position);
+                AllMediaAdapter.this.selectionMode = true;
                 // The activity must be a MainActivity; any other activity makes this cast throw.
-                VideoAdapter.actionMode = ((MainActivity)VideoAdapter.this.activity).startSupportActionMode(VideoAdapter.this.actionCallback);
+                AllMediaAdapter.actionMode = ((MainActivity)AllMediaAdapter.this.activity).startSupportActionMode(AllMediaAdapter.this.actionCallback);
                 return true;
             }
         });
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new VideoAdapter.VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_photo_video_itemview, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new AllMediaAdapter.MediaViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_photo_video_itemview, viewGroup, false));
     }
 
     /**
      * Items match by MediaItem equality. Deselecting the last one turns selection mode off and
      * finishes the action mode if one exists.
      */
-    public void toggleSelection(VideoAdapter.VideoViewHolder holder1, int position) {
+    public void toggleSelection(AllMediaAdapter.MediaViewHolder mediaHolder, int position) {
         try {
             if (this.selectedItems != null && this.selectedItems.size() > 0) {
-                if (this.selectedItems.contains(videoList.get(position))) {
-                    this.selectedItems.remove((MediaItem)videoList.get(position));
-                    holder1.selectionView.setVisibility(View.GONE);
+                if (this.selectedItems.contains(mediaList.get(position))) {
+                    this.selectedItems.remove(mediaList.get(position));
+                    mediaHolder.selectionView.setVisibility(View.GONE);
                 } else {
-                    this.selectedItems.add((MediaItem)videoList.get(position));
-                    holder1.selectionView.setVisibility(View.VISIBLE);
+                    this.selectedItems.add(mediaList.get(position));
+                    mediaHolder.selectionView.setVisibility(View.VISIBLE);
                 }
             } else {
-                this.selectedItems.add((MediaItem)videoList.get(position));
-                holder1.selectionView.setVisibility(View.VISIBLE);
+                this.selectedItems.add(mediaList.get(position));
+                mediaHolder.selectionView.setVisibility(View.VISIBLE);
             }
 
             if (this.selectedItems != null && this.selectedItems.size() <= 0) {
@@ -163,7 +162,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
         } catch (Exception e) {
             // Any exception here is shown to the user as a toast carrying its message.
-            Toast.makeText(this.activity, new StringBuilder("").append(e.getMessage()).toString(), 0).show();
+            Toast.makeText(this.activity, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -186,11 +185,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * This is the same reset as FileDeleteCallback.onDeleted, applied to this grid, but it does
+     * This is the same reset as LockedImageDeleteCallback.onDeleted, applied to this grid, but it does
      * not mark the albums list for refresh.
      */
     public void onFileDeleted() {
-        Toast.makeText(this.activity, R.string.file_deleted_successfully, 0).show();
+        Toast.makeText(this.activity, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
         this.selectionMode = false;
         this.selectedItems = new ArrayList<>();
         this.selectedItems.clear();
@@ -212,7 +211,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 dialog.dismiss();
                 // Confirming opens the pattern lock screen, while cancelling only closes the
                 // dialog.
-                VideoAdapter.this.activity.startActivity(new Intent(VideoAdapter.this.activity, PatternLockActivity.class));
+                AllMediaAdapter.this.activity.startActivity(new Intent(AllMediaAdapter.this.activity, PatternLockActivity.class));
             }
         });
         builder.show();
@@ -220,18 +219,18 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Moves every selected item into targetFolder off the UI thread. It then removes those paths
-     * from videoList, MediaAlbumAdapter.mediaItems and folderMap.
+     * from mediaList, VideosAdapter.mediaItems and folderMap.
      */
     public class HideMediaTask extends AsyncTask<Void, Void, Void> {
         public String targetFolder;
         public ProgressDialog progressDialog;
         // Copied on the UI thread when the task is made, so taps while it runs change the
         // selection, not the list being moved. Items whose move fails are kept in failed.
-        public ArrayList<MediaItem> items = new ArrayList<>(VideoAdapter.this.selectedItems);
+        public ArrayList<MediaItem> items = new ArrayList<>(AllMediaAdapter.this.selectedItems);
         public ArrayList<MediaItem> failed = new ArrayList<>();
 
-        public HideMediaTask(String folder, String msg) {
-            this.targetFolder = folder;
+        public HideMediaTask(String targetFolder, String action) {
+            this.targetFolder = targetFolder;
         }
 
         @Override
@@ -240,7 +239,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // moved.
             for(int i = 0; i < this.items.size(); ++i) {
                 try {
-                    if (!LockedMediaStore.moveFiles(VideoAdapter.this.activity, this.targetFolder, ((MediaItem)this.items.get(i)).path, "image", ""))
+                    if (!LockedMediaStore.moveFiles(AllMediaAdapter.this.activity, this.targetFolder, this.items.get(i).path, "image", ""))
                         this.failed.add(this.items.get(i));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -255,13 +254,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             super.onPostExecute(aVoid);
             // Only the moved items leave the grid and the lists; a failed one stays in place.
             this.items.removeAll(this.failed);
-            VideoAdapter.this.selectedItems = this.items;
-            for(int i = 0; i < VideoAdapter.this.selectedItems.size(); ++i) {
-                for(int j = 0; j < VideoAdapter.videoList.size(); ++j) {
+            AllMediaAdapter.this.selectedItems = this.items;
+            for(int i = 0; i < AllMediaAdapter.this.selectedItems.size(); ++i) {
+                for(int j = 0; j < AllMediaAdapter.mediaList.size(); ++j) {
                     // Items are matched to selected ones by path string.
-                    if (((MediaItem)VideoAdapter.this.selectedItems.get(i)).path.equals(((MediaItem)VideoAdapter.videoList.get(j)).path)) {
-                        VideoAdapter.videoList.remove(j);
-                        File mFile = new File(((MediaItem)VideoAdapter.this.selectedItems.get(i)).path);
+                    if (AllMediaAdapter.this.selectedItems.get(i).path.equals(AllMediaAdapter.mediaList.get(j).path)) {
+                        AllMediaAdapter.mediaList.remove(j);
+                        File mFile = new File(AllMediaAdapter.this.selectedItems.get(i).path);
                         // media type: 0 = image, 1 = video, -1 = anything else
                         if ((!mFile.getName().endsWith(".jpg") && !mFile.getName().endsWith(".png") && !mFile.getName().endsWith(".jpeg") && !mFile.getName().endsWith(".gif")
                                 ? (!mFile.getName().endsWith(".mp4") && !mFile.getName().endsWith(".avi") && !mFile.getName().endsWith(".3gp") && !mFile.getName().endsWith(".wmv") && !mFile.getName().endsWith(".mkv") && !mFile.getName().endsWith(".flv") ? -1 : 1)
@@ -270,8 +269,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             // an entry only if MediaItem equality rests on the path.
                             MediaItem videoItem = new MediaItem();
                             videoItem.path = mFile.getAbsolutePath();
-                            if (MediaAlbumAdapter.mediaItems.contains(videoItem)) {
-                                MediaAlbumAdapter.mediaItems.remove(videoItem);
+                            if (VideosAdapter.mediaItems.contains(videoItem)) {
+                                VideosAdapter.mediaItems.remove(videoItem);
                             }
                         }
 
@@ -281,8 +280,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                         MediaItem mediaItem = new MediaItem();
                         mediaItem.path = mFile.getAbsolutePath();
-                        if (FolderAdapter2.folderMap.containsKey(folderName)) {
-                            ArrayList<MediaItem> folder = FolderAdapter2.folderMap.get(folderName);
+                        if (AlbumsAdapter.folderMap.containsKey(folderName)) {
+                            ArrayList<MediaItem> folder = AlbumsAdapter.folderMap.get(folderName);
                             if (folder.contains(mediaItem)) {
                                 folder.remove(mediaItem);
                             }
@@ -292,30 +291,30 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             // the other tabs drop the hidden items too
-            MediaFileUtils.removeFromLists(VideoAdapter.this.selectedItems);
+            MediaFileUtils.removeFromLists(AllMediaAdapter.this.selectedItems);
             // The reset runs only after all removals, and the progress dialog is dismissed last,
-            // through DismissProgressRunnable2.
-            Toast.makeText(VideoAdapter.this.activity, this.failed.isEmpty() ? R.string.hidden_successfully : R.string.something_wrong, 0).show();
-            VideoAdapter.this.selectionMode = false;
-            VideoAdapter.this.selectedItems = new ArrayList<>();
-            VideoAdapter.this.selectedItems.clear();
-            if (VideoAdapter.actionMode != null) {
-                VideoAdapter.actionMode.finish();
+            // through AllMediaProgressDismisser.
+            Toast.makeText(AllMediaAdapter.this.activity, this.failed.isEmpty() ? R.string.hidden_successfully : R.string.something_wrong, Toast.LENGTH_SHORT).show();
+            AllMediaAdapter.this.selectionMode = false;
+            AllMediaAdapter.this.selectedItems = new ArrayList<>();
+            AllMediaAdapter.this.selectedItems.clear();
+            if (AllMediaAdapter.actionMode != null) {
+                AllMediaAdapter.actionMode.finish();
             }
-            VideoAdapter.this.notifyDataSetChanged();
+            AllMediaAdapter.this.notifyDataSetChanged();
             // Set so AlbumsFragment knows folder contents changed.
             AlbumsFragment.needsRefresh = true;
-            VideoAdapter.this.activity.runOnUiThread(new DismissProgressRunnable2(this));
+            AllMediaAdapter.this.activity.runOnUiThread(new AllMediaProgressDismisser(this));
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            VideoAdapter.this.activity.runOnUiThread(new Runnable() {
+            AllMediaAdapter.this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    progressDialog = new ProgressDialog(VideoAdapter.this.activity);
-                    progressDialog.setMessage(VideoAdapter.this.activity.getString(R.string.please_wait));
+                    progressDialog = new ProgressDialog(AllMediaAdapter.this.activity);
+                    progressDialog.setMessage(AllMediaAdapter.this.activity.getString(R.string.please_wait));
                     progressDialog.setIndeterminate(true);
                     // The dialog is cancelable, so the user can close it while files are still
                     // being moved; the task keeps running.
@@ -326,14 +325,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
-    public class VideoViewHolder extends RecyclerView.ViewHolder {
+    public class MediaViewHolder extends RecyclerView.ViewHolder {
         public CardView folderLayout;
         public RelativeLayout selectionView;
         public ImageView folderImage;
         public RelativeLayout videoLayout;
         public final TextView duration;
 
-        public VideoViewHolder(View itemView) {
+        public MediaViewHolder(View itemView) {
             super(itemView);
             this.duration = (TextView)itemView.findViewById(R.id.tv_duration);
             this.folderLayout = (CardView)itemView.findViewById(R.id.folder_layout);
@@ -342,7 +341,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             this.videoLayout = (RelativeLayout)itemView.findViewById(R.id.rl_video_layout);
             // This uses the same three-per-row sizing as the folder grid: a screen 1080 px wide
             // gives 360 px cells.
-            float cellWidth = (float)VideoAdapter.this.activity.getResources().getDisplayMetrics().widthPixels;
+            float cellWidth = (float)AllMediaAdapter.this.activity.getResources().getDisplayMetrics().widthPixels;
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)this.folderImage.getLayoutParams();
             // three cells per row
             int size = (int)(cellWidth / 3.0F);

@@ -3,7 +3,6 @@ package app.album.adapter;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.view.ActionMode;
 
 import com.photos.video.galllery.R;
 import com.mitenex.videostatus.videosaver.activitys.InnerPhotoAlubActivity;
@@ -13,24 +12,22 @@ import java.util.ArrayList;
 import album.AlbumsFragment;
 import tasks.DeleteTask;
 
-public class DeleteCallback2 implements DeleteTask.DeleteCallback {
-    public final AlbumAdapter owner;
+public class InnerAlbumDeleteCallback implements DeleteTask.DeleteCallback {
+    public final InnerAlbumAdapter owner;
 
-    public DeleteCallback2(AlbumAdapter owner) {
+    public InnerAlbumDeleteCallback(InnerAlbumAdapter owner) {
         this.owner = owner;
     }
 
     @Override
     public String onDeleted(String fileDeleted) {
         Toast.makeText(owner.context, R.string.file_deleted_successfully, Toast.LENGTH_SHORT).show();
-        AlbumAdapter adapter = owner;
-        adapter.inSelectionMode = false;
+        owner.inSelectionMode = false;
         // The selection is dropped before the action mode ends and the list redraws.
-        adapter.selectedItems = new ArrayList();
+        owner.selectedItems = new ArrayList();
         owner.selectedItems.clear();
-        ActionMode actionMode = owner.callback;
-        if (actionMode != null) {
-            actionMode.finish();
+        if (owner.actionMode != null) {
+            owner.actionMode.finish();
         }
         owner.notifyDataSetChanged();
         // Flags the album list to reload.

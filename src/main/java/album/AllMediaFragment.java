@@ -15,13 +15,13 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.album.adapter.VideoAdapter;
+import app.album.adapter.AllMediaAdapter;
 import app.gallery.MediaFileUtils;
 import app.gallery.MediaLoader;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.photos.video.galllery.R;
 
-public class PhotosFragment extends Fragment {
+public class AllMediaFragment extends Fragment {
 
 
     /**
@@ -32,13 +32,13 @@ public class PhotosFragment extends Fragment {
     /**
      * Adapters
      */
-    public VideoAdapter adapter;
+    public AllMediaAdapter adapter;
     public Activity activity;
 
     public AnimatedRecyclerView recyclerView;
     public RelativeLayout noItemLayout, progressLayout;
 
-    public PhotosFragment() {
+    public AllMediaFragment() {
         // Required empty public constructor
     }
 
@@ -70,12 +70,12 @@ public class PhotosFragment extends Fragment {
 
         recyclerView = (AnimatedRecyclerView) v.findViewById(R.id.recyclerviewer);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        adapter = new VideoAdapter(getActivity(), this);
+        adapter = new AllMediaAdapter(getActivity(), this);
         recyclerView.setAdapter(adapter);
 
         // Set before the load task starts, so the handler is already in place for any result
         // posted to it.
-        listHandler = new Handler(new PhotoListHandler(this));
+        listHandler = new Handler(new AllMediaHandlerCallback(this));
         MediaLoader mediaLoader = new MediaLoader();
         ContentResolver cr = requireContext().getContentResolver();
         // A fresh load runs on every view creation. The empty String array passes no arguments.
