@@ -53,7 +53,7 @@ public final class CollageAdConsumer implements Consumer {
                     ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
                     ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
                     ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
-                    // A missing icon is made INVISIBLE (4), which keeps its space so the text
+                    // A missing icon is made INVISIBLE, which keeps its space so the text
                     // beside it does not shift.
                     if (nativeAd.getIcon() == null) {
                         nativeAdView.getIconView().setVisibility(View.INVISIBLE);

@@ -23,8 +23,7 @@ public class HappyMomentDialogListener implements View.OnClickListener {
         // The dialog is cancelled before finishing, so its window does not outlive the activity.
         this.dialog.cancel();
         Intent intent = new Intent(this.activity, MainActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity is brought forward and
-        // activities above it are finished.
+        // An existing MainActivity is brought forward and activities above it are finished.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("happy_moment_key", true);
         this.activity.startActivity(intent);

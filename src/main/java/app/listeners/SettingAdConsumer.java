@@ -38,7 +38,7 @@ public final class SettingAdConsumer implements Consumer {
             case 0:
                 AdResult adResult = (AdResult) value;
                 Objects.requireNonNull(activity);
-                // A result other than success hides the placeholder (8 is GONE) instead of leaving
+                // A result other than success hides the placeholder instead of leaving
                 // empty space.
                 if (adResult instanceof AdResult.AdLoadSuccess) {
                     activity.adPlaceholder.setVisibility(View.VISIBLE);
@@ -50,14 +50,14 @@ public final class SettingAdConsumer implements Consumer {
                     MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
                     ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
                     // Media height is a fifth of screenHeight, truncated to int: 1920 gives 384
-                    // px. Width -1 is MATCH_PARENT.
+                    // px.
                     layoutParams.height = (int) (activity.screenHeight / 5.0f);
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     mediaView.setLayoutParams(layoutParams);
                     nativeAdView.setMediaView(mediaView);
                     nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
                     // A missing icon is GONE and collapses its space. A missing body or call to
-                    // action below is only INVISIBLE (4) and keeps its slot.
+                    // action below is only INVISIBLE and keeps its slot.
                     if (nativeAd.getIcon() == null) {
                         nativeAdView.getIconView().setVisibility(View.GONE);
                     } else {

@@ -5292,7 +5292,7 @@ public class Frames_Activity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onBackPressed() {
-        // 0 is View.VISIBLE. While the bottom gallery is hidden, Back leaves this screen. While it
+        // While the bottom gallery is hidden, Back leaves this screen. While it
         // is shown, Back only hides the gallery and its lists.
         if (this.bottomGalleryLayout.getVisibility() != View.VISIBLE) {
             // The temp folder the edited photos are copied into (onActivityResult, request 5)

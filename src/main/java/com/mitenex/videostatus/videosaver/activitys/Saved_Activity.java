@@ -66,7 +66,7 @@ public class Saved_Activity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 124) {
-            // -1 is Activity.RESULT_OK. Each selected item is matched by path against
+            // Each selected item is matched by path against
             // SavedCollageAdapter.slideItems. A match is removed from that list and from its group,
             // keyed by the parent folder name. removeFile is called only for media kind 1.
             if (resultCode == RESULT_OK) {
