@@ -57,7 +57,6 @@ public class LockscreenActivity extends BaseActivity {
      * Holds the ad subscription made in onCreate so that onDestroy can dispose it.
      */
     public final reactive.DisposableBag disposables = new reactive.DisposableBag();
-    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public void onBackPressed() {

@@ -39,7 +39,6 @@ import data.PrefsHelper;
  */
 public class PatternLockActivity extends BaseActivity {
 
-    public static final int defaultValue = 0;
     public final reactive.DisposableBag disposables = new reactive.DisposableBag();
     public TextView tipView;
     public PatternLockView patternLockView;

@@ -34,7 +34,6 @@ import ads.AdHelper;
  */
 public class SecurityActivity extends BaseActivity {
 
-    public static final int defaultValue = 0;
     public final reactive.DisposableBag disposables = new reactive.DisposableBag();
     public Spinner questionSpinner;
     public TextInputEditText answerInput;
