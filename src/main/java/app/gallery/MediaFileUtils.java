@@ -116,6 +116,15 @@ public class MediaFileUtils {
     }
 
     /**
+     * The share type of a selection so far (null before its first item) with one more item: each
+     * kind is announced as such and a mix as any type, so receiving apps take videos as videos.
+     */
+    public static String shareType(String type, boolean video) {
+        String kind = video ? "video/*" : "image/*";
+        return type == null || type.equals(kind) ? kind : "*/*";
+    }
+
+    /**
      * Compares case-insensitively, unlike getMediaKind. Here webm counts as video, but avi, wmv
      * and flv do not. The extension must not be null.
      */

@@ -60,14 +60,12 @@ public  class AllMediaActionCallback implements ActionMode.Callback {
                     shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
 
                     ArrayList<Uri> uris = new ArrayList<Uri>();
-                    // This tab mixes photos and videos: each kind is announced as such, a mix as
-                    // any type, so receiving apps take videos as videos.
+                    // This tab mixes photos and videos.
                     String type = null;
 
                     for (MediaItem mediaItem : owner.selectedItems) {
                             File file = new File(mediaItem.path);
-                            String kind = MediaFileUtils.getMediaKind(file) == 1 ? "video/*" : "image/*";
-                            type = type == null || type.equals(kind) ? kind : "*/*";
+                            type = MediaFileUtils.shareType(type, MediaFileUtils.getMediaKind(file) == 1);
                             Uri uri;
                         // From API 24, file paths must be shared as content URIs. The authority
                         // must match the FileProvider declared for the app.

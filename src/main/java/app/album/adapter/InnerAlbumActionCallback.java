@@ -206,13 +206,11 @@ public class InnerAlbumActionCallback implements ActionMode.Callback {
                     share_intent.setAction(Intent.ACTION_SEND_MULTIPLE);
 
                     ArrayList<Uri> uris = new ArrayList<>();
-                    // An album mixes photos and videos: each kind is announced as such, a mix as
-                    // any type, so receiving apps take videos as videos.
+                    // An album mixes photos and videos.
                     String type = null;
                     for (MediaItem mediaItem : owner.selectedItems) {
                         File file = new File(mediaItem.path);
-                        String kind = MediaFileUtils.getMediaKind(file) == 1 ? "video/*" : "image/*";
-                        type = type == null || type.equals(kind) ? kind : "*/*";
+                        type = MediaFileUtils.shareType(type, MediaFileUtils.getMediaKind(file) == 1);
                         uris.add((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ?
                                 FileProvider.getUriForFile(owner.context, "com.mitenex.videostatus.videosaver.provider", file)
                                 : Uri.fromFile(file));

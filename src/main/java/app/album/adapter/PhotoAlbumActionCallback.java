@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import androidx.appcompat.view.ActionMode;
+import app.gallery.MediaFileUtils;
 import model.MediaItem;
 import tasks.DeleteTask;
 
@@ -129,12 +130,10 @@ public class PhotoAlbumActionCallback implements ActionMode.Callback {
                 if(this.album.selectedItems != null && this.album.selectedItems.size() > 0) {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
-                    // The vault holds photos and videos: each kind is announced as such, a mix as
-                    // any type, so receiving apps take videos as videos.
+                    // The vault holds photos and videos.
                     String type = null;
                     for (MediaItem selected : this.album.selectedItems) {
-                        String kind = "vid".equals(selected.type) ? "video/*" : "image/*";
-                        type = type == null || type.equals(kind) ? kind : "*/*";
+                        type = MediaFileUtils.shareType(type, "vid".equals(selected.type));
                     }
                     shareIntent.setType(type);
                     ArrayList<Uri> uris = new ArrayList<>();
