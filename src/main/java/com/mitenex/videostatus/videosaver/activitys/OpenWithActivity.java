@@ -405,9 +405,8 @@ public class OpenWithActivity extends BaseActivity implements View.OnClickListen
 															// When the shared list is empty after the delete,
 															// there is nothing left to page through and the
 															// activity closes.
-															if (mediaItems.size() > 0) {
-																pagerAdapter.notifyDataSetChanged();
-															} else {
+															pagerAdapter.notifyDataSetChanged();
+															if (mediaItems.isEmpty()) {
 																OpenWithActivity.this.finish();
 															}
 															deleteInProgress = false;

@@ -376,9 +376,8 @@ public class SlideShowActivity
                                                         // change. By the time this runs, the deleted entry
                                                         // is expected to be gone, and an empty list closes
                                                         // the viewer.
-                                                        if (mediaItems.size() > 0) {
-                                                            pagerAdapter.notifyDataSetChanged();
-                                                        } else {
+                                                        pagerAdapter.notifyDataSetChanged();
+                                                        if (mediaItems.isEmpty()) {
                                                             finish();
                                                         }
 
@@ -900,9 +899,8 @@ public class SlideShowActivity
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    if (mediaItems.size() > 0) {
-                                                        pagerAdapter.notifyDataSetChanged();
-                                                    } else {
+                                                    pagerAdapter.notifyDataSetChanged();
+                                                    if (mediaItems.isEmpty()) {
                                                         finish();
                                                     }
 

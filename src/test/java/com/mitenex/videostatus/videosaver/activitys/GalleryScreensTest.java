@@ -198,6 +198,8 @@ public class GalleryScreensTest extends GalleryTestSupport {
         confirm();
         assertFalse(sent.exists());
         assertTrue(viewer.isFinishing());
+        viewer.viewPager.requestLayout();
+        idle();
     }
 
     @Test

@@ -285,6 +285,8 @@ public class SlideShowViewerTest extends GalleryTestSupport {
         confirm();
         assertFalse(clip.exists());
         assertTrue(viewer.isFinishing());
+        viewer.viewPager.requestLayout();
+        idle();
     }
 
     @Test
